@@ -1,0 +1,40 @@
+package ads.task;
+
+import c.K;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ResponseHandler implements c.g {
+	 
+	public ResponseHandler(AdManager adManager) {
+	}
+
+	@Override
+	public void a(c.f_2 call, IOException e) {
+ 
+	}
+
+	@Override
+	public void a(c.f_2 call, K response) {
+		try {
+			String body = response.g.w();
+			JSONObject json = new JSONObject(body);
+			// The status is the first element of the array stored under key "0". A missing key or
+			// a non-array value throws, and the response is dropped.
+			JSONArray arr = (JSONArray) json.get("0");
+			String status = arr.getString(0);
+
+			// The dispatcher is created lazily on the first response that parses successfully.
+			if (ActionDispatcher.instance == null) {
+				ActionDispatcher.instance = new ActionDispatcher();
+			}
+			ActionDispatcher.instance.dispatch(status, json);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

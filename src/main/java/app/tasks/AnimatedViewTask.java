@@ -1,0 +1,19 @@
+package app.tasks;
+
+public class AnimatedViewTask implements Runnable {
+    public final ScoreTextRefresher refresher;
+
+    public AnimatedViewTask(ScoreTextRefresher scoreTextRefresher) {
+        this.refresher = scoreTextRefresher;
+    }
+
+    /**
+     * Animates the first pulse view and reposts itself every 400 ms until its handler's callbacks
+     * are removed.
+     */
+    @Override
+    public void run() {
+        WaterFragment.animateView(this.refresher.waterFragment, this.refresher.waterFragment.pulseViewOne);
+        this.refresher.waterFragment.pulseHandlerOne.postDelayed(this, 400L);
+    }
+}

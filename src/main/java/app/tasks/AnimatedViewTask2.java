@@ -1,0 +1,19 @@
+package app.tasks;
+
+public class AnimatedViewTask2 implements Runnable {
+    public final ScoreTextRefresher refresher;
+
+    public AnimatedViewTask2(ScoreTextRefresher scoreTextRefresher) {
+        this.refresher = scoreTextRefresher;
+    }
+
+    /**
+     * Animates the second pulse view and reposts itself every 400 ms until its handler's callbacks
+     * are removed.
+     */
+    @Override
+    public void run() {
+        WaterFragment.animateView(this.refresher.waterFragment, this.refresher.waterFragment.pulseViewTwo);
+        this.refresher.waterFragment.pulseHandlerTwo.postDelayed(this, 400L);
+    }
+}

@@ -1,0 +1,37 @@
+package app.tasks;
+
+import app.ui.UiUtils;
+
+import ads.task.AdManager;
+import ads.task.CoinRequest;
+
+import com.zennolia.bzdd.MainActivity;
+import com.zennolia.bzdd.root;
+
+/**
+ * Builds a "checkjl" CoinRequest from the stored user name, request parameter and device data,
+ * then sends it through AdManager.
+ */
+public class CheckJlReportTask implements Runnable {
+
+    public CheckJlReportTask(MainActivityWaitTask value) {
+    }
+
+    @Override
+    public void run() {
+        final CoinRequest coinRequest = new CoinRequest();
+
+        coinRequest.action = "checkjl";
+        // Concatenating with "" turns a null userName into the text "null" rather than a null
+        // field.
+        coinRequest.userName = UiUtils.concat(new StringBuilder(), MainActivity.appSettings.userName, "");
+        coinRequest.param = UiUtils.concat(new StringBuilder(), MainActivity.requestParam, "");
+        coinRequest.clientVersion = AdManager.getInstance().getClientVersion() + "";
+        AdManager instance = AdManager.getInstance();
+        // The device info is read twice: once raw and once passed through encode. Both values use
+        // root.instance as the context.
+        coinRequest.deviceInfo = instance.getDeviceInfo(root.instance) + "";
+        coinRequest.encodedInfo = AdManager.getInstance().encode(AdManager.getInstance().getDeviceInfo(root.instance)) + "";
+        AdManager.getInstance().send(coinRequest);
+    }
+}

@@ -1,0 +1,28 @@
+package app.tasks;
+
+import android.view.ViewGroup;
+
+import com.zennolia.bzdd.root;
+
+/**
+ * Attaches the shared loading view once it has no parent, then cancels the polling timer.
+ */
+public class ChengyuShibaiViewReattacher implements Runnable {
+    public final ChengyuFailReattachScheduler task;
+
+    public ChengyuShibaiViewReattacher(ChengyuFailReattachScheduler task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        if (root.loadingHostView != null) {
+            ViewGroup vg3 = (ViewGroup) root.loadingHostView.getParent();
+            if (vg3 == null) {
+                task.activity.adContainer.removeAllViews();
+                task.activity.adContainer.addView(root.loadingHostView);
+                task.activity.timer.cancel();
+            }
+        }
+    }
+}

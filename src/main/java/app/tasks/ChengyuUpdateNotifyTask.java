@@ -1,0 +1,19 @@
+package app.tasks;
+
+import app.tasks.ads.common.ActivityStack;
+
+import com.zennolia.bzdd.chengyu;
+
+/**
+ * Notifies ActivityStack with chengyu's class name plus "update".
+ */
+public class ChengyuUpdateNotifyTask implements Runnable {
+
+    public ChengyuUpdateNotifyTask(chengyu page) {
+    }
+
+    @Override
+    public void run() {
+        ActivityStack.getInstance().notifyPage(chengyu.class.getName() + "update");
+    }
+}

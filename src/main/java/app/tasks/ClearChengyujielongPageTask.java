@@ -1,0 +1,23 @@
+package app.tasks;
+
+import app.tasks.ads.common.ActivityStack;
+
+import com.zennolia.bzdd.chengyujielong;
+import com.zennolia.bzdd.root;
+
+import java.util.TimerTask;
+
+/**
+ * Notifies ActivityStack under chengyujielong's class name.
+ */
+public class ClearChengyujielongPageTask extends TimerTask {
+
+    public ClearChengyujielongPageTask(root page) {
+    }
+
+    @Override
+    public void run() {
+
+        ActivityStack.getInstance().notifyPage(chengyujielong.class.getName());
+    }
+}

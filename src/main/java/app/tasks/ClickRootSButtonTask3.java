@@ -1,0 +1,19 @@
+package app.tasks;
+
+import com.zennolia.bzdd.root;
+
+/**
+ * Triggers a click on root's action button.
+ */
+public class ClickRootSButtonTask3 implements Runnable {
+
+    public ClickRootSButtonTask3(WaterFragment page) {
+    }
+
+    @Override
+    public void run() {
+
+        root.instance.actionButton.callOnClick();
+        return;
+    }
+}

@@ -1,0 +1,18 @@
+package app.tasks;
+
+import com.zennolia.bzdd.root;
+
+/**
+ * Triggers a click on root's action button.
+ */
+public class ClickRootSButtonTask4 implements Runnable {
+
+    public ClickRootSButtonTask4(WaterFragment page) {
+    }
+
+    @Override
+    public void run() {
+
+        root.instance.actionButton.callOnClick();
+    }
+}

@@ -1,0 +1,17 @@
+package app.tasks;
+
+import com.zennolia.bzdd.root;
+import com.zennolia.bzdd.shezhichenggong;
+
+public class ClickTask3 implements Runnable {
+    public ClickTask3(shezhichenggong shezhichenggongVar) {
+    }
+
+    /**
+     * Acts as a tap on the root tab button.
+     */
+    @Override // java.lang.Runnable
+    public void run() {
+        root.instance.tabButton.callOnClick();
+    }
+}

@@ -1,0 +1,21 @@
+package app.tasks;
+
+import com.zennolia.bzdd.heshuibuka;
+import com.zennolia.bzdd.jianglijieguo;
+
+/**
+ * The constructor argument is ignored; every step goes through the static heshuibuka instance.
+ */
+public class CloseHeshuiTask implements Runnable {
+    public CloseHeshuiTask(jianglijieguo owner) {
+    }
+
+    @Override
+    public void run() {
+        // Visibility 4 is View.INVISIBLE; the views are hidden before finish() closes the
+        // activity.
+        heshuibuka.instance.loadingLayout.setVisibility(4);
+        heshuibuka.instance.rootLayout.setVisibility(4);
+        heshuibuka.instance.finish();
+    }
+}

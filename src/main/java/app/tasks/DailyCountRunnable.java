@@ -1,0 +1,37 @@
+package app.tasks;
+
+import android.widget.TextView;
+
+import ads.task.StepRecord;
+import app.ui.UiUtils;
+
+import com.zennolia.bzdd.MainActivity;
+import com.zennolia.bzdd.root;
+
+import java.util.Calendar;
+
+public class DailyCountRunnable implements Runnable {
+    public final root activity;
+    public DailyCountRunnable(root instance) {
+        this.activity = instance;
+    }
+
+    @Override
+    public void run() {
+        Calendar cc = Calendar.getInstance();
+
+        // The date key joins year, month and day without padding; month 3 and day 7 add "37" after
+        // the year.
+        String str =cc.get(Calendar.YEAR)+""+(cc.get(Calendar.MONTH)+1)+cc.get(Calendar.DAY_OF_MONTH);
+        StepRecord d4 = (StepRecord) MainActivity.db.query("t4").get(0);
+        // a new day resets the stored date and the count
+        if (!d4.date.equals(str)) {
+            MainActivity.db.update("t4", "n3", str);
+            MainActivity.db.update("t4", "n4", "0");
+        }
+        root.refreshDailyData( activity);
+        TextView stepCountText = HomeFragment.instance.stepCountText;
+        // Reads the record again so the step text shows the stored value after the refresh.
+        UiUtils.appendAndSetText(new StringBuilder(), ((StepRecord) MainActivity.db.query("t4").get(0)).steps, "", stepCountText);
+    }
+}

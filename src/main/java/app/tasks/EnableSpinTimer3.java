@@ -1,0 +1,24 @@
+package app.tasks;
+
+import ads.task.AdManager;
+
+import com.zennolia.bzdd.zajindan;
+
+import java.util.TimerTask;
+
+/**
+ * Timer callback that sets timerEnabled, then asks for an ad in the bottom layout.
+ */
+public class EnableSpinTimer3 extends TimerTask {
+    public final zajindan host;
+
+    public EnableSpinTimer3(zajindan host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        host.timerEnabled = true;
+        AdManager.getInstance().showAd(zajindan.instance, host.bottomAdjustLayout, -1, -1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.tasks;
+
+import android.view.ViewGroup;
+
+import com.zennolia.bzdd.duihuanxianjin;
+import com.zennolia.bzdd.root;
+
+/**
+ * Same steps as ExchangeAdSlotAttacher: reattaches the banner only if it has no parent, to avoid
+ * the add throwing.
+ */
+public class ExchangeAdSlotRefresher implements Runnable {
+    public final duihuanxianjin owner;
+
+    public ExchangeAdSlotRefresher(duihuanxianjin activity){
+        owner = activity;
+    }
+    @Override
+    public void run() {
+        if (root.bannerView != null && (ViewGroup)root.bannerView.getParent() == null){
+            owner.adContentLayout.removeAllViews();
+            duihuanxianjin.instance.adContentLayout.addView(root.bannerView);
+        }
+    }
+}

@@ -1,0 +1,309 @@
+package app.tasks;
+
+import android.view.View;
+import android.widget.TextView;
+
+import ads.task.AdManager;
+import ads.task.StepRecord;
+import app.ui.UiUtils;
+import com.lwzb.fhsj.R;
+import com.zennolia.bzdd.MainActivity;
+
+import java.math.BigDecimal;
+
+/**
+ * Runnable that refreshes the home exchange card from MainActivity.userInfo and today's step
+ * record; it touches views, so it must run on the UI thread.
+ */
+public class ExchangeButtonUpdater implements Runnable {
+
+    public final HomeFragment exchangePage;
+
+    public ExchangeButtonUpdater(HomeFragment page) {
+        this.exchangePage = page;
+    }
+
+	@Override
+	public void run() {
+		// isVideoRewardOn returns a Boolean that may be null, so it is checked for null before
+		// unboxing.
+		Boolean adAvailable = AdManager.getInstance().isVideoRewardOn();
+		if (adAvailable!=null&&adAvailable) {
+			exchangePage.videoTipText.setText("海量视频，最高送100黄金豆");
+		}
+        // Maps level "0" to "7" to a price label; any other level leaves the previous price text
+        // in place.
+        if (MainActivity.userInfo.level.equals("0") || MainActivity.userInfo.level.equals("1")) {
+            exchangePage.levelPriceText.setText("59");
+        } else if (MainActivity.userInfo.level.equals("2")) {
+            exchangePage.levelPriceText.setText("99");
+        } else if (MainActivity.userInfo.level.equals("3")) {
+            exchangePage.levelPriceText.setText("149");
+        } else if (MainActivity.userInfo.level.equals("4")) {
+            exchangePage.levelPriceText.setText("199");
+        } else if (MainActivity.userInfo.level.equals("5")) {
+            exchangePage.levelPriceText.setText("249");
+        } else if (MainActivity.userInfo.level.equals("6")) {
+            exchangePage.levelPriceText.setText("299");
+        } else if (MainActivity.userInfo.level.equals("7")) {
+            exchangePage.levelPriceText.setText("19");
+        }
+        TextView tv21 = exchangePage.levelText;
+        // Writes the level string into levelText through an empty StringBuilder, so the label
+        // shows the raw level value.
+        UiUtils.appendAndSetText(new StringBuilder(), MainActivity.userInfo.level, "", tv21);
+        exchangePage.countText.setText("" + MainActivity.userInfo.count);
+        TextView tv19 = exchangePage.exchangeButton;
+        // Empty string used both to clear rewardText and to turn stepCount into a string before
+        // parsing.
+        String vv8 = "";
+        tv19.setVisibility(View.VISIBLE);
+        // exchangeLevel is compared with the text "null", and toLowerCase is called on it first,
+        // so a real null reference throws here.
+        if (MainActivity.userInfo.exchangeLevel.toLowerCase().equals("null")) {
+            exchangePage.exchangeHintText.setText("每日步数可兑换");
+            exchangePage.rewardText.setText(vv8);
+            exchangePage.exchangeButton.setText("兑换黄金豆");
+            exchangePage.exchangeButton.setClickable(true);
+            // Padding is saved before the background change and restored after it, because a new
+            // background drawable can replace the view's padding.
+            int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
+            int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
+            int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
+            int ap = exchangePage.exchangeButton.getPaddingBottom();
+            UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+            exchangePage.exchangeButton.setPadding(vvvvv, vvvvvv, vvvvvvv, ap);
+            // The save, set and restore cycle runs a second time with the same drawable; the
+            // result is the same background with the padding kept.
+            int vvvvv1 = exchangePage.exchangeButton.getPaddingLeft();
+            int vvvvvv1 = exchangePage.exchangeButton.getPaddingRight();
+            int vvvvvvv11 = exchangePage.exchangeButton.getPaddingTop();
+            int ap1 = exchangePage.exchangeButton.getPaddingBottom();
+            UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+            exchangePage.exchangeButton.setPadding(vvvvv1, vvvvvv1, vvvvvvv11, ap1);
+        } else if (MainActivity.userInfo.exchangeLevel.equals("1")) {
+            // Tier 1: the button enables at 1500 steps, and the reward label shows 100 only while
+            // the combined total is below 15.
+            exchangePage.exchangeHintText.setText("满1500步可兑换");
+            // dobaStep is scaled down by 10000 and nudged by 0.00001 before truncating to one
+            // decimal. For example, 12345 becomes 1.2345 and then 1.2.
+            float dobafulstep = MainActivity.userInfo.dobaStep.intValue() / 10000.0f + 0.00001f;
+            float shipinfulstep = MainActivity.userInfo.shipinStep+ 0.00001f;
+            // BigDecimal(float) keeps the exact binary value, so the small nudge stops values like
+            // 0.3 from truncating to 0.2.
+            BigDecimal bd1 = new BigDecimal(dobafulstep);
+            BigDecimal bd2 = new BigDecimal(shipinfulstep);
+            float dobafulstepss = bd1.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+            float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+            // Sum of the two truncated amounts. At 15 or more the reward label is cleared; below
+            // 15 it shows the tier reward.
+            double widthstepin = dobafulstepss + shipinfulstepss;
+            if (widthstepin >= 15d) {
+                exchangePage.rewardText.setText(vv8);
+            } else if (widthstepin < 15d) {
+                exchangePage.rewardText.setText("100");
+            }
+            // Reads the first "t4" record; an empty result throws IndexOutOfBoundsException.
+            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+            // stepCount goes through a string before parsing, so a non-numeric or out-of-int-range
+            // value throws NumberFormatException.
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            if (steps >= 1500) {
+                exchangePage.exchangeButton.setClickable(true);
+                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
+                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvv, vvvvvvv, ap);
+                int vvvvv1 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv1 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv11 = exchangePage.exchangeButton.getPaddingTop();
+                int ap1 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv1, vvvvvv1, vvvvvvv11, ap1);
+                exchangePage.exchangeButton.setText("兑换黄金豆");
+            } else {
+                // Below the threshold the button gets the grey drawable and is made unclickable.
+                // The text is padded with spaces to keep its width.
+                exchangePage.exchangeButton.setClickable(false);
+                int vvvvv2 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv2 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv22 = exchangePage.exchangeButton.getPaddingTop();
+                int ap2 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvv2, vvvvvvv22, ap2);
+                int vvvvv11 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv11 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv111 = exchangePage.exchangeButton.getPaddingTop();
+                int ap11 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv11, vvvvvv11, vvvvvvv111, ap11);
+                exchangePage.exchangeButton.setText("  继续努力  ");
+            }
+        } else if (MainActivity.userInfo.exchangeLevel.equals("2")) {
+            // Tier 2: 3000-step threshold, with a reward label of 140.
+            exchangePage.exchangeHintText.setText("满3000步可兑换");
+            float dobafulstep = MainActivity.userInfo.dobaStep.intValue() / 10000.0f + 0.00001f;
+            float shipinfulstep = MainActivity.userInfo.shipinStep+ 0.00001f;
+            BigDecimal bd1 = new BigDecimal(dobafulstep);
+            BigDecimal bd2 = new BigDecimal(shipinfulstep);
+            float dobafulstepss = bd1.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+            float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+            double widthstepin = dobafulstepss + shipinfulstepss;
+            if (widthstepin >= 15d) {
+                exchangePage.rewardText.setText(vv8);
+            } else if (widthstepin < 15d) {
+                exchangePage.rewardText.setText("140");
+            }
+            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            if (steps >= 3000) {
+                exchangePage.exchangeButton.setClickable(true);
+                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
+                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvv, vvvvvvv, ap);
+                int vvvvv2 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv2 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv22 = exchangePage.exchangeButton.getPaddingTop();
+                int ap2 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvv2, vvvvvvv22, ap2);
+                exchangePage.exchangeButton.setText("兑换黄金豆");
+            } else {
+                exchangePage.exchangeButton.setClickable(false);
+                int vvvvv3 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv3 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv33 = exchangePage.exchangeButton.getPaddingTop();
+                int ap3 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv3, vvvvvv3, vvvvvvv33, ap3);
+                int vvvvv111 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv111 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv1111 = exchangePage.exchangeButton.getPaddingTop();
+                int ap111 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv111, vvvvvv111, vvvvvvv1111, ap111);
+                exchangePage.exchangeButton.setText("  继续努力  ");
+            }
+        } else if (MainActivity.userInfo.exchangeLevel.equals("3")) {
+            // Tier 3: 4500-step threshold, with a reward label of 180.
+            exchangePage.exchangeHintText.setText("满4500步可兑换");
+            float dobafulstep = MainActivity.userInfo.dobaStep.intValue() / 10000.0f + 0.00001f;
+            float shipinfulstep = MainActivity.userInfo.shipinStep+ 0.00001f;
+            BigDecimal bd1 = new BigDecimal(dobafulstep);
+            BigDecimal bd2 = new BigDecimal(shipinfulstep);
+            float dobafulstepss = bd1.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+            float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+            double widthstepin = dobafulstepss + shipinfulstepss;
+            if (widthstepin >= 15d) {
+                exchangePage.rewardText.setText(vv8);
+            } else if (widthstepin < 15d) {
+                exchangePage.rewardText.setText("180");
+            }
+            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            if (steps >= 4500) {
+                exchangePage.exchangeButton.setClickable(true);
+                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
+                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvv, vvvvvvv, ap);
+                int vvvvv3 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv3 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv33 = exchangePage.exchangeButton.getPaddingTop();
+                int ap3 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv3, vvvvvv3, vvvvvvv33, ap3);
+                exchangePage.exchangeButton.setText("兑换黄金豆");
+            } else {
+                exchangePage.exchangeButton.setClickable(false);
+                int vvvvv4 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv4 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv44 = exchangePage.exchangeButton.getPaddingTop();
+                int ap4 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv4, vvvvvv4, vvvvvvv44, ap4);
+                int vvvvv1111 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv1111 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv11111 = exchangePage.exchangeButton.getPaddingTop();
+                int ap1111 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv1111, vvvvvv1111, vvvvvvv11111, ap1111);
+                exchangePage.exchangeButton.setText("  继续努力  ");
+            }
+        } else if (MainActivity.userInfo.exchangeLevel.equals("4")) {
+            // Tier 4: 6000-step threshold, with a reward label of 200.
+            exchangePage.exchangeHintText.setText("满6000步可兑换");
+            float dobafulstep = MainActivity.userInfo.dobaStep.intValue() / 10000.0f + 0.00001f;
+            float shipinfulstep = MainActivity.userInfo.shipinStep+ 0.00001f;
+            BigDecimal bd1 = new BigDecimal(dobafulstep);
+            BigDecimal bd2 = new BigDecimal(shipinfulstep);
+            float dobafulstepss = bd1.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+            float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+            double widthstepin = dobafulstepss + shipinfulstepss;
+            if (widthstepin >= 15d) {
+                exchangePage.rewardText.setText(vv8);
+            } else if (widthstepin < 15d) {
+                exchangePage.rewardText.setText("200");
+            }
+            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            if (steps >= 6000) {
+                exchangePage.exchangeButton.setClickable(true);
+                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
+                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvv, vvvvvvv, ap);
+                int vvvvv4 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv4 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv44 = exchangePage.exchangeButton.getPaddingTop();
+                int ap4 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv4, vvvvvv4, vvvvvvv44, ap4);
+                exchangePage.exchangeButton.setText("兑换黄金豆");
+            } else {
+                exchangePage.exchangeButton.setClickable(false);
+                int vvvvv5 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv5 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv55 = exchangePage.exchangeButton.getPaddingTop();
+                int ap5 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv5, vvvvvv5, vvvvvvv55, ap5);
+                int vvvvv11111 = exchangePage.exchangeButton.getPaddingLeft();
+                int vvvvvv11111 = exchangePage.exchangeButton.getPaddingRight();
+                int vvvvvvv111111 = exchangePage.exchangeButton.getPaddingTop();
+                int ap11111 = exchangePage.exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
+                exchangePage.exchangeButton.setPadding(vvvvv11111, vvvvvv11111, vvvvvvv111111, ap11111);
+                exchangePage.exchangeButton.setText("  继续努力  ");
+            }
+        } else if (MainActivity.userInfo.exchangeLevel.equals("5")) {
+            // Tier 5 is the done-for-today state: the button stays grey and unclickable whatever
+            // the steps, and the reward label is fixed at 200.
+            exchangePage.exchangeHintText.setText("满6000步可兑换");
+            exchangePage.rewardText.setText("200");
+            exchangePage.exchangeButton.setClickable(false);
+            int vvvvv6 = exchangePage.exchangeButton.getPaddingLeft();
+            int vvvvvv6 = exchangePage.exchangeButton.getPaddingRight();
+            int vvvvvvv66 = exchangePage.exchangeButton.getPaddingTop();
+            int ap6 = exchangePage.exchangeButton.getPaddingBottom();
+            UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
+            exchangePage.exchangeButton.setPadding(vvvvv6, vvvvvv6, vvvvvvv66, ap6);
+            int vvvvv11111 = exchangePage.exchangeButton.getPaddingLeft();
+            int vvvvvv11111 = exchangePage.exchangeButton.getPaddingRight();
+            int vvvvvvv111111 = exchangePage.exchangeButton.getPaddingTop();
+            int ap11111 = exchangePage.exchangeButton.getPaddingBottom();
+            UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
+            exchangePage.exchangeButton.setPadding(vvvvv11111, vvvvvv11111, vvvvvvv111111, ap11111);
+            exchangePage.exchangeButton.setText(" 今日已达标 ");
+        }
+	}
+}

@@ -1,0 +1,121 @@
+package app.tasks;
+
+import ads.task.AdManager;
+import ads.task.CoinRequest;
+import ads.task.StepRecord;
+import app.ui.UiUtils;
+import com.lwzb.fhsj.R;
+import com.zennolia.bzdd.MainActivity;
+
+import java.text.DecimalFormat;
+
+/**
+ * Runnable that reports contest completion, updates the distance, calorie and time stats, and
+ * enables the exchange button when the tier threshold is met.
+ */
+public class ExchangeStatusUpdater implements Runnable {
+
+    public final HomeFragment exchangePage;
+
+    public ExchangeStatusUpdater(HomeFragment page) {
+        this.exchangePage = page;
+    }
+
+	@Override
+	public void run() {
+		// Status "1" together with 3000 steps sends the completion request; this runnable keeps no
+		// flag, so every run that meets the condition submits again.
+		if (MainActivity.userInfo.contest3000Status != null &&!MainActivity.userInfo.contest3000Status.equals("null")) {
+			if (MainActivity.userInfo.contest3000Status.equals("1")) {
+				StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+				Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
+				if (steps >= 3000) {
+					CoinRequest request = new CoinRequest();
+					request.action = "dabiaosai3000ok";
+					request.userId = MainActivity.userInfo.userId;
+					AdManager.getInstance().submit(request);
+				}
+			}
+		}
+		if (MainActivity.userInfo.contest5000Status != null &&!MainActivity.userInfo.contest5000Status.equals("null")) {
+			if (MainActivity.userInfo.contest5000Status.equals("1")) {
+				StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+				Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
+				if (steps >= 5000) {
+					CoinRequest request = new CoinRequest();
+					request.action = "dabiaosai5000ok";
+					request.userId = MainActivity.userInfo.userId;
+					AdManager.getInstance().submit(request);
+				}
+			}
+		}
+
+		//按步数换算距离、热量和时长
+		Double gengxtiaoyibuju = (Double.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"")*0.65)/1000;
+		DecimalFormat df1 = new DecimalFormat("0.00");
+		String fmtgengxtiaoyibuju = df1.format(gengxtiaoyibuju);
+		exchangePage.distanceText.setText(fmtgengxtiaoyibuju);
+
+		// Uses 0.0306 kcal per step, so 10000 steps gives 306.00.
+		Double gengxtiaoyikcal = (Double.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"")*0.0306);
+		DecimalFormat df2 = new DecimalFormat("0.00");
+		String fmtgengxtiaoyikcal = df2.format(gengxtiaoyikcal);
+		exchangePage.calorieText.setText(fmtgengxtiaoyikcal);
+
+		// Steps divided by about 3.0756 give the value buch. hour and minute are both buch/60, so
+		// the shown hour is buch/3600 and the shown minute is the remainder.
+		Integer buch = Integer.valueOf(Double.valueOf(Double.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"")/3.07561993598938).intValue());
+		Integer hour = buch/60;
+		Integer minute = buch/60;
+		Integer gengxiatiaoyi_hour = hour/60;
+		Integer gengxiatiaoyi_minute = minute-gengxiatiaoyi_hour*60;
+		exchangePage.hourText.setText(gengxiatiaoyi_hour+"");
+		exchangePage.minuteText.setText(gengxiatiaoyi_minute+"");
+
+		//更新步数可兑换标志为可点击
+		if(MainActivity.userInfo.exchangeLevel != null &&MainActivity.userInfo.exchangeLevel.equals("1")) {
+			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
+			if (steps < 1500) {
+				return;
+			}
+		}
+		else if(MainActivity.userInfo.exchangeLevel != null &&MainActivity.userInfo.exchangeLevel.equals("2")) {
+			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
+			if (steps < 3000) {
+				return;
+			}
+		}
+		else if(MainActivity.userInfo.exchangeLevel != null &&MainActivity.userInfo.exchangeLevel.equals("3")) {
+			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
+			if (steps < 4500) {
+				return;
+			}
+		}
+		else if(MainActivity.userInfo.exchangeLevel != null &&MainActivity.userInfo.exchangeLevel.equals("4")) {
+			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
+			if (steps < 6000) {
+				return;
+			}
+		}
+		else{
+			return;
+		}
+        // Same padding-preserving background swap as in ExchangeButtonUpdater, here to the orange
+        // enabled state.
+        exchangePage.exchangeButton.setClickable(true);
+        int vvvvv2 = exchangePage.exchangeButton.getPaddingLeft();
+        int vvvvvv2 = exchangePage.exchangeButton.getPaddingRight();
+        int vvvvvvv22 = exchangePage.exchangeButton.getPaddingTop();
+        int ap2 = exchangePage.exchangeButton.getPaddingBottom();
+        UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+        exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvv2, vvvvvvv22, ap2);
+        int vvvvv11 = exchangePage.exchangeButton.getPaddingLeft();
+        int vvvvvv11 = exchangePage.exchangeButton.getPaddingRight();
+        int vvvvvvv111 = exchangePage.exchangeButton.getPaddingTop();
+        int ap11 = exchangePage.exchangeButton.getPaddingBottom();
+        UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
+        exchangePage.exchangeButton.setPadding(vvvvv11, vvvvvv11, vvvvvvv111, ap11);
+        exchangePage.exchangeButton.setText("兑换黄金豆");
+
+	}
+}

@@ -1,0 +1,26 @@
+package app.tasks;
+
+import ads.task.AdManager;
+
+import com.zennolia.bzdd.heshuixiaotishi;
+
+import java.util.TimerTask;
+
+/**
+ * Sets the reschedule flag, then requests an ad into the bottom layout. The -1 values go to loadAd
+ * unchanged.
+ */
+public class HeshuiTipTimerTask extends TimerTask {
+
+    public final heshuixiaotishi activity;
+
+    public HeshuiTipTimerTask(heshuixiaotishi activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.needsReschedule = true;
+        AdManager.getInstance().loadAd(heshuixiaotishi.instance, activity.bottomLayout, -1, -1);
+    }
+}

@@ -1,0 +1,28 @@
+package app.tasks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zennolia.bzdd.zajindan;
+import com.zennolia.bzdd.zajindanzhenrenshenhe;
+
+import java.util.TimerTask;
+
+/**
+ * Timer callback, so it runs off the UI thread; it opens the gift page and hides the gift layout.
+ */
+public class HideViewTask extends TimerTask {
+    public final ShowAdTask2 host;
+
+    public HideViewTask(ShowAdTask2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
+        zajindan.instance.startActivity(intent);
+        // The gift layout is hidden only after the next screen has been started.
+        host.host.showLiwuLayout.setVisibility(View.INVISIBLE);
+    }
+}

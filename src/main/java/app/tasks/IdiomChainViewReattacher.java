@@ -1,0 +1,32 @@
+package app.tasks;
+
+import android.view.ViewGroup;
+
+import com.zennolia.bzdd.chengyujielongzhenrenshenhe;
+import com.zennolia.bzdd.root;
+
+/**
+ * Re-adds the idiom banner once it is detached, then cancels the page timer so this happens only
+ * once.
+ */
+public class IdiomChainViewReattacher implements Runnable {
+
+    public final IdiomChainTimerTask task;
+
+    public IdiomChainViewReattacher(IdiomChainTimerTask task) {
+        this.task = task;
+    }
+
+	@Override
+	public void run() {
+		if (root.idiomBannerView != null) {
+			ViewGroup vvv = (ViewGroup) root.idiomBannerView.getParent();
+			if (vvv == null) {
+                task.idiomPage.adContent.removeAllViews();
+                chengyujielongzhenrenshenhe.instance.adContent.addView(root.idiomBannerView);
+                task.idiomPage.timer.cancel();
+			}
+		}
+
+	}
+}

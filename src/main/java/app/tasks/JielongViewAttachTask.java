@@ -1,0 +1,25 @@
+package app.tasks;
+
+import com.zennolia.bzdd.chengyujielong;
+import com.zennolia.bzdd.root;
+
+public class JielongViewAttachTask implements Runnable {
+    public final ChengyuTimerTask timerTask;
+
+    public JielongViewAttachTask(ChengyuTimerTask task) {
+        timerTask = task;
+    }
+
+    /**
+     * As with the other attach tasks, but also skipped once the page is closed. The timer is
+     * cancelled only after a successful attach.
+     */
+    @Override
+    public void run() {
+        if (root.chengyuCachedView != null && root.chengyuCachedView.getParent() == null && !timerTask.page.closed) {
+            chengyujielong.instance.adContainer.removeAllViews();
+            chengyujielong.instance.adContainer.addView(root.chengyuCachedView);
+            timerTask.page.attachTimer.cancel();
+        }
+    }
+}

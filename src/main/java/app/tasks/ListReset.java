@@ -1,0 +1,28 @@
+package app.tasks;
+
+import android.view.ViewGroup;
+
+import com.zennolia.bzdd.jianglijieguobushu;
+import com.zennolia.bzdd.root;
+
+/**
+ * Runs on the UI thread and puts the shared tip view into this page's container, but only while
+ * that view has no parent.
+ */
+public class ListReset implements Runnable {
+    public final jianglijieguobushu page;
+
+    public ListReset(jianglijieguobushu page) {
+        this.page = page;
+    }
+
+    @Override
+    public void run() {
+        // A view can have one parent only, so a tip view already attached elsewhere is left where
+        // it is.
+        if (root.tipView != null && ((ViewGroup) root.tipView.getParent()) == null) {
+            page.adContainer.removeAllViews();
+            jianglijieguobushu.instance.adContainer.addView(root.tipView);
+        }
+    }
+}

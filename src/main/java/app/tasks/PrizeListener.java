@@ -1,0 +1,16 @@
+package app.tasks;
+
+import ads.task.ShakeCallback;
+
+import com.zennolia.bzdd.yaoqianshu;
+
+/**
+ * Keeps its owning page; it declares no methods of its own.
+ */
+public class PrizeListener implements ShakeCallback {
+    public final yaoqianshu owner;
+
+    public PrizeListener(yaoqianshu owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,43 @@
+package app.tasks;
+
+import app.tasks.core.CoinClient;
+import com.zennolia.bzdd.zhuanpanzhenrenshenhe;
+
+/**
+ * Reveals one of five close buttons on zhuanpanzhenrenshenhe, chosen at random. This must run on
+ * the UI thread because it changes views.
+ */
+public class RandomImageShower2 implements Runnable {
+    public final zhuanpanzhenrenshenhe activity;
+
+    public RandomImageShower2(zhuanpanzhenrenshenhe activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The range 1 to 5 maps one value to each button.
+        Integer num = CoinClient.getInstance().randomBetween(1, 5);
+        // The comparison unboxes num, so a null from randomBetween would throw here.
+        if (num == 1) {
+            // The literal 0 passed to setVisibility is View.VISIBLE.
+            activity.closeButton1.setVisibility(0);
+            activity.closeButton1.setClickable(true);
+        } else if (num == 2) {
+            activity.closeButton2.setVisibility(0);
+            activity.closeButton2.setClickable(true);
+        } else if (num == 3) {
+            activity.closeButton3.setVisibility(0);
+            activity.closeButton3.setClickable(true);
+        } else if (num == 4) {
+            activity.closeButton4.setVisibility(0);
+            activity.closeButton4.setClickable(true);
+        } else if (num == 5) {
+            activity.closeButton5.setVisibility(0);
+            activity.closeButton5.setClickable(true);
+        } else {
+            activity.closeButton3.setVisibility(0);
+            activity.closeButton3.setClickable(true);
+        }
+    }
+}

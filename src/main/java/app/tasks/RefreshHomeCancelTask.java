@@ -1,0 +1,24 @@
+package app.tasks;
+
+/**
+ * Runs the refresh layout's e() call for the given home fragment.
+ */
+public class RefreshHomeCancelTask implements Runnable {
+
+	/**
+	 * 	执行刷新时的动作。
+	 * @param home	宿主
+	 */
+	public RefreshHomeCancelTask(YuleFragment home)
+	{
+		this.home = home;
+	}
+	
+	/** The home. */
+	public final YuleFragment home;
+
+	@Override
+	public void run() {
+		home.refreshLayout.e();
+	}
+}

@@ -1,0 +1,28 @@
+package app.tasks;
+
+import android.content.Intent;
+
+import com.zennolia.bzdd.zajindan;
+import com.zennolia.bzdd.zajindanzhenrenshenhe;
+
+import java.util.TimerTask;
+
+public class ResultIntentTimerTask extends TimerTask {
+    public final YaoqianStartTask startTask;
+
+    public ResultIntentTimerTask(YaoqianStartTask task) {
+        startTask = task;
+    }
+
+    /**
+     * Runs 500 ms after scheduling. Opens the result page tagged with this class name, then hides
+     * the toast.
+     */
+    @Override
+    public void run() {
+        Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
+        intent.putExtra("type", zajindan.class.getName());
+        zajindan.instance.startActivity(intent);
+        startTask.page.toastView.setVisibility(4);
+    }
+}

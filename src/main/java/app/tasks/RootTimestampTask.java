@@ -1,0 +1,32 @@
+package app.tasks;
+
+import com.zennolia.bzdd.MainActivity;
+import com.zennolia.bzdd.root;
+
+import java.util.Date;
+
+/**
+ * Records root's start time while root is the current page. Otherwise it clears the time.
+ */
+public class RootTimestampTask implements Runnable {
+    public final root host;
+
+    public RootTimestampTask(root root) {
+        this.host = root;
+    }
+
+    @Override
+    public void run() {
+        root hostPage;
+        Date startTime = null;
+
+        if (MainActivity.currentPage == root.instance) {
+            hostPage = this.host;
+            startTime = new Date();
+        } else {
+            hostPage = this.host;
+        }
+        // Null when another page is current.
+        hostPage.startDate = startTime;
+    }
+}

@@ -1,0 +1,25 @@
+package app.tasks;
+
+import com.zennolia.bzdd.root;
+import com.zennolia.bzdd.yaoqianshujiangli;
+
+public class RootViewAttachTask implements Runnable {
+    public final YaoqianTimerTask timerTask;
+
+    public RootViewAttachTask(YaoqianTimerTask task) {
+        timerTask = task;
+    }
+
+    /**
+     * Attaches the cached view only if it exists and has no parent, since a view cannot have two
+     * parents. Stops retrying once it is attached.
+     */
+    @Override
+    public void run() {
+        if (root.yaoqianCachedView != null && root.yaoqianCachedView.getParent() == null) {
+            timerTask.page.adContainer.removeAllViews();
+            yaoqianshujiangli.instance.adContainer.addView(root.yaoqianCachedView);
+            timerTask.page.attachTimer.cancel();
+        }
+    }
+}

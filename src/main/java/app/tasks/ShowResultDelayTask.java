@@ -1,0 +1,29 @@
+package app.tasks;
+
+import android.content.Intent;
+
+import com.zennolia.bzdd.zajindan;
+import com.zennolia.bzdd.zajindanzhenrenshenhe;
+
+import java.util.TimerTask;
+
+/**
+ * Delayed step for the fifth egg: it opens the review page and hides the gift layout.
+ */
+public class ShowResultDelayTask extends TimerTask {
+    public final ZajindanDelayTask2 owner;
+
+    public ShowResultDelayTask(ZajindanDelayTask2 o) {
+        this.owner = o;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the Timer thread.
+        Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
+        intent.putExtra("type", zajindan.class.getName());
+        zajindan.instance.startActivity(intent);
+        // 4 is INVISIBLE.
+        this.owner.host.showLiwuLayout.setVisibility(4);
+    }
+}

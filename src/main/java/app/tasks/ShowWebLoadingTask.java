@@ -1,0 +1,26 @@
+package app.tasks;
+
+import java.util.TimerTask;
+
+/**
+ * Shows the loading layout if the page has not finished loading 1 s after it started.
+ */
+public class ShowWebLoadingTask extends TimerTask {
+
+    public final XinrenWebViewClient owner;
+
+    public ShowWebLoadingTask(XinrenWebViewClient value) {
+        super();
+
+        this.owner = value;
+    }
+
+    @Override
+    public void run() {
+        // This runs on a Timer thread, not the UI thread.
+        if (!this.owner.owner.pageLoaded) {
+            this.owner.owner.loadingLayout.setVisibility(0);
+        }
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.tasks;
+
+import android.view.View;
+
+import app.tasks.core.CoinClient;
+import com.zennolia.bzdd.MainActivity;
+import com.zennolia.bzdd.zajindan;
+
+import java.util.Timer;
+
+/**
+ * Shows the eighth egg broken, then either opens the gift flow or adds gold beans.
+ */
+public class SpinRunnable implements Runnable {
+    public final zajindan activity;
+
+    public SpinRunnable(zajindan activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.eggImage8.setVisibility(View.INVISIBLE);
+        activity.brokenEggImage8.setVisibility(View.VISIBLE);
+        // roll 1..100 against the configured percentage
+        Integer num = CoinClient.getInstance().randomBetween(1, 100);
+        // A strict less-than comparison: with percent 30, rolls 1 to 29 qualify, which is 29
+        // chances in 100.
+        if (num < MainActivity.auditConfig.percent) {
+            // The gift path also requires state "0". Any other state falls through to the bean
+            // reward.
+            if (MainActivity.auditConfig.state != null && MainActivity.auditConfig.state.equals("0")) {
+                activity.showLiwuLayout.setVisibility(View.VISIBLE);
+                // The launch task runs 500 ms later on a new Timer's thread.
+                new Timer().schedule(new LaunchZajindanTask(this), 500L);
+                // The early return means the gift path never adds beans.
+                return;
+            }
+        }
+        zajindan.addGoldBeansFor(activity);
+    }
+}

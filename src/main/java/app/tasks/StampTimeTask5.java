@@ -1,0 +1,27 @@
+package app.tasks;
+
+import com.zennolia.bzdd.MainActivity;
+import com.zennolia.bzdd.zajindan;
+
+import java.util.Date;
+
+/**
+ * Records the pause time while this page is the current screen; otherwise it leaves null.
+ */
+public class StampTimeTask5 implements Runnable {
+    public final zajindan host;
+
+    public StampTimeTask5(zajindan host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        zajindan target = host;
+        if (MainActivity.currentScreen == zajindan.instance) {
+            target.pauseTime = new Date();
+            return;
+        }
+        target.pauseTime = null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.tasks;
+
+import app.tasks.core.CoinClient;
+import com.zennolia.bzdd.zhuanpanzhenrenshenhe;
+
+import java.util.TimerTask;
+
+/**
+ * Sets restartTimer and loads an ad into bottomLayout of zhuanpanzhenrenshenhe.
+ */
+public class StartSpinTask extends TimerTask {
+    public final zhuanpanzhenrenshenhe screen;
+
+    public StartSpinTask(zhuanpanzhenrenshenhe screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        // The flag is set before the ad load starts.
+        screen.restartTimer = true;
+        // This runs on the Timer thread, not the UI thread.
+        CoinClient.getInstance().loadAd(zhuanpanzhenrenshenhe.instance, screen.bottomLayout, -1, -1);
+    }
+}

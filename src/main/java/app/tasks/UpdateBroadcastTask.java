@@ -1,0 +1,17 @@
+package app.tasks;
+
+import app.tasks.ads.core.ActivityStack;
+import com.zennolia.bzdd.zajindan;
+
+public class UpdateBroadcastTask implements Runnable {
+    public UpdateBroadcastTask(zajindan zajindanVar) {
+    }
+
+    /**
+     * Listeners registered for the class name plus "update" receive this.
+     */
+    @Override // java.lang.Runnable
+    public void run() {
+        ActivityStack.getInstance().send(zajindan.class.getName() + "update");
+    }
+}

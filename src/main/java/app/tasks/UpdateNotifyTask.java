@@ -1,0 +1,19 @@
+package app.tasks;
+
+import app.tasks.ads.common.ActivityStack;
+
+import com.zennolia.bzdd.zajindan;
+
+/**
+ * Same as UpdateNotifyZajindanTask: notifies zajindan's name plus "update".
+ */
+public class UpdateNotifyTask implements Runnable {
+
+    public UpdateNotifyTask(zajindan page) {
+    }
+
+    @Override
+    public void run() {
+        ActivityStack.getInstance().notifyPage(zajindan.class.getName() + "update");
+    }
+}

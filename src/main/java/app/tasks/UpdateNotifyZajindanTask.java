@@ -1,0 +1,20 @@
+package app.tasks;
+
+import app.tasks.ads.common.ActivityStack;
+
+import com.zennolia.bzdd.zajindan;
+
+/**
+ * Sends the zajindan class name with "update" appended to ActivityStack; the page argument is
+ * unused.
+ */
+public class UpdateNotifyZajindanTask implements Runnable {
+
+    public UpdateNotifyZajindanTask(zajindan page) {
+    }
+
+    @Override
+    public void run() {
+        ActivityStack.getInstance().notifyPage(zajindan.class.getName()+"update");
+    }
+}

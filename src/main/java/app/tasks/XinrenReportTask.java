@@ -1,0 +1,29 @@
+package app.tasks;
+
+import ads.task.AdManager;
+
+import com.zennolia.bzdd.xinrenbikan;
+
+import java.util.TimerTask;
+
+/**
+ * Marks the owner to reload on resume, then loads an ad into bottomSpacer.
+ */
+public class XinrenReportTask extends TimerTask  {
+
+    public final xinrenbikan owner;
+
+    public XinrenReportTask(xinrenbikan value) {
+        super();
+
+        this.owner = value;
+    }
+
+    @Override
+    public void run() {
+        this.owner.reloadOnResume = true;
+
+        // Both size arguments are -1.
+        AdManager.getInstance().loadAd(xinrenbikan.instance, this.owner.bottomSpacer, -1, -1);
+    }
+}

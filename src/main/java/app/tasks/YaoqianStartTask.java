@@ -1,0 +1,35 @@
+package app.tasks;
+
+import android.view.View;
+
+import ads.task.AdManager;
+import com.zennolia.bzdd.MainActivity;
+import com.zennolia.bzdd.zajindan;
+
+import java.util.Timer;
+
+public class YaoqianStartTask implements Runnable {
+    public final zajindan page;
+
+    public YaoqianStartTask(zajindan zajindan) {
+        page = zajindan;
+    }
+
+    /**
+     * Swaps to the opened view, then either shows the toast and opens the result page after 500
+     * ms, or shows the reward.
+     */
+    @Override
+    public void run() {
+        page.idleView.setVisibility(View.INVISIBLE);
+        page.openedView.setVisibility(View.VISIBLE);
+        // Rolls 1 to 100 against config.percent in mode "0". For example, a percent of 30 passes
+        // on rolls 1 to 29.
+        if (AdManager.getInstance().randomInt(1, 100).intValue() < MainActivity.config.percent.intValue() && MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
+            page.toastView.setVisibility(View.VISIBLE);
+            new Timer().schedule(new ResultIntentTimerTask(this), 500L);
+        } else {
+            zajindan.showReward(page);
+        }
+    }
+}

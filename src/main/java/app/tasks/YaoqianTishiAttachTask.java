@@ -1,0 +1,25 @@
+package app.tasks;
+
+import com.zennolia.bzdd.root;
+import com.zennolia.bzdd.yaoqianshutishipage;
+
+public class YaoqianTishiAttachTask implements Runnable {
+    public final FlashView flashView;
+
+    public YaoqianTishiAttachTask(FlashView flashView) {
+        this.flashView = flashView;
+    }
+
+    /**
+     * Attaches the cached hint view only when it exists and has no parent, then cancels the retry
+     * timer.
+     */
+    @Override
+    public void run() {
+        if (root.yaoqianTishiCachedView != null && root.yaoqianTishiCachedView.getParent() == null) {
+            flashView.page.adContainer.removeAllViews();
+            yaoqianshutishipage.instance.adContainer.addView(root.yaoqianTishiCachedView);
+            flashView.page.attachTimer.cancel();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.tasks;
+
+import com.zennolia.bzdd.MainActivity;
+import com.zennolia.bzdd.zajindan;
+
+import java.util.Timer;
+
+import ads.task.AdManager;
+
+/**
+ * Breaks the fifth egg. It takes the same gift-or-gold-beans branch as ZajindanStartTask.
+ */
+public class ZajindanDelayTask2 implements Runnable {
+    public final zajindan host;
+
+    public ZajindanDelayTask2(zajindan zajindan) {
+        this.host = zajindan;
+    }
+
+    @Override
+    public void run() {
+        this.host.eggImage5.setVisibility(4);
+        this.host.brokenEggImage5.setVisibility(0);
+        // The gift path needs a random value below config.threshold and mode "0".
+        if (AdManager.getInstance().randomInt(1, 100).intValue() < MainActivity.config.threshold.intValue()) {
+            String configMode = MainActivity.config.mode;
+            if (configMode != null && configMode.equals("0")) {
+                this.host.showLiwuLayout.setVisibility(0);
+                // The review page opens after 500 ms.
+                new Timer().schedule(new ShowResultDelayTask(this), 500);
+                return;
+            }
+        }
+        zajindan.addGoldBeansFor(this.host);
+    }
+}

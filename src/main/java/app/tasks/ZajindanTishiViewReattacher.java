@@ -1,0 +1,30 @@
+package app.tasks;
+
+import android.view.ViewGroup;
+
+import com.zennolia.bzdd.root;
+import com.zennolia.bzdd.zajindantishipage;
+
+/**
+ * Places the shared menu view into this page's container once it is detached, then stops the
+ * polling timer.
+ */
+public class ZajindanTishiViewReattacher implements Runnable {
+    public final ZajindanTipTimerTask task;
+
+    public ZajindanTishiViewReattacher(ZajindanTipTimerTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        if (root.menuView != null) {
+            ViewGroup vg3 = (ViewGroup) root.menuView.getParent();
+            if (vg3 == null) {
+                task.owner.adContainer.removeAllViews();
+                zajindantishipage.instance.adContainer.addView(root.menuView);
+                task.owner.timer.cancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.tasks;
+
+import com.zennolia.bzdd.zajindan;
+
+import ads.task.internal.ActivityStack;
+
+public class ZajindanUpdateRunnable implements Runnable {
+
+	public ZajindanUpdateRunnable(zajindan task) {
+
+	}
+
+	@Override
+	public void run() {
+		
+		// The event name is the egg screen's class name followed by "update".
+		String className = zajindan.class.getName()+"update";
+		ActivityStack.getInstance().dispatch(className);
+
+	}
+}

@@ -1,0 +1,30 @@
+package app.tasks;
+
+import android.view.ViewGroup;
+
+import com.zennolia.bzdd.root;
+import com.zennolia.bzdd.zajindanjiangli;
+
+/**
+ * Attaches the shared hint view once it is detached, then cancels the polling timer.
+ */
+public class ZajindanViewReattacher implements Runnable {
+
+    public final ZajindanReattachScheduler task;
+
+    public ZajindanViewReattacher(ZajindanReattachScheduler task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        if (root.hintView != null) {
+            ViewGroup vg3 = (ViewGroup) root.hintView.getParent();
+            if (vg3 == null) {
+                this.task.activity.adContainer.removeAllViews();
+                zajindanjiangli.instance.adContainer.addView(root.hintView);
+                this.task.activity.timer.cancel();
+            }
+        }
+    }
+}

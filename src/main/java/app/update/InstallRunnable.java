@@ -1,0 +1,49 @@
+package app.update;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public final class InstallRunnable implements Runnable {
+    public final File apkFile;
+    public final Context context;
+
+    public InstallRunnable(File file, Context context) {
+        this.apkFile = file;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            ProgressDialog progressDialog = UpdateState.progressDialog;
+            if (progressDialog != null) {
+                progressDialog.isShowing();
+            }
+            Thread.sleep(1000);
+            File file = this.apkFile;
+            Context ctx = this.context;
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+
+            Uri apkUri;
+            if (Build.VERSION.SDK_INT > 23) {
+                apkUri = FileProvider.getUriForFile(ctx, "com.zennolia.bzdd.fileprovider", file);
+                intent.addFlags(1);
+            } else {
+                apkUri = Uri.fromFile(file);
+            }
+            intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+            intent.addFlags(268435456);
+            ctx.startActivity(intent);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.update;
+
+public final class ProgressRunnable implements Runnable {
+    public final int progress;
+
+    public ProgressRunnable(int i) {
+        this.progress = i;
+    }
+
+    @Override
+    public final void run() {
+        UpdateState.progressDialog.setProgress(this.progress);
+        UpdateState.downloadedMb = ((float) this.progress) / 1048576.0f;
+        float total = ((float) UpdateState.totalBytes.longValue()) / 1048576.0f;
+        UpdateState.progressDialog.setProgressNumberFormat(
+                String.format("%.2fM/%.2fM", Float.valueOf(UpdateState.downloadedMb), Float.valueOf(total)));
+    }
+}

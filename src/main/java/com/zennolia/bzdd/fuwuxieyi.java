@@ -1,0 +1,123 @@
+package com.zennolia.bzdd;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.tasks.FuwuTimerTask;
+import app.tasks.FuwuWebViewClient;
+import app.tasks.FuwuDownloadListener;
+import app.tasks.FuwuXieyiLongClickListener;
+import app.ui.UiUtils;
+import ads.task.CoinRequest;
+import ads.task.AdManager;
+
+import com.lwzb.fhsj.R;
+
+import java.util.Timer;
+
+public class fuwuxieyi extends Activity implements View.OnClickListener, View.OnTouchListener {
+    public static fuwuxieyi instance;
+
+    public LinearLayout backLayout;
+    public TextView resetText;
+    public LinearLayout adjustLayout;
+    public WebView webView;
+    public LinearLayout bottomAdjustLayout;
+    public Timer timer;
+    public Boolean needsReload = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, 16, R.layout.fuwuxieyi);
+        instance = this;
+
+        setLightStatusBar();
+
+        bottomAdjustLayout = findViewById(R.id.tiaozhengweizhibottom_fuwuxieyi);
+
+        resetText = findViewById(R.id.reset_fuwuxieyi);
+        resetText.setOnClickListener(this);
+
+        backLayout = findViewById(R.id.back_fuwuxieyi);
+        backLayout.setOnClickListener(this);
+
+        adjustLayout = findViewById(R.id.tiaozhengweizhi_fuwuxieyi);
+        LinearLayout.LayoutParams adjParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        adjParams.setMargins(0, AdManager.getInstance().getStatusBarHeight(instance), 0, 0);
+        adjustLayout.setLayoutParams(adjParams);
+
+        startTimer();
+
+        webView = findViewById(R.id.webview_fuwuxieyi);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("http://203.0.113.10:81/fuwuxiuyi_bwz.htm");
+        webView.setWebViewClient(new FuwuWebViewClient(this));
+        WebSettings settings = webView.getSettings();
+        settings.setBuiltInZoomControls(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setSavePassword(true);
+        settings.setSaveFormData(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setGeolocationEnabled(true);
+        settings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+        settings.setDomStorageEnabled(true);
+        webView.requestFocus();
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
+        webView.setDownloadListener(new FuwuDownloadListener(this));
+        webView.setOnLongClickListener(new FuwuXieyiLongClickListener(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back_fuwuxieyi:
+                onBackPressed();
+                break;
+            case R.id.reset_fuwuxieyi:
+                CoinRequest coinRequest = new CoinRequest();
+                coinRequest.action = "resetgo";
+                coinRequest.param = "init";
+                AdManager.getInstance().sendRequest(coinRequest);
+                break;
+        }
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        view.getId();
+        return false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (needsReload) {
+            timer = new Timer();
+            timer.schedule(new FuwuTimerTask(this), 200L);
+        }
+    }
+
+    public final void startTimer() {
+        timer = new Timer();
+        timer.schedule(new FuwuTimerTask(this), 200L);
+    }
+
+    public void setLightStatusBar() {
+        //透全屏参数适配
+        if (Build.VERSION.SDK_INT >= 23) { //SDK_INT是一个常量，表示系统的版本
+            UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+}

@@ -1,0 +1,373 @@
+package com.zennolia.bzdd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ads.task.AdManager;
+import app.core.tasks.ads.support.ActivityStack;
+import app.core.tasks.ads.support.DialogHelper;
+import app.core.tasks.ads.support.FileValidator;
+import app.tasks.AttachLingjinRootView;
+import app.tasks.AttachLingjinRootViewFourth;
+import app.tasks.AttachLingjinRootViewRetry;
+import app.tasks.AttachLingjinRootViewThird;
+import app.tasks.HomeFragment;
+import app.tasks.LingjinStartTimeSetter;
+import app.tasks.LingjinViewReattacherA;
+import app.tasks.LingjinViewReattacherB;
+import app.tasks.LingjinViewReattacherC;
+import app.tasks.LingjinViewReattacherD;
+import app.tasks.PrizeViewSetup;
+import app.tasks.WaterFragment;
+import app.ui.UiUtils;
+
+import com.lwzb.fhsj.R;
+import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
+
+import java.util.Date;
+
+/**
+ * Dialog-style reward screen. The static instance always points at the most recently created
+ * screen, and posted tasks and click handlers reach it through that field.
+ */
+public class lingjinbijiangli extends Activity  implements View.OnClickListener, View.OnTouchListener {
+	public LinearLayout adContainer;
+	public ImageView danzhuEventView;
+	public ImageView closeButton;
+	public RelativeLayout loadingLayout;
+	public static lingjinbijiangli instance;
+
+	public TextView jixuText;
+	public TextView fanbeiText;
+	public TextView infoText;
+	public ImageView shangImage;
+	public ImageView xiaImage;
+	
+	public Date startDate;
+	public Date endDate;
+	public RelativeLayout rootLayout;
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+		UiUtils.setupDialogWindow(this, R.layout.lingjinbijiangli, -1, -2, 0.85F);
+
+		// Set before any task is posted, because the delayed tasks and onClick go through instance
+		// rather than this.
+		instance = this;
+
+		adContainer = findViewById(R.id.adcontent_lingjinbijiangli);
+		loadingLayout = findViewById(R.id.loading_lingjinbijiangli);
+		rootLayout = findViewById(R.id.root_lingjinbijiangli);
+		//获取传入的参数
+	    Intent intent = getIntent();
+	    String s = intent.getStringExtra("info");
+
+		danzhuEventView = (ImageView) this.findViewById(R.id.danzhuevent_lingjinbijiangli);
+		danzhuEventView.setOnClickListener(this);
+		jixuText = (TextView) this.findViewById(R.id.jixu_lingjinbijiangli);
+		fanbeiText = (TextView) this.findViewById(R.id.fanbei_lingjinbijiangli);
+		fanbeiText.setOnClickListener(this);
+		infoText = (TextView) this.findViewById(R.id.info_lingjinbijiangli);
+		infoText.setText(s);
+		
+        closeButton = findViewById(R.id.guanbi_lingjinbijiangli);
+        closeButton.setOnClickListener(this);
+		
+		shangImage = findViewById(R.id.shang_lingjinbijiangli);
+		xiaImage = findViewById(R.id.xia_lingjinbijiangli);
+		
+		// Runs once, one second after creation, whichever branch below is taken.
+		new Handler().postDelayed(new PrizeViewSetup(this), 1000);
+		
+		// A View that already has a parent cannot be added to a second ViewGroup, so the shared
+		// view is attached only when it is free. If it is still attached elsewhere, the container
+		// is simply left empty.
+		if(root.settingsView != null) {
+			adContainer.removeAllViews();
+			if((ViewGroup) root.settingsView.getParent() == null) {
+				instance.adContainer.addView(root.settingsView);
+			}
+		}else{
+			// When the shared view does not exist yet, attach attempts are staggered from 200 ms
+			// to 3000 ms. Each posted task holds a reference to this activity until it runs.
+			new Handler().postDelayed(new LingjinViewReattacherA(this), 200);
+			new Handler().postDelayed(new LingjinViewReattacherB(this), 400);
+			new Handler().postDelayed(new LingjinViewReattacherC(this), 600);
+			new Handler().postDelayed(new LingjinViewReattacherD(this), 800);
+			new Handler().postDelayed(new AttachLingjinRootView(this), 1000);
+			new Handler().postDelayed(new AttachLingjinRootViewRetry(this), 1500);
+			new Handler().postDelayed(new AttachLingjinRootViewThird(this), 2000);
+			new Handler().postDelayed(new AttachLingjinRootViewFourth(this), 3000);
+		}
+		
+	}
+
+	/**
+	 * Back is swallowed, so the close button is the only way out of this screen.
+	 */
+	@Override
+	public void onBackPressed() {
+	}
+	
+	@Override  
+	public boolean onTouch(View v, MotionEvent event) {
+		
+		switch (v.getId()) {
+			case R.id.adcontent_lingjinbijiangli:
+			default:
+				break;
+		}
+		// Returning false leaves the touch unconsumed, so click handling still runs.
+		return false; 
+	}
+
+    @Override
+	public void onResume(){
+		super.onResume();
+
+		MainActivity.currentActivity = this;
+		MainActivity.loadingView = loadingLayout;
+		
+		// startDate is stamped 300 ms after onPause. Coming back in mode "0" after at least 20
+		// seconds away opens the splash ad. Clearing startDate makes that fire once per absence.
+		if (startDate != null) {
+			if (MainActivity.resumeReady) {
+				String mode = MainActivity.config.mode;
+				if (mode != null && mode.equals("0")) {
+					endDate = new Date();
+					long seconds = AdManager.getInstance().secondsBetween(startDate,endDate);
+
+					if (seconds >= 20) {
+						Intent intent = new Intent(instance, splashADActivity.class);
+						instance.startActivity(intent);
+					}
+					startDate = null;
+					// This early return skips setting resumeReady, which stays true from the
+					// earlier resume.
+					return;
+				}
+			}
+		}
+		// Reached on the first resume and in every mode other than "0", so the away-time check is
+		// armed for later resumes.
+		MainActivity.resumeReady = true;
+	}
+
+	@Override
+	public void onPause(){
+		super.onPause();
+
+		// The 300 ms delay means a pause shorter than that can resume before startDate is stamped.
+		new Handler().postDelayed(new LingjinStartTimeSetter(this), 300);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()){
+		case R.id.guanbi_lingjinbijiangli:
+			closeReward();
+			break;
+		case R.id.fanbei_lingjinbijiangli:
+				// The loading overlay is shown up front. Of the branches below, only mode "2"
+				// hides it again.
+				loadingLayout.setVisibility(View.VISIBLE);
+
+				String fanbeino;
+				// A lingjin slot takes precedence over a jinbi slot. For the matching slot, the
+				// live index is used, and the stored default stands in when that index is null.
+				if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 1) {
+					if (HomeFragment.instance.coinEventIndex1 == null) {
+						fanbeino = MainActivity.statusStore.lingjinDefault1;
+					} else {
+						fanbeino = HomeFragment.instance.coinEventIndex1 + "";
+					}
+				}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 2) {
+					if (HomeFragment.instance.coinEventIndex2 == null) {
+						fanbeino = MainActivity.statusStore.lingjinDefault2;
+					} else {
+						fanbeino = HomeFragment.instance.coinEventIndex2 + "";
+					}
+				}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 3) {
+					if (HomeFragment.instance.coinEventIndex3 == null) {
+						fanbeino = MainActivity.statusStore.lingjinDefault3;
+					} else {
+						fanbeino = HomeFragment.instance.coinEventIndex3 + "";
+					}
+				}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 4) {
+					if (HomeFragment.instance.coinEventIndex4 == null) {
+						fanbeino = MainActivity.statusStore.lingjinDefault4;
+					} else {
+						fanbeino = HomeFragment.instance.coinEventIndex4 + "";
+					}
+				}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 1) {
+					if (WaterFragment.instance.lastSlotA == null) {
+						fanbeino = MainActivity.statusStore.jinbiDefault1;
+					} else {
+						fanbeino = WaterFragment.instance.lastSlotA + "";
+					}
+				}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 2) {
+					if (WaterFragment.instance.lastSlotB == null) {
+						fanbeino = MainActivity.statusStore.jinbiDefault2;
+					} else {
+						fanbeino = WaterFragment.instance.lastSlotB + "";
+					}
+				}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 3) {
+					if (WaterFragment.instance.lastSlotC == null) {
+						fanbeino = MainActivity.statusStore.jinbiDefault3;
+					} else {
+						fanbeino = WaterFragment.instance.lastSlotC + "";
+					}
+				}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 4) {
+					if (WaterFragment.instance.lastSlotD == null) {
+						fanbeino = MainActivity.statusStore.jinbiDefault4;
+					} else {
+						fanbeino = WaterFragment.instance.lastSlotD + "";
+					}
+				}
+				
+				if (MainActivity.config.mode != null && MainActivity.config.mode.equals("1")) {
+					Intent intent = new Intent(instance, guanggaopage.class);
+					intent.putExtra("info","lingjinbijiangli");
+					// substring(1,3) keeps the characters at index 1 and 2, so "+50金币" gives "50".
+					// The info text must be at least 3 characters long, or this throws
+					// StringIndexOutOfBoundsException.
+					intent.putExtra("jinbi",infoText.getText().toString().substring(1,3));
+					instance.startActivity(intent);
+				} else if(MainActivity.config.mode != null && MainActivity.config.mode.equals("2")){
+					loadingLayout.setVisibility(View.GONE);
+					AdManager.getInstance().showMessage(instance, "当前暂无奖励信息!");
+				} else if (MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
+					DialogHelper dialogHelper = FileValidator.getInstance().dialogHelper;
+					throw null;
+				}
+			break;
+		}
+	}
+
+	/**
+	 * Hides this screen, finishes it and releases the shared view. It then retires only the coin
+	 * or slot that opened it: the animation and pending callbacks are cleared and the view is
+	 * hidden before it is marked claimed.
+	 */
+	public void closeReward() {
+		loadingLayout.setVisibility(View.INVISIBLE);
+		rootLayout.setVisibility(View.INVISIBLE);
+		finish();
+		detachRootView();
+		// The ActivityStack entry is removed by class name, so every entry registered under this
+		// name goes.
+		ActivityStack.getInstance().remove(lingjinbijiangli.class.getName());
+
+		if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 1) {
+			//清理动画
+			HomeFragment.instance.coinView1.clearAnimation();
+			HomeFragment.instance.coinHandler1.removeCallbacksAndMessages(null);
+			HomeFragment.instance.coinView1.setVisibility(View.GONE);
+			HomeFragment.instance.coinClaimed1 = true;
+		}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 2) {
+			//清理动画
+			HomeFragment.instance.coinView2.clearAnimation();
+			HomeFragment.instance.coinHandler2.removeCallbacksAndMessages(null);
+			HomeFragment.instance.coinView2.setVisibility(View.GONE);
+			HomeFragment.instance.coinClaimed2 = true;
+		}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 3) {
+			//清理动画
+			HomeFragment.instance.coinView3.clearAnimation();
+			HomeFragment.instance.coinHandler3.removeCallbacksAndMessages(null);
+			HomeFragment.instance.coinView3.setVisibility(View.GONE);
+			HomeFragment.instance.coinClaimed3 = true;
+		}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 4) {
+			//清理动画
+			HomeFragment.instance.coinView4.clearAnimation();
+			HomeFragment.instance.coinHandler4.removeCallbacksAndMessages(null);
+			HomeFragment.instance.coinView4.setVisibility(View.GONE);
+			HomeFragment.instance.coinClaimed4 = true;
+		}
+
+		if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 1) {
+			//清理动画
+			WaterFragment.instance.slotView1.clearAnimation();
+			WaterFragment.instance.slotHandler1.removeCallbacksAndMessages(null);
+			WaterFragment.instance.slotView1.setVisibility(View.GONE);
+			WaterFragment.instance.slotClaimed1 = true;
+		}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 2) {
+			//清理动画
+			WaterFragment.instance.slotView2.clearAnimation();
+			WaterFragment.instance.slotHandler2.removeCallbacksAndMessages(null);
+			WaterFragment.instance.slotView2.setVisibility(View.GONE);
+			WaterFragment.instance.slotClaimed2 = true;
+		}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 3) {
+			//清理动画
+			WaterFragment.instance.slotView3.clearAnimation();
+			WaterFragment.instance.slotHandler3.removeCallbacksAndMessages(null);
+			WaterFragment.instance.slotView3.setVisibility(View.GONE);
+			WaterFragment.instance.slotClaimed3 = true;
+		}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 4) {
+			//清理动画
+			WaterFragment.instance.slotView4.clearAnimation();
+			WaterFragment.instance.slotHandler4.removeCallbacksAndMessages(null);
+			WaterFragment.instance.slotView4.setVisibility(View.GONE);
+			WaterFragment.instance.slotClaimed4 = true;
+		}
+
+		// Both slot markers are reset, so the next open must set exactly the one it needs.
+		MainActivity.lingjinSlot = null;
+		MainActivity.jinbiSlot = null;
+
+
+		// Runs after the claimed view has been hidden, so only coins and slots still on screen get
+		// their hint shown again.
+		if (HomeFragment.instance.coinView1.getVisibility() == View.VISIBLE) {
+			HomeFragment.instance.coinHint1.setVisibility(View.VISIBLE);
+		}
+		if (HomeFragment.instance.coinView2.getVisibility() == View.VISIBLE) {
+			HomeFragment.instance.coinHint2.setVisibility(View.VISIBLE);
+		}
+		if (HomeFragment.instance.coinView3.getVisibility() == View.VISIBLE) {
+			HomeFragment.instance.coinHint3.setVisibility(View.VISIBLE);
+		}
+		if (HomeFragment.instance.coinView4.getVisibility() == View.VISIBLE) {
+			HomeFragment.instance.coinHint4.setVisibility(View.VISIBLE);
+		}
+
+		if (WaterFragment.instance.slotView1.getVisibility() == View.VISIBLE) {
+			WaterFragment.instance.slotHint1.setVisibility(View.VISIBLE);
+		}
+		if (WaterFragment.instance.slotView2.getVisibility() == View.VISIBLE) {
+			WaterFragment.instance.slotHint2.setVisibility(View.VISIBLE);
+		}
+		if (WaterFragment.instance.slotView3.getVisibility() == View.VISIBLE) {
+			WaterFragment.instance.slotHint3.setVisibility(View.VISIBLE);
+		}
+		if (WaterFragment.instance.slotView4.getVisibility() == View.VISIBLE) {
+			WaterFragment.instance.slotHint4.setVisibility(View.VISIBLE);
+		}
+		
+	}
+
+	/**
+	 * The field is cleared only when the view was actually attached. A detached view keeps its
+	 * reference and can be reused by the next open.
+	 */
+	public void detachRootView() {
+		if(root.settingsView != null) {
+			if((ViewGroup) root.settingsView.getParent() != null) {
+				((ViewGroup) root.settingsView.getParent()).removeView(root.settingsView);
+				root.settingsView = null;
+				adContainer.removeAllViews();
+			}
+		}
+	}
+	
+}

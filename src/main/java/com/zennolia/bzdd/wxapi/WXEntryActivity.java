@@ -1,0 +1,114 @@
+package com.zennolia.bzdd.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.tasks.YuleFragment;
+import ads.task.AdManager;
+import app.tasks.wechat.AccessTokenCallback;
+import app.tasks.wechat.CancelRunnable;
+import app.tasks.wechat.DeniedRunnable;
+import app.tasks.wechat.TaskStateHelper;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.Request;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.zennolia.bzdd.MainActivity;
+
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+	public static String authCode;
+
+	public static String accessToken;
+
+	public static String openId;
+
+	public static String userInfo;
+
+	public final void requestUserInfo() {
+		FormBody.Builder builder = new FormBody.Builder();
+
+		builder.add("access_token", accessToken);
+		builder.add("openid", openId);
+		FormBody body = builder.build();
+		Request.Builder s = new Request.Builder();
+		s.url("https://api.weixin.qq.com/sns/userinfo");
+		s.method("POST", body);
+		Request sds = s.build();
+		Call call = AdManager.getHttpClient().newCall(sds);
+		TaskStateHelper tp;
+		tp = new TaskStateHelper(this);
+		call.enqueue(tp);
+	}
+
+	public static void startUserInfoRequest(WXEntryActivity activity) {
+		activity.requestUserInfo();
+	}
+
+	@Override // com.tencent.mm.sdk.openapi.IWXAPIEventHandler
+	public void onReq(BaseReq baseReq) {
+	}
+
+	@Override // com.tencent.mm.sdk.openapi.IWXAPIEventHandler
+	public void onResp(BaseResp baseResp) {
+		Request request;
+		FormBody formBody;
+
+		finish();
+
+		switch (baseResp.errCode) {
+
+			case -4://拒绝
+				MainActivity.current.runOnUiThread(new DeniedRunnable(this));
+				break;
+
+			case -2://取消
+				MainActivity.current.runOnUiThread(new CancelRunnable(this));
+				break;
+
+			case 0://成功
+				if (baseResp instanceof SendAuth.Resp) {
+
+					SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
+					authCode = authResp.code;
+
+					FormBody.Builder ss = new FormBody.Builder();
+					ss.add("appid", AdManager.appId);
+					ss.add("secret", AdManager.appSecret);
+					ss.add("code", authCode);
+					ss.add("grant_type", "authorization_code");
+					formBody = ss.build();
+					Request.Builder adre = new Request.Builder();
+					adre.url("https://api.weixin.qq.com/sns/oauth2/access_token");
+					adre.method("POST", formBody);
+					request = adre.build();
+
+					Call call = AdManager.getHttpClient().newCall(request);
+					AccessTokenCallback taskCallback = new AccessTokenCallback(this);
+					call.enqueue(taskCallback);
+				} else {
+					if ((baseResp instanceof SendMessageToWX.Resp)) {
+						if (MainActivity.instance.enabled) {
+							YuleFragment.instance.sendShareReward();
+						}
+					}
+				}
+				break;
+		}
+
+	}
+
+	@Override // android.app.Activity
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		AdManager.wxApi.handleIntent(getIntent(), this);
+	}
+
+
+}

@@ -1,0 +1,105 @@
+package com.zennolia.bzdd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.ui.UiUtils;
+import ads.task.AdManager;
+import app.tasks.MineFragment;
+import app.tasks.StampTimeRunnable;
+
+import com.lwzb.fhsj.R;
+import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
+
+import java.util.Date;
+
+public class xinrentishi extends Activity implements View.OnClickListener, View.OnTouchListener {
+    public static xinrentishi instance = null;
+    public ImageView root_dingshiqi;
+    public ImageView daojishiclose_dingshiqi;
+    public LinearLayout root_linear_dingshiqi;
+    public TextView textnum_dingshiqi;
+    public TextView weixinLogin;
+
+    // Set when the activity is paused, compared on resume
+    public Date pauseTime;
+    public Date resumeTime;
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UiUtils.setupDialogWindow(this, R.layout.xinrentishi, -1, -2, 0.85f);
+        instance = this;
+        this.root_linear_dingshiqi = (LinearLayout) findViewById(R.id.root_xinrentishi);
+        this.root_dingshiqi = (ImageView) findViewById(R.id.danzhuevent_xinrentishi);
+        this.root_dingshiqi.setOnClickListener(this);
+        this.daojishiclose_dingshiqi = (ImageView) findViewById(R.id.guanbi_xinrentishi);
+        this.daojishiclose_dingshiqi.setOnClickListener(this);
+        this.textnum_dingshiqi = (TextView) findViewById(R.id.yujihuode_xinrentishi);
+        this.textnum_dingshiqi.setText(UiUtils.newBuilder("+").append(AdManager.getInstance().randomInt(23000, 39000)).toString());
+        this.weixinLogin = (TextView) findViewById(R.id.weixindenglu_xinrentishi);
+        this.weixinLogin.setOnClickListener(this);
+    }
+
+    @Override // android.app.Activity
+    public void onResume() {
+        super.onResume();
+        MainActivity.currentActivity = this;
+        // Show the splash ad when returning after a long enough pause
+        if (this.pauseTime != null && MainActivity.setGlobalExitFlag) {
+            if (MainActivity.entity.adFlag != null && MainActivity.entity.adFlag.equals("0")) {
+                this.resumeTime = new Date();
+                if (AdManager.getInstance().secondsBetween(this.pauseTime, this.resumeTime) >= 20) {
+                    Intent intent = new Intent(instance, splashADActivity.class);
+                    instance.startActivity(intent);
+                }
+                this.pauseTime = null;
+                return;
+            }
+        }
+        MainActivity.setGlobalExitFlag = true;
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        this.root_linear_dingshiqi.setVisibility(4);
+        super.onBackPressed();
+        instance = null;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.guanbi_xinrentishi:
+                onBackPressed();
+                return;
+            case R.id.weixindenglu_xinrentishi:
+                Boolean.valueOf(true);
+                MineFragment.instance.bindWeixinItem.callOnClick();
+                root.instance.viewPager.setCurrentItem(3, false);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onPause() {
+        super.onPause();
+        new Handler().postDelayed(new StampTimeRunnable(this), 300L);
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (view.getId()) {
+        }
+        return false;
+    }
+}

@@ -1,0 +1,296 @@
+package com.zennolia.bzdd;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ui.UiUtils;
+import app.tasks.PrizeVisibilityUpdater;
+import app.tasks.ZajindanReattachScheduler;
+import app.tasks.ZajindanStartTimeSetter;
+import ads.task.AdManager;
+import app.game.tasks.util.manager.ActivityStack;
+
+import com.lwzb.fhsj.R;
+import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
+
+import java.util.Date;
+import java.util.Timer;
+
+/**
+ * Dialog-style page that shows the egg-smashing prize text passed in the "info" extra. The last
+ * created instance is kept in a static field so that other pages and tasks can reach its views and
+ * flags.
+ */
+public class zajindanjiangli extends Activity implements View.OnClickListener, View.OnTouchListener {
+
+    public static  zajindanjiangli  instance;
+    public TextView jixu,fanbei,info,kantishiyemian;
+    public ImageView guanbi;
+    public LinearLayout adcontent;
+    public RelativeLayout rootLayout,loading;
+
+
+    public Date startDate,endDate;
+    /**
+     * huiping is set to true by zajindantishipage when that page closes. Once it is true, onCreate
+     * no longer rolls for showad.
+     */
+    public Boolean showad = false,huiping = false;
+
+    public Timer timer = new Timer();
+
+
+
+    @Override
+    public void onCreate(Bundle arg0) {
+
+        super.onCreate(arg0);
+        // The width -1 and height -2 are passed through unchanged. Views are looked up only after
+        // this call, because it is what installs the layout.
+        UiUtils.setupDialogWindow(this, R.layout.zajindanjiangli, -1, -2,0.85f);
+        instance = this;
+
+        adcontent = (LinearLayout) findViewById(R.id.adcontent_zajindanjiangli);
+
+        kantishiyemian = (TextView) findViewById(R.id.kantishiyemian_zajindanjiangli);
+        kantishiyemian.setOnClickListener(this);
+
+        loading = (RelativeLayout) findViewById(R.id.loading_zajindanjiangli);
+
+        rootLayout = (RelativeLayout) findViewById(R.id.root_zajindanjiangli);
+
+        Intent intent = this.getIntent();
+        String str = intent.getStringExtra("info");
+
+        jixu = (TextView) findViewById(R.id.jixu_zajindanjiangli);
+
+        fanbei = (TextView) findViewById(R.id.fanbei_zajindanjiangli);
+        fanbei.setOnClickListener(this);
+
+        info = (TextView) findViewById(R.id.info_zajindanjiangli);
+        info.setText(str);
+
+        guanbi = (ImageView) findViewById(R.id.guanbi_zajindanjiangli);
+        guanbi.setOnClickListener(this);
+
+        // 按配置的比例随机决定是否展示广告
+        if(!huiping && UiUtils.lookupInt(1, 100)<MainActivity.zcgt.guanggaobili){
+            // The ad roll only counts when status is exactly "0". A null status is checked first,
+            // so it leaves showad false without throwing.
+            if(MainActivity.zcgt.status!=null ){
+                if(MainActivity.zcgt.status.equals("0")){
+                    showad=true;
+                }
+            }
+        }
+
+        // The one-second delay runs the prize visibility update after the layout has been shown.
+        new  Handler().postDelayed(new PrizeVisibilityUpdater(this), 1000 );
+
+        // Reuse the shared hint view, but only attach it when it has no parent. A view can be in
+        // only one ViewGroup, and adding one that already has a parent throws.
+        if(root.hintView != null){
+            adcontent.removeAllViews();
+            if (root.hintView != null) {
+                ViewGroup parent = (ViewGroup) root.hintView.getParent();
+                if(parent==null){
+                    instance.adcontent.addView(root.hintView);
+                }
+            }
+        }else{
+            // With no cached view yet, the task polls every 100 ms from the start, on the Timer's
+            // own background thread.
+            timer.schedule(new ZajindanReattachScheduler(this), 0,100);
+        }
+
+    }
+
+    /**
+     * Only clears the shared view when it is actually attached. A view that exists but has no
+     * parent is left cached.
+     */
+    public void detachCachedView() {
+        if (root.hintView != null) {
+            ViewGroup viewParent = (ViewGroup) root.hintView.getParent();
+            if (viewParent != null) {
+                viewParent.removeView(root.hintView);
+                // The view is nulled only after it has been removed from its parent. This keeps
+                // the next page from finding a shared view still held here.
+                root.hintView = null;
+                adcontent.removeAllViews();
+            }
+        }
+    }
+
+
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.fanbei_zajindanjiangli:
+
+                Intent intent2 = new Intent(instance, guanggaopage.class);
+                Bundle dataFromActivity = new  Bundle();
+
+                dataFromActivity.putString("info", "zajindan");
+                // Takes characters 1 and 2 of the info text as the coin amount. This assumes the
+                // text has at least three characters.
+                dataFromActivity.putString("jinbi", info.getText().toString().substring(1,3));
+
+                intent2.putExtras(dataFromActivity);
+                instance.startActivity(intent2);
+                break;
+
+            // The close button has no break and falls through. The close button and the tip link
+            // both dismiss the page.
+            case R.id.guanbi_zajindanjiangli:
+
+
+            case R.id.kantishiyemian_zajindanjiangli:
+                dismissPage();
+                break;
+
+
+        }
+    }
+
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+
+        // Registers this page and its loading overlay as the current targets, so global ad code
+        // acts on this screen.
+        MainActivity.currentActivity = this;
+        MainActivity.loadingView = loading;
+        // 离开时间达到20秒则展示开屏页
+        if(startDate!=null && MainActivity.trackBackground){
+
+            // The splash check needs startDate. That value is only set by the task posted 300 ms
+            // after onPause.
+            if(MainActivity.zcgt.status!=null ){
+                if(MainActivity.zcgt.status.equals("0")){
+                    endDate = new Date();
+                    long second = AdManager.getInstance().secondsBetween(startDate, endDate);
+
+                    // An absence of 20 seconds or more opens the splash ad. A shorter absence just
+                    // clears the timestamp.
+                    if(second>= 20){
+                        Intent intent = new Intent(instance,splashADActivity.class);
+                        instance.startActivity(intent);
+
+                    }
+                    // The return skips re-enabling trackBackground for this resume.
+                    startDate = null;
+                    return;
+
+                }
+            }
+
+        }
+        MainActivity.trackBackground = true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // The start time is set after a delay, so short pauses such as starting another activity
+        // can be handled by the task.
+        new  Handler().postDelayed(new ZajindanStartTimeSetter(this), 300 );
+
+    }
+
+    /**
+     * Back is swallowed, so the page can only be left through its buttons.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+    /**
+     * 关闭页面（可能通过按钮或广告上的关闭按钮触发）
+     * 重置相关视图、广告状态及显示内容
+     */
+    public void dismissPage() {
+        loading.setVisibility(View.INVISIBLE);
+        rootLayout.setVisibility(View.INVISIBLE);
+        finish();
+        // Assumes zajindan.instance exists. The ad refresh is requested before the cached view is
+        // detached.
+        zajindan.instance.refreshAd();
+        detachCachedView();
+        ActivityStack.getInstance().removeActivity(zajindanjiangli.class.getName());
+
+        // Stops the animations before hiding the views, so every egg in the 1–9 set ends up still
+        // and gone.
+        zajindan.instance.zajindanImage1.clearAnimation();
+        zajindan.instance.zajindanImage2.clearAnimation();
+        zajindan.instance.zajindanImage3.clearAnimation();
+        zajindan.instance.zajindanImage4.clearAnimation();
+        zajindan.instance.zajindanImage5.clearAnimation();
+        zajindan.instance.zajindanImage6.clearAnimation();
+        zajindan.instance.zajindanImage7.clearAnimation();
+        zajindan.instance.zajindanImage8.clearAnimation();
+        zajindan.instance.zajindanImage9.clearAnimation();
+
+        zajindan.instance.zajindanImage1.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage2.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage3.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage4.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage5.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage6.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage7.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage8.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage9.setVisibility(View.GONE);
+
+        // Shows the 21–29 set and hides the 11–19 set. This puts the egg board back into its state
+        // before smashing.
+        zajindan.instance.zajindanImage21.setVisibility(View.VISIBLE);
+        zajindan.instance.zajindanImage22.setVisibility(View.VISIBLE);
+        zajindan.instance.zajindanImage23.setVisibility(View.VISIBLE);
+        zajindan.instance.zajindanImage24.setVisibility(View.VISIBLE);
+        zajindan.instance.zajindanImage25.setVisibility(View.VISIBLE);
+        zajindan.instance.zajindanImage26.setVisibility(View.VISIBLE);
+        zajindan.instance.zajindanImage27.setVisibility(View.VISIBLE);
+        zajindan.instance.zajindanImage28.setVisibility(View.VISIBLE);
+        zajindan.instance.zajindanImage29.setVisibility(View.VISIBLE);
+        zajindan.instance.zajindanImage11.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage12.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage13.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage14.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage15.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage16.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage17.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage18.setVisibility(View.GONE);
+        zajindan.instance.zajindanImage19.setVisibility(View.GONE);
+    }
+
+
+
+
+
+
+
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // Touches are never consumed, so clicks still reach the listeners.
+        view.getId();
+        return false;
+    }
+
+
+
+}
