@@ -1,5 +1,7 @@
 package app.tasks;
 
+import android.view.View;
+
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.zajindan;
 
@@ -8,18 +10,49 @@ import java.util.Timer;
 import ads.task.AdManager;
 
 /**
- * Breaks the fourth egg. Depending on a random draw and the config, it either shows the gift path
- * or adds gold beans.
+ * Breaks egg 6. Depending on a random draw and config, it either shows the verify page or adds
+ * gold beans. breakFourthEgg does the same for the fourth egg.
  */
 public class ZajindanStartTask implements Runnable {
     public final zajindan host;
 
-    public ZajindanStartTask(zajindan zajindan) {
-        this.host = zajindan;
+    public final zajindan owner;
+
+    public ZajindanStartTask(zajindan value) {
+        super();
+
+        this.host = value;
+        this.owner = value;
     }
 
     @Override
     public void run() {
+
+        owner.eggImage6.setVisibility(View.INVISIBLE);
+        owner.brokenEggImage6.setVisibility(View.VISIBLE);
+
+        int picRand = AdManager.getInstance().randomInt(1, 100).intValue();
+
+        // With verifyRate 30, draws below 30 take the verify path, but only while status is "0". A
+        // null status always adds beans.
+        if (picRand < MainActivity.config.verifyRate.intValue() && (MainActivity.config.status != null && MainActivity.config.status.equals("0"))) {
+            owner.showLiwuLayout.setVisibility(View.VISIBLE);
+            // The 500 ms delay keeps the gift layout visible before the verify page opens.
+            new Timer().schedule(new ShowZajindanVerifyPageTask(this), 500L);
+            return;
+        }
+
+
+        zajindan.addGoldBeansFor(owner);
+
+        return;
+    }
+
+    /**
+     * Breaks the fourth egg. Depending on a random draw and the config, it either shows the gift
+     * path or adds gold beans.
+     */
+    public void breakFourthEgg() {
         // 4 is INVISIBLE and 0 is VISIBLE, so the intact egg is swapped for the broken one.
         this.host.eggImage4.setVisibility(4);
         this.host.brokenEggImage4.setVisibility(0);
