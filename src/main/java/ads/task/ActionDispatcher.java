@@ -9,7 +9,7 @@ import app.tasks.YuleFragment;
 import app.model.ProfileText;
 import app.model.StepData;
 
-import app.tasks.core.task.ads.AdConfigHolder;
+import ads.task.internal.AdConfigHolder;
 
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.chengyu;
@@ -444,12 +444,12 @@ public class ActionDispatcher {
 			} else if (action.equals("addjinbifromjielong")) {
 				// The jielong game data is replaced with an empty object before the UI update, the
 				// same way the chengyu branch does it.
-				chengyujielong.instance.gameData = new ProfileText();
+				chengyujielong.instance.t5text = new ProfileText();
 				JSONArray j1 = (JSONArray) j.get("1");
 				MainActivity.user.setCoins(Integer.valueOf(j1.getString(0)));
 				MainActivity.user.setJielongState(j1.getString(1));
 				ServerClient.getInstance().saveUserData();
-				chengyujielong.instance.updateUiWithFlag(true);
+				chengyujielong.instance.Refresh(true);
 
 			} else if (action.equals("addjinbifromzhuanpan")) {
 
@@ -468,7 +468,8 @@ public class ActionDispatcher {
 				MainActivity.user.setShakeCount(Integer.valueOf(j1.getString(1)));
 				MainActivity.user.setShakeState(j1.getString(2));
 				ServerClient.getInstance().saveUserData();
-				yaoqianshu.instance.onAdFailed();
+				yaoqianshu.instance.runRemainingText();
+				yaoqianshu.instance.runOpenReward();
 
 			} else if (action.equals("addjinbifromzajindan")) {
 
@@ -479,6 +480,7 @@ public class ActionDispatcher {
 				MainActivity.user.setEggState(j1.getString(2));
 
 				ServerClient.getInstance().saveUserData();
+				zajindan.instance.updateUiFirst();
 				zajindan.instance.updateUiSecond();
 
 			} else if (action.equals("getkanxiaohua1")) {
@@ -692,48 +694,48 @@ public class ActionDispatcher {
 			} else if (action.equals("getchengyujielong")) {
 				// Indexes 0 to 16 fill cells 1 to 17, and index 17 is the jielong index. Each cell
 				// is also stored under t5 n1 to n17.
-				chengyujielong.instance.gameData = new ProfileText();
+				chengyujielong.instance.t5text = new ProfileText();
 				JSONArray j1 = (JSONArray) j.get("1");
-				chengyujielong.instance.gameData.setCell1(j1.getString(0));
-				chengyujielong.instance.gameData.setCell2(j1.getString(1));
-				chengyujielong.instance.gameData.setCell3(j1.getString(2));
-				chengyujielong.instance.gameData.setCell4(j1.getString(3));
-				chengyujielong.instance.gameData.setCell5(j1.getString(4));
-				chengyujielong.instance.gameData.setCell6(j1.getString(5));
-				chengyujielong.instance.gameData.setCell7(j1.getString(6));
-				chengyujielong.instance.gameData.setCell8(j1.getString(7));
-				chengyujielong.instance.gameData.setCell9(j1.getString(8));
+				chengyujielong.instance.t5text.setCell1(j1.getString(0));
+				chengyujielong.instance.t5text.setCell2(j1.getString(1));
+				chengyujielong.instance.t5text.setCell3(j1.getString(2));
+				chengyujielong.instance.t5text.setCell4(j1.getString(3));
+				chengyujielong.instance.t5text.setCell5(j1.getString(4));
+				chengyujielong.instance.t5text.setCell6(j1.getString(5));
+				chengyujielong.instance.t5text.setCell7(j1.getString(6));
+				chengyujielong.instance.t5text.setCell8(j1.getString(7));
+				chengyujielong.instance.t5text.setCell9(j1.getString(8));
 
-				chengyujielong.instance.gameData.setCell10(j1.getString(9));
-				chengyujielong.instance.gameData.setCell11(j1.getString(10));
-				chengyujielong.instance.gameData.setCell12(j1.getString(11));
-				chengyujielong.instance.gameData.setCell13(j1.getString(12));
-				chengyujielong.instance.gameData.setCell14(j1.getString(13));
-				chengyujielong.instance.gameData.setCell15(j1.getString(14));
-				chengyujielong.instance.gameData.setCell16(j1.getString(15));
-				chengyujielong.instance.gameData.setCell17(j1.getString(16));
+				chengyujielong.instance.t5text.setCell10(j1.getString(9));
+				chengyujielong.instance.t5text.setCell11(j1.getString(10));
+				chengyujielong.instance.t5text.setCell12(j1.getString(11));
+				chengyujielong.instance.t5text.setCell13(j1.getString(12));
+				chengyujielong.instance.t5text.setCell14(j1.getString(13));
+				chengyujielong.instance.t5text.setCell15(j1.getString(14));
+				chengyujielong.instance.t5text.setCell16(j1.getString(15));
+				chengyujielong.instance.t5text.setCell17(j1.getString(16));
 				MainActivity.user.setJielongIndex(j1.getString(17));
 
-				MainActivity.store.saveValue("t5", "n1", chengyujielong.instance.gameData.getCell1());
-				MainActivity.store.saveValue("t5", "n2", chengyujielong.instance.gameData.getCell2());
-				MainActivity.store.saveValue("t5", "n3", chengyujielong.instance.gameData.getCell3());
-				MainActivity.store.saveValue("t5", "n4", chengyujielong.instance.gameData.getCell4());
-				MainActivity.store.saveValue("t5", "n5", chengyujielong.instance.gameData.getCell5());
-				MainActivity.store.saveValue("t5", "n6", chengyujielong.instance.gameData.getCell6());
-				MainActivity.store.saveValue("t5", "n7", chengyujielong.instance.gameData.getCell7());
-				MainActivity.store.saveValue("t5", "n8", chengyujielong.instance.gameData.getCell8());
-				MainActivity.store.saveValue("t5", "n9", chengyujielong.instance.gameData.getCell9());
-				MainActivity.store.saveValue("t5", "n10", chengyujielong.instance.gameData.getCell10());
-				MainActivity.store.saveValue("t5", "n11", chengyujielong.instance.gameData.getCell11());
-				MainActivity.store.saveValue("t5", "n12", chengyujielong.instance.gameData.getCell12());
-				MainActivity.store.saveValue("t5", "n13", chengyujielong.instance.gameData.getCell13());
-				MainActivity.store.saveValue("t5", "n14", chengyujielong.instance.gameData.getCell14());
-				MainActivity.store.saveValue("t5", "n15", chengyujielong.instance.gameData.getCell15());
-				MainActivity.store.saveValue("t5", "n16", chengyujielong.instance.gameData.getCell16());
-				MainActivity.store.saveValue("t5", "n17", chengyujielong.instance.gameData.getCell17());
+				MainActivity.store.saveValue("t5", "n1", chengyujielong.instance.t5text.getCell1());
+				MainActivity.store.saveValue("t5", "n2", chengyujielong.instance.t5text.getCell2());
+				MainActivity.store.saveValue("t5", "n3", chengyujielong.instance.t5text.getCell3());
+				MainActivity.store.saveValue("t5", "n4", chengyujielong.instance.t5text.getCell4());
+				MainActivity.store.saveValue("t5", "n5", chengyujielong.instance.t5text.getCell5());
+				MainActivity.store.saveValue("t5", "n6", chengyujielong.instance.t5text.getCell6());
+				MainActivity.store.saveValue("t5", "n7", chengyujielong.instance.t5text.getCell7());
+				MainActivity.store.saveValue("t5", "n8", chengyujielong.instance.t5text.getCell8());
+				MainActivity.store.saveValue("t5", "n9", chengyujielong.instance.t5text.getCell9());
+				MainActivity.store.saveValue("t5", "n10", chengyujielong.instance.t5text.getCell10());
+				MainActivity.store.saveValue("t5", "n11", chengyujielong.instance.t5text.getCell11());
+				MainActivity.store.saveValue("t5", "n12", chengyujielong.instance.t5text.getCell12());
+				MainActivity.store.saveValue("t5", "n13", chengyujielong.instance.t5text.getCell13());
+				MainActivity.store.saveValue("t5", "n14", chengyujielong.instance.t5text.getCell14());
+				MainActivity.store.saveValue("t5", "n15", chengyujielong.instance.t5text.getCell15());
+				MainActivity.store.saveValue("t5", "n16", chengyujielong.instance.t5text.getCell16());
+				MainActivity.store.saveValue("t5", "n17", chengyujielong.instance.t5text.getCell17());
 
 
-				chengyujielong.instance.updateUiWithFlag(false);
+				chengyujielong.instance.Refresh(false);
 
 			} else if (action.equals("pingshenstate")) {
 

@@ -1,6 +1,6 @@
 package ads.task;
 
-import ads.task.config.AdConfigHolder;
+import ads.task.internal.AdConfigHolder;
 
 import com.zennolia.bzdd.MainActivity;
 

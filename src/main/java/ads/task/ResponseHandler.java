@@ -1,27 +1,29 @@
 package ads.task;
 
-import c.K;
-
 import java.io.IOException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ResponseHandler implements c.g {
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public class ResponseHandler implements Callback {
 	 
 	public ResponseHandler(AdManager adManager) {
 	}
 
 	@Override
-	public void a(c.f_2 call, IOException e) {
+	public void onFailure(Call call, IOException e) {
  
 	}
 
 	@Override
-	public void a(c.f_2 call, K response) {
+	public void onResponse(Call call, Response response) throws IOException {
 		try {
-			String body = response.g.w();
+			String body = response.body().string();
 			JSONObject json = new JSONObject(body);
 			// The status is the first element of the array stored under key "0". A missing key or
 			// a non-array value throws, and the response is dropped.

@@ -34,7 +34,7 @@ public class VersionChecker implements Runnable {
     }
 
     // 已安装版本低于服务端版本时提示更新
-    if (versionCode < updateInfo.latestVersionCode) {
+    if (versionCode < updateInfo.versionCode) {
       root.instance.showUpdateDialog();
     }
   }

@@ -134,4 +134,59 @@ public class ProfileText {
 
     public void setLineSeventeen(String lineSeventeen) { this.lineSeventeen = lineSeventeen; }
 
+    /**
+     * An idiom-chain puzzle in the server's order (cells 1 to 17 = lines one to seventeen): the row
+     * idiom by column, the column idiom by row ("-1" where they cross), the answer, eight options.
+     */
+    public String getCell1() { return lineOne; }
+    public void setCell1(String v) { lineOne = v; }
+    public String getCell2() { return lineTwo; }
+    public void setCell2(String v) { lineTwo = v; }
+    public String getCell3() { return lineThree; }
+    public void setCell3(String v) { lineThree = v; }
+    public String getCell4() { return lineFour; }
+    public void setCell4(String v) { lineFour = v; }
+    public String getCell5() { return lineFive; }
+    public void setCell5(String v) { lineFive = v; }
+    public String getCell6() { return lineSix; }
+    public void setCell6(String v) { lineSix = v; }
+    public String getCell7() { return lineSeven; }
+    public void setCell7(String v) { lineSeven = v; }
+    public String getCell8() { return lineEight; }
+    public void setCell8(String v) { lineEight = v; }
+    public String getCell9() { return lineNine; }
+    public void setCell9(String v) { lineNine = v; }
+    public String getCell10() { return lineTen; }
+    public void setCell10(String v) { lineTen = v; }
+    public String getCell11() { return lineEleven; }
+    public void setCell11(String v) { lineEleven = v; }
+    public String getCell12() { return lineTwelve; }
+    public void setCell12(String v) { lineTwelve = v; }
+    public String getCell13() { return lineThirteen; }
+    public void setCell13(String v) { lineThirteen = v; }
+    public String getCell14() { return lineFourteen; }
+    public void setCell14(String v) { lineFourteen = v; }
+    public String getCell15() { return lineFifteen; }
+    public void setCell15(String v) { lineFifteen = v; }
+    public String getCell16() { return lineSixteen; }
+    public void setCell16(String v) { lineSixteen = v; }
+    public String getCell17() { return lineSeventeen; }
+    public void setCell17(String v) { lineSeventeen = v; }
+    public void setColumnOne(String v) { lineOne = v; }
+    public void setColumnTwo(String v) { lineTwo = v; }
+    public void setColumnThree(String v) { lineThree = v; }
+    public void setColumnFour(String v) { lineFour = v; }
+    public void setRowOne(String v) { lineFive = v; }
+    public void setRowTwo(String v) { lineSix = v; }
+    public void setRowThree(String v) { lineSeven = v; }
+    public void setRowFour(String v) { lineEight = v; }
+    public void setAnswer(String v) { lineNine = v; }
+    public void setOptionOne(String v) { lineTen = v; }
+    public void setOptionTwo(String v) { lineEleven = v; }
+    public void setOptionThree(String v) { lineTwelve = v; }
+    public void setOptionFour(String v) { lineThirteen = v; }
+    public void setOptionFive(String v) { lineFourteen = v; }
+    public void setOptionSix(String v) { lineFifteen = v; }
+    public void setOptionSeven(String v) { lineSixteen = v; }
+    public void setOptionEight(String v) { lineSeventeen = v; }
 }

@@ -93,4 +93,34 @@ public class StepData {
 		this.pointsEight = pointsEight;
 	}
 
+	/**
+	 * A stored question under the names the back end gives it (columns n1 to n13 of "t2"): the
+	 * picture, the answer, the hint and the ten candidate characters.
+	 */
+	public String getPuzzle() { return baseline; }
+	public void setPuzzle(String v) { baseline = v; }
+	public String getAnswer() { return previousSteps; }
+	public void setAnswer(String v) { previousSteps = v; }
+	public String getHint() { return lastDate; }
+	public void setHint(String v) { lastDate = v; }
+	public String getOption1() { return todayText; }
+	public void setOption1(String v) { todayText = v; }
+	public String getOption2() { return pointsOne; }
+	public void setOption2(String v) { pointsOne = v; }
+	public String getOption3() { return pointsTwo; }
+	public void setOption3(String v) { pointsTwo = v; }
+	public String getOption4() { return pointsThree; }
+	public void setOption4(String v) { pointsThree = v; }
+	public String getOption5() { return pointsFour; }
+	public void setOption5(String v) { pointsFour = v; }
+	public String getOption6() { return pointsFive; }
+	public void setOption6(String v) { pointsFive = v; }
+	public String getOption7() { return pointsSix; }
+	public void setOption7(String v) { pointsSix = v; }
+	public String getOption8() { return pointsSeven; }
+	public void setOption8(String v) { pointsSeven = v; }
+	public String getOption9() { return pointsEight; }
+	public void setOption9(String v) { pointsEight = v; }
+	public String getOption10() { return pointsNine; }
+	public void setOption10(String v) { pointsNine = v; }
 }

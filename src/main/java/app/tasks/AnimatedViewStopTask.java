@@ -15,8 +15,8 @@ public class AnimatedViewStopTask implements Runnable {
      */
     @Override
     public void run() {
-        this.refresher.waterFragment.pulseViewOne.clearAnimation();
-        this.refresher.waterFragment.pulseHandlerOne.removeCallbacksAndMessages(null);
-        this.refresher.waterFragment.pulseViewOne.setVisibility(View.GONE);
+        this.refresher.panel.jinbi1Layout.clearAnimation();
+        this.refresher.panel.jinbiHandler1.removeCallbacksAndMessages(null);
+        this.refresher.panel.jinbi1Layout.setVisibility(View.GONE);
     }
 }

@@ -15,8 +15,8 @@ public class AnimatedViewStopTask2 implements Runnable {
      */
     @Override
     public void run() {
-        this.refresher.waterFragment.pulseViewTwo.clearAnimation();
-        this.refresher.waterFragment.pulseHandlerTwo.removeCallbacksAndMessages(null);
-        this.refresher.waterFragment.pulseViewTwo.setVisibility(View.GONE);
+        this.refresher.panel.jinbi2Layout.clearAnimation();
+        this.refresher.panel.jinbiHandler2.removeCallbacksAndMessages(null);
+        this.refresher.panel.jinbi2Layout.setVisibility(View.GONE);
     }
 }

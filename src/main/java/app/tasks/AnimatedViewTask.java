@@ -13,7 +13,7 @@ public class AnimatedViewTask implements Runnable {
      */
     @Override
     public void run() {
-        WaterFragment.animateView(this.refresher.waterFragment, this.refresher.waterFragment.pulseViewOne);
-        this.refresher.waterFragment.pulseHandlerOne.postDelayed(this, 400L);
+        WaterFragment.shakeLayoutFor(this.refresher.panel, this.refresher.panel.jinbi1Layout);
+        this.refresher.panel.jinbiHandler1.postDelayed(this, 400L);
     }
 }

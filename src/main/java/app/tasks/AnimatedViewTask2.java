@@ -13,7 +13,7 @@ public class AnimatedViewTask2 implements Runnable {
      */
     @Override
     public void run() {
-        WaterFragment.animateView(this.refresher.waterFragment, this.refresher.waterFragment.pulseViewTwo);
-        this.refresher.waterFragment.pulseHandlerTwo.postDelayed(this, 400L);
+        WaterFragment.shakeLayoutFor(this.refresher.panel, this.refresher.panel.jinbi2Layout);
+        this.refresher.panel.jinbiHandler2.postDelayed(this, 400L);
     }
 }

@@ -22,8 +22,8 @@ public class AttachViewTask implements Runnable {
         if (root.dialogView == null || ((ViewGroup) root.dialogView.getParent()) != null) {
             return;
         }
-        host.host.adContainer.removeAllViews();
-        chengyuzhenrenshenhe.instance.adContainer.addView(root.dialogView);
-        host.host.pollTimer.cancel();
+        host.host.ll_adcontent.removeAllViews();
+        chengyuzhenrenshenhe.instance.ll_adcontent.addView(root.dialogView);
+        host.host.attachTimer.cancel();
     }
 }

@@ -8,9 +8,9 @@ import com.zennolia.bzdd.root;
  * Attaches the loading host view only when it exists and has no parent, then cancels the timer.
  */
 public class AttachViewTask4 implements Runnable {
-    public final AttachViewTimer4 host;
+    public final JielongTimerTask host;
 
-    public AttachViewTask4(AttachViewTimer4 host) {
+    public AttachViewTask4(JielongTimerTask host) {
         this.host = host;
     }
 
@@ -19,8 +19,8 @@ public class AttachViewTask4 implements Runnable {
         if (root.loadingHostView == null || ((ViewGroup) root.loadingHostView.getParent()) != null) {
             return;
         }
-        host.host.adContainer.removeAllViews();
-        host.host.adContainer.addView(root.loadingHostView);
-        host.host.timer.cancel();
+        host.page.adContainer.removeAllViews();
+        host.page.adContainer.addView(root.loadingHostView);
+        host.page.timer.cancel();
     }
 }

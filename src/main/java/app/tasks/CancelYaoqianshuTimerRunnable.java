@@ -21,7 +21,7 @@ public class CancelYaoqianshuTimerRunnable implements Runnable {
         if (root.menuView != null && ((ViewGroup) root.menuView.getParent()) == null) {
             yaoqianshu.instance.adContainer.removeAllViews();
             yaoqianshu.instance.adContainer.addView(root.menuView);
-            task.screen.pollTimer.cancel();
+            task.screen.adTimer.cancel();
         }
     }
 }

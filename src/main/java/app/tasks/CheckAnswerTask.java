@@ -31,14 +31,14 @@ public class CheckAnswerTask implements Runnable {
             chengyu.instance.runOnUiThread(new ClearInputsTask(this));
         } else {
             // The four options are joined in order and compared exactly with the stored answer.
-            String answer = host.selection.option1 + host.selection.option2 + host.selection.option3 + host.selection.option4;
-            if (answer.equals(host.chengyuData.answer)) {
+            String answer = host.selection.title + host.selection.subtitle + host.selection.description + host.selection.link;
+            if (answer.equals(host.chengyuData.getAnswer())) {
                 // A count of zero or less blocks both the reward and the failure page, and shows
                 // the daily-limit message instead.
                 if (MainActivity.player.chengyuCount.intValue() > 0) {
                     chengyu.submitResultOf(host, "addjinbifromchengyu");
                 } else {
-                    AdManager.getInstance().showMessage(chengyu.instance, "今日趣味猜成语次数已用完,明日再猜!");
+                    AdManager.getInstance().showToast(chengyu.instance, "今日趣味猜成语次数已用完,明日再猜!");
                 }
             } else {
                 if (MainActivity.player.chengyuCount.intValue() > 0) {
@@ -49,7 +49,7 @@ public class CheckAnswerTask implements Runnable {
                     Intent intent = new Intent(chengyu.instance, chengyushibai.class);
                     chengyu.instance.startActivity(intent);
                 } else {
-                    AdManager.getInstance().showMessage(chengyu.instance, "今日趣味猜成语次数已用完,明日再猜!");
+                    AdManager.getInstance().showToast(chengyu.instance, "今日趣味猜成语次数已用完,明日再猜!");
                 }
             }
         }

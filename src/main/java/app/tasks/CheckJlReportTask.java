@@ -24,14 +24,14 @@ public class CheckJlReportTask implements Runnable {
         coinRequest.action = "checkjl";
         // Concatenating with "" turns a null userName into the text "null" rather than a null
         // field.
-        coinRequest.userName = UiUtils.concat(new StringBuilder(), MainActivity.appSettings.userName, "");
-        coinRequest.param = UiUtils.concat(new StringBuilder(), MainActivity.requestParam, "");
-        coinRequest.clientVersion = AdManager.getInstance().getClientVersion() + "";
+        coinRequest.userName = UiUtils.appendStrings(new StringBuilder(), MainActivity.appSettings.userName, "");
+        coinRequest.param = UiUtils.appendStrings(new StringBuilder(), MainActivity.requestParam, "");
+        coinRequest.clientVersion = AdManager.getInstance().getVersionCode(root.instance) + "";
         AdManager instance = AdManager.getInstance();
         // The device info is read twice: once raw and once passed through encode. Both values use
         // root.instance as the context.
-        coinRequest.deviceInfo = instance.getDeviceInfo(root.instance) + "";
-        coinRequest.encodedInfo = AdManager.getInstance().encode(AdManager.getInstance().getDeviceInfo(root.instance)) + "";
+        coinRequest.deviceInfo = instance.getVersionName(root.instance) + "";
+        coinRequest.encodedInfo = AdManager.getInstance().encode(AdManager.getInstance().getVersionName(root.instance)) + "";
         AdManager.getInstance().send(coinRequest);
     }
 }

@@ -22,71 +22,71 @@ public class ChengyuRefreshTask implements Runnable {
      */
     public void run() {
         if (!this.countOnly) {
-            chengyujielong.hideButtons(this.page);
+            chengyujielong.callResetGrid(this.page);
             Integer num = null;
-            // The first row marked "-1" is the blank row, checked from 1 to 4; the earliest match
-            // wins.
-            Integer num2 = this.page.puzzle.rowOne.equals("-1") ? 1 : this.page.puzzle.rowTwo.equals("-1") ? 2 : this.page.puzzle.rowThree.equals("-1") ? 3 : this.page.puzzle.rowFour.equals("-1") ? 4 : null;
-            // Likewise, the first column marked "-1" picks the column to highlight.
-            if (this.page.puzzle.columnOne.equals("-1")) {
+            // The row idiom goes in the row where the column idiom (lines five to eight) has its
+            // "-1", the crossing to guess; checked from 1 to 4, the earliest match wins.
+            Integer num2 = this.page.t5text.lineFive.equals("-1") ? 1 : this.page.t5text.lineSix.equals("-1") ? 2 : this.page.t5text.lineSeven.equals("-1") ? 3 : this.page.t5text.lineEight.equals("-1") ? 4 : null;
+            // Likewise, the row idiom's "-1" (lines one to four) picks the column idiom's column.
+            if (this.page.t5text.lineOne.equals("-1")) {
                 num = 1;
-            } else if (this.page.puzzle.columnTwo.equals("-1")) {
+            } else if (this.page.t5text.lineTwo.equals("-1")) {
                 num = 2;
-            } else if (this.page.puzzle.columnThree.equals("-1")) {
+            } else if (this.page.t5text.lineThree.equals("-1")) {
                 num = 3;
-            } else if (this.page.puzzle.columnFour.equals("-1")) {
+            } else if (this.page.t5text.lineFour.equals("-1")) {
                 num = 4;
             }
             // Highlights the four cells of the chosen row; cellRC names row R and column C.
             if (num2.intValue() == 1) {
                 chengyujielong jielong = this.page;
-                chengyujielong.highlightRow(jielong, jielong.cell11, this.page.cell12, this.page.cell13, this.page.cell14);
+                chengyujielong.callFillLinesOneToFour(jielong, jielong.heng1_1_shu1_1, this.page.heng1_2_shu2_1, this.page.heng1_3_shu3_1, this.page.heng1_4_shu4_1);
             } else if (num2.intValue() == 2) {
                 chengyujielong jielong2 = this.page;
-                chengyujielong.highlightRow(jielong2, jielong2.cell21, this.page.cell22, this.page.cell23, this.page.cell24);
+                chengyujielong.callFillLinesOneToFour(jielong2, jielong2.heng2_1_shu1_2, this.page.heng2_2_shu2_2, this.page.heng2_3_shu3_2, this.page.heng2_4_shu4_2);
             } else if (num2.intValue() == 3) {
                 chengyujielong jielong3 = this.page;
-                chengyujielong.highlightRow(jielong3, jielong3.cell31, this.page.cell32, this.page.cell33, this.page.cell34);
+                chengyujielong.callFillLinesOneToFour(jielong3, jielong3.heng3_1_shu1_3, this.page.heng3_2_shu2_3, this.page.heng3_3_shu3_3, this.page.heng3_4_shu4_3);
             } else if (num2.intValue() == 4) {
                 chengyujielong jielong4 = this.page;
-                chengyujielong.highlightRow(jielong4, jielong4.cell41, this.page.cell42, this.page.cell43, this.page.cell44);
+                chengyujielong.callFillLinesOneToFour(jielong4, jielong4.heng4_1_shu1_4, this.page.heng4_2_shu2_4, this.page.heng4_3_shu3_4, this.page.heng4_4_shu4_4);
             }
             // Highlights the chosen column's cells, from row 1 down to row 4.
             if (num.intValue() == 1) {
                 chengyujielong jielong5 = this.page;
-                chengyujielong.highlightColumn(jielong5, jielong5.cell11, this.page.cell21, this.page.cell31, this.page.cell41);
+                chengyujielong.callFillLinesFiveToEight(jielong5, jielong5.heng1_1_shu1_1, this.page.heng2_1_shu1_2, this.page.heng3_1_shu1_3, this.page.heng4_1_shu1_4);
             } else if (num.intValue() == 2) {
                 chengyujielong jielong6 = this.page;
-                chengyujielong.highlightColumn(jielong6, jielong6.cell12, this.page.cell22, this.page.cell32, this.page.cell42);
+                chengyujielong.callFillLinesFiveToEight(jielong6, jielong6.heng1_2_shu2_1, this.page.heng2_2_shu2_2, this.page.heng3_2_shu2_3, this.page.heng4_2_shu2_4);
             } else if (num.intValue() == 3) {
                 chengyujielong jielong7 = this.page;
-                chengyujielong.highlightColumn(jielong7, jielong7.cell13, this.page.cell23, this.page.cell33, this.page.cell43);
+                chengyujielong.callFillLinesFiveToEight(jielong7, jielong7.heng1_3_shu3_1, this.page.heng2_3_shu3_2, this.page.heng3_3_shu3_3, this.page.heng4_3_shu3_4);
             } else if (num.intValue() == 4) {
                 chengyujielong jielong8 = this.page;
-                chengyujielong.highlightColumn(jielong8, jielong8.cell14, this.page.cell24, this.page.cell34, this.page.cell44);
+                chengyujielong.callFillLinesFiveToEight(jielong8, jielong8.heng1_4_shu4_1, this.page.heng2_4_shu4_2, this.page.heng3_4_shu4_3, this.page.heng4_4_shu4_4);
             }
-            // Puts the eight options in a list and shuffles it, so their order on screen changes
-            // on every refresh.
+            // Puts the eight options (lines ten to seventeen) in a list and shuffles it, so their
+            // order on screen changes on every refresh.
             ArrayList arrayList = new ArrayList(8);
-            arrayList.add(this.page.puzzle.optionOne);
-            arrayList.add(this.page.puzzle.optionTwo);
-            arrayList.add(this.page.puzzle.optionThree);
-            arrayList.add(this.page.puzzle.optionFour);
-            arrayList.add(this.page.puzzle.optionFive);
-            arrayList.add(this.page.puzzle.optionSix);
-            arrayList.add(this.page.puzzle.optionSeven);
-            arrayList.add(this.page.puzzle.optionEight);
+            arrayList.add(this.page.t5text.lineTen);
+            arrayList.add(this.page.t5text.lineEleven);
+            arrayList.add(this.page.t5text.lineTwelve);
+            arrayList.add(this.page.t5text.lineThirteen);
+            arrayList.add(this.page.t5text.lineFourteen);
+            arrayList.add(this.page.t5text.lineFifteen);
+            arrayList.add(this.page.t5text.lineSixteen);
+            arrayList.add(this.page.t5text.lineSeventeen);
             Collections.shuffle(arrayList);
-            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(0), "", this.page.optionOneText);
-            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(1), "", this.page.optionTwoText);
-            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(2), "", this.page.optionThreeText);
-            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(3), "", this.page.optionFourText);
-            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(4), "", this.page.optionFiveText);
-            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(5), "", this.page.optionSixText);
-            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(6), "", this.page.optionSevenText);
-            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(7), "", this.page.optionEightText);
+            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(0), "", this.page.weizhi1);
+            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(1), "", this.page.weizhi2);
+            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(2), "", this.page.weizhi3);
+            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(3), "", this.page.weizhi4);
+            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(4), "", this.page.weizhi5);
+            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(5), "", this.page.weizhi6);
+            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(6), "", this.page.weizhi7);
+            UiUtils.appendAndSetText(new StringBuilder(), (String) arrayList.get(7), "", this.page.weizhi8);
         }
         // Runs in both modes.
-        this.page.remainingText.setText(UiUtils.newBuilder("剩余次数：").append(MainActivity.user.remainingTimes).toString());
+        this.page.shengyucishu.setText(UiUtils.newBuilder("剩余次数：").append(MainActivity.user.jielongState).toString());
     }
 }

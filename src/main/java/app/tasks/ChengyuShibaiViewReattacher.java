@@ -19,8 +19,8 @@ public class ChengyuShibaiViewReattacher implements Runnable {
         if (root.loadingHostView != null) {
             ViewGroup vg3 = (ViewGroup) root.loadingHostView.getParent();
             if (vg3 == null) {
-                task.activity.adContainer.removeAllViews();
-                task.activity.adContainer.addView(root.loadingHostView);
+                task.activity.adcontent.removeAllViews();
+                task.activity.adcontent.addView(root.loadingHostView);
                 task.activity.timer.cancel();
             }
         }

@@ -19,9 +19,9 @@ public class ChengyuStartTimeSetter implements Runnable {
     @Override
     public void run() {
         if (MainActivity.currentActivity == chengyujielongshibai.instance) {
-            activity.startTime = new Date();
+            activity.startDate = new Date();
         } else {
-            activity.startTime = null;
+            activity.startDate = null;
         }
     }
 }

@@ -23,6 +23,7 @@ public class ChengyuTishiViewReattacher implements Runnable {
             if (vg3 == null) {
                 task.owner.adContent.removeAllViews();
                 chengyujielongshibaitishipage.instance.adContent.addView(root.contentView);
+                task.owner.showOnUiThread();
                 task.owner.timer.cancel();
             }
         }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.ads.common.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.zennolia.bzdd.chengyu;
 
@@ -14,6 +14,6 @@ public class ChengyuUpdateNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        ActivityStack.getInstance().notifyPage(chengyu.class.getName() + "update");
+        ActivityStack.getInstance().sendBroadcast(chengyu.class.getName() + "update");
     }
 }

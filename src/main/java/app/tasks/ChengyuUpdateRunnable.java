@@ -13,6 +13,6 @@ public class ChengyuUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // The key is chengyu's class name followed by "update".
-        ActivityStack.getInstance().dispatch(chengyu.class.getName() + "update");
+        ActivityStack.getInstance().sendBroadcast(chengyu.class.getName() + "update");
     }
 }

@@ -4,15 +4,15 @@ import app.tasks.core.util.ActivityStack;
 import com.zennolia.bzdd.chengyu;
 
 /**
- * Dispatches the chengyu "update" key. The ApkVerifier argument is ignored.
+ * Dispatches the chengyu "update" key. The ClearInputsTask argument is ignored.
  */
 public class ChengyuUpdateRunnable2 implements Runnable {
-    public ChengyuUpdateRunnable2(ApkVerifier proto) {
+    public ChengyuUpdateRunnable2(ClearInputsTask proto) {
     }
 
     @Override
     public void run() {
         // The key is chengyu's class name followed by "update".
-        ActivityStack.getInstance().dispatch(chengyu.class.getName() + "update");
+        ActivityStack.getInstance().sendBroadcast(chengyu.class.getName() + "update");
     }
 }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.ads.common.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.zennolia.bzdd.chengyujielong;
 import com.zennolia.bzdd.root;
@@ -18,6 +18,6 @@ public class ClearChengyujielongPageTask extends TimerTask {
     @Override
     public void run() {
 
-        ActivityStack.getInstance().notifyPage(chengyujielong.class.getName());
+        ActivityStack.getInstance().sendBroadcast(chengyujielong.class.getName());
     }
 }

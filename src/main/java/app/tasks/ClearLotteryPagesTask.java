@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.ads.common.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.zennolia.bzdd.lingjinbijiangli;
 import com.zennolia.bzdd.root;
@@ -19,7 +19,7 @@ public class ClearLotteryPagesTask extends TimerTask {
     @Override
     public void run() {
 
-        ActivityStack.getInstance().notifyPage(lingjinbijiangli.class.getName());
-        ActivityStack.getInstance().notifyPage(zhuanpan.class.getName());
+        ActivityStack.getInstance().sendBroadcast(lingjinbijiangli.class.getName());
+        ActivityStack.getInstance().sendBroadcast(zhuanpan.class.getName());
     }
 }

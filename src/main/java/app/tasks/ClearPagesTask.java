@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.ads.common.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.zennolia.bzdd.root;
 import com.zennolia.bzdd.yaoqianshu;
@@ -19,7 +19,7 @@ public class ClearPagesTask extends TimerTask {
     @Override
     public void run() {
 
-        ActivityStack.getInstance().notifyPage(yaoqianshu.class.getName());
-        ActivityStack.getInstance().notifyPage(zajindan.class.getName());
+        ActivityStack.getInstance().sendBroadcast(yaoqianshu.class.getName());
+        ActivityStack.getInstance().sendBroadcast(zajindan.class.getName());
     }
 }

@@ -20,7 +20,7 @@ public class CloseAdPagesTask extends TimerTask {
 
     @Override
     public void run() {
-        ActivityStack.getInstance().dispatch(jianglijieguo.class.getName());
-        ActivityStack.getInstance().dispatch(chengyu.class.getName());
+        ActivityStack.getInstance().sendBroadcast(jianglijieguo.class.getName());
+        ActivityStack.getInstance().sendBroadcast(chengyu.class.getName());
     }
 }

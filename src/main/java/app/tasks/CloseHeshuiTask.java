@@ -14,8 +14,8 @@ public class CloseHeshuiTask implements Runnable {
     public void run() {
         // Visibility 4 is View.INVISIBLE; the views are hidden before finish() closes the
         // activity.
-        heshuibuka.instance.loadingLayout.setVisibility(4);
-        heshuibuka.instance.rootLayout.setVisibility(4);
+        heshuibuka.instance.loading_heshuibuka.setVisibility(4);
+        heshuibuka.instance.root_heshuibuka.setVisibility(4);
         heshuibuka.instance.finish();
     }
 }

@@ -14,6 +14,6 @@ public class CountdownFourTask implements Runnable {
 
     @Override
     public void run() {
-        owner.confirmButton.setText("4秒后关闭");
+        owner.queding.setText("4秒后关闭");
     }
 }

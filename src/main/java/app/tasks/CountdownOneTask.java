@@ -14,6 +14,6 @@ public class CountdownOneTask implements Runnable {
 
     @Override
     public void run() {
-        owner.confirmButton.setText("1秒后关闭");
+        owner.queding.setText("1秒后关闭");
     }
 }

@@ -14,6 +14,6 @@ public class CountdownThreeTask implements Runnable {
 
     @Override
     public void run() {
-        owner.confirmButton.setText("3秒后关闭");
+        owner.queding.setText("3秒后关闭");
     }
 }

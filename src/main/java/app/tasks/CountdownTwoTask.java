@@ -14,6 +14,6 @@ public class CountdownTwoTask implements Runnable {
 
     @Override
     public void run() {
-        owner.confirmButton.setText("2秒后关闭");
+        owner.queding.setText("2秒后关闭");
     }
 }

@@ -17,6 +17,6 @@ public class DabiaoDateTask implements Runnable {
      */
     @Override
     public void run() {
-        page.visibleSince = MainActivity.currentActivity == dabiaosai.instance ? new Date() : null;
+        page.pauseTime = MainActivity.currentActivity == dabiaosai.instance ? new Date() : null;
     }
 }

@@ -15,11 +15,11 @@ public class DabiaoRefreshTask implements Runnable {
      */
     @Override
     public void run() {
-        page.infoText.setText(MainActivity.user.dabiaoInfo);
-        page.firstLevelBeansText.setText(String.valueOf(Integer.valueOf(MainActivity.user.firstLevelCount()) * 100));
-        page.secondLevelBeansText.setText(String.valueOf(Integer.valueOf(MainActivity.user.secondLevelCount()) * 200));
-        page.firstLevelCountText.setText(MainActivity.user.firstLevelCount() + "");
-        page.secondLevelCountText.setText(MainActivity.user.secondLevelCount() + "");
-        dabiaosai.refreshViews(page);
+        page.periodText.setText(MainActivity.instance.getPeriodText());
+        page.totalReward3000Text.setText(String.valueOf(Integer.valueOf(MainActivity.instance.getSignUp3000Count()) * 100));
+        page.totalReward5000Text.setText(String.valueOf(Integer.valueOf(MainActivity.instance.getSignUp5000Count()) * 200));
+        page.totalPlayers3000Text.setText(MainActivity.instance.getSignUp3000Count() + "");
+        page.totalPlayers5000Text.setText(MainActivity.instance.getSignUp5000Count() + "");
+        dabiaosai.updateSignUpButtonsFor(page);
     }
 }

@@ -17,7 +17,7 @@ public class DabiaoTimerTask extends TimerTask {
      */
     @Override
     public void run() {
-        page.adRequested = true;
+        page.timerPending = true;
         AdManager.getInstance().showAd(dabiaosai.instance, page.adContainer, -1, -1);
     }
 }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.widget.TextView;
 
-import ads.task.StepRecord;
+import app.model.StepRecord;
 import app.ui.UiUtils;
 
 import com.zennolia.bzdd.MainActivity;

@@ -11,6 +11,6 @@ public class DismissTask implements Runnable {
 
     @Override
     public void run() {
-        chengyujielongshibai.instance.closeAndReturn();
+        chengyujielongshibai.instance.closeandreturn();
     }
 }

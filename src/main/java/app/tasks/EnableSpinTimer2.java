@@ -7,7 +7,7 @@ import com.zennolia.bzdd.chengyuzhenrenshenhe;
 import java.util.TimerTask;
 
 /**
- * Sets timerPending, then asks for an ad in the bottom layout, with -1 passed for both size
+ * Sets bEnableSpin, then asks for an ad in the bottom layout, with -1 passed for both size
  * arguments.
  */
 public class EnableSpinTimer2 extends TimerTask {
@@ -19,7 +19,7 @@ public class EnableSpinTimer2 extends TimerTask {
 
     @Override
     public void run() {
-        host.timerPending = true;
-        AdManager.getInstance().showAd(chengyuzhenrenshenhe.instance, host.adjustBottomLayout, -1, -1);
+        host.bEnableSpin = true;
+        AdManager.getInstance().showAd(chengyuzhenrenshenhe.instance, host.adLLbottom, -1, -1);
     }
 }

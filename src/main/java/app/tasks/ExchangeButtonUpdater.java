@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ads.task.AdManager;
-import ads.task.StepRecord;
+import app.model.StepRecord;
 import app.ui.UiUtils;
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.MainActivity;
@@ -29,40 +29,40 @@ public class ExchangeButtonUpdater implements Runnable {
 		// unboxing.
 		Boolean adAvailable = AdManager.getInstance().isVideoRewardOn();
 		if (adAvailable!=null&&adAvailable) {
-			exchangePage.videoTipText.setText("海量视频，最高送100黄金豆");
+			exchangePage.videoDescText.setText("海量视频，最高送100黄金豆");
 		}
         // Maps level "0" to "7" to a price label; any other level leaves the previous price text
         // in place.
-        if (MainActivity.userInfo.level.equals("0") || MainActivity.userInfo.level.equals("1")) {
+        if (MainActivity.userInfo.signInState.equals("0") || MainActivity.userInfo.signInState.equals("1")) {
             exchangePage.levelPriceText.setText("59");
-        } else if (MainActivity.userInfo.level.equals("2")) {
+        } else if (MainActivity.userInfo.signInState.equals("2")) {
             exchangePage.levelPriceText.setText("99");
-        } else if (MainActivity.userInfo.level.equals("3")) {
+        } else if (MainActivity.userInfo.signInState.equals("3")) {
             exchangePage.levelPriceText.setText("149");
-        } else if (MainActivity.userInfo.level.equals("4")) {
+        } else if (MainActivity.userInfo.signInState.equals("4")) {
             exchangePage.levelPriceText.setText("199");
-        } else if (MainActivity.userInfo.level.equals("5")) {
+        } else if (MainActivity.userInfo.signInState.equals("5")) {
             exchangePage.levelPriceText.setText("249");
-        } else if (MainActivity.userInfo.level.equals("6")) {
+        } else if (MainActivity.userInfo.signInState.equals("6")) {
             exchangePage.levelPriceText.setText("299");
-        } else if (MainActivity.userInfo.level.equals("7")) {
+        } else if (MainActivity.userInfo.signInState.equals("7")) {
             exchangePage.levelPriceText.setText("19");
         }
-        TextView tv21 = exchangePage.levelText;
-        // Writes the level string into levelText through an empty StringBuilder, so the label
+        TextView tv21 = exchangePage.checkinCountText;
+        // Writes the level string into checkinCountText through an empty StringBuilder, so the label
         // shows the raw level value.
-        UiUtils.appendAndSetText(new StringBuilder(), MainActivity.userInfo.level, "", tv21);
-        exchangePage.countText.setText("" + MainActivity.userInfo.count);
+        UiUtils.appendAndSetText(new StringBuilder(), MainActivity.userInfo.signInState, "", tv21);
+        exchangePage.videoCountText.setText("" + MainActivity.userInfo.videoCount);
         TextView tv19 = exchangePage.exchangeButton;
         // Empty string used both to clear rewardText and to turn stepCount into a string before
         // parsing.
         String vv8 = "";
         tv19.setVisibility(View.VISIBLE);
-        // exchangeLevel is compared with the text "null", and toLowerCase is called on it first,
-        // so a real null reference throws here.
-        if (MainActivity.userInfo.exchangeLevel.toLowerCase().equals("null")) {
-            exchangePage.exchangeHintText.setText("每日步数可兑换");
-            exchangePage.rewardText.setText(vv8);
+        // coinBubble5 (the exchange tier) is compared with the text "null", and toLowerCase is
+        // called on it first, so a real null reference throws here.
+        if (MainActivity.userInfo.coinBubble5.toLowerCase().equals("null")) {
+            exchangePage.exchangeDescText.setText("每日步数可兑换");
+            exchangePage.exchangeDescText2.setText(vv8);
             exchangePage.exchangeButton.setText("兑换黄金豆");
             exchangePage.exchangeButton.setClickable(true);
             // Padding is saved before the background change and restored after it, because a new
@@ -81,14 +81,14 @@ public class ExchangeButtonUpdater implements Runnable {
             int ap1 = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
             exchangePage.exchangeButton.setPadding(vvvvv1, vvvvvv1, vvvvvvv11, ap1);
-        } else if (MainActivity.userInfo.exchangeLevel.equals("1")) {
+        } else if (MainActivity.userInfo.coinBubble5.equals("1")) {
             // Tier 1: the button enables at 1500 steps, and the reward label shows 100 only while
             // the combined total is below 15.
-            exchangePage.exchangeHintText.setText("满1500步可兑换");
-            // dobaStep is scaled down by 10000 and nudged by 0.00001 before truncating to one
+            exchangePage.exchangeDescText.setText("满1500步可兑换");
+            // coins are scaled down by 10000 and nudged by 0.00001 before truncating to one
             // decimal. For example, 12345 becomes 1.2345 and then 1.2.
-            float dobafulstep = MainActivity.userInfo.dobaStep.intValue() / 10000.0f + 0.00001f;
-            float shipinfulstep = MainActivity.userInfo.shipinStep+ 0.00001f;
+            float dobafulstep = MainActivity.userInfo.coins.intValue() / 10000.0f + 0.00001f;
+            float shipinfulstep = MainActivity.userInfo.rmb+ 0.00001f;
             // BigDecimal(float) keeps the exact binary value, so the small nudge stops values like
             // 0.3 from truncating to 0.2.
             BigDecimal bd1 = new BigDecimal(dobafulstep);
@@ -99,9 +99,9 @@ public class ExchangeButtonUpdater implements Runnable {
             // 15 it shows the tier reward.
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.rewardText.setText(vv8);
+                exchangePage.exchangeDescText2.setText(vv8);
             } else if (widthstepin < 15d) {
-                exchangePage.rewardText.setText("100");
+                exchangePage.exchangeDescText2.setText("100");
             }
             // Reads the first "t4" record; an empty result throws IndexOutOfBoundsException.
             StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
@@ -141,20 +141,20 @@ public class ExchangeButtonUpdater implements Runnable {
                 exchangePage.exchangeButton.setPadding(vvvvv11, vvvvvv11, vvvvvvv111, ap11);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
-        } else if (MainActivity.userInfo.exchangeLevel.equals("2")) {
+        } else if (MainActivity.userInfo.coinBubble5.equals("2")) {
             // Tier 2: 3000-step threshold, with a reward label of 140.
-            exchangePage.exchangeHintText.setText("满3000步可兑换");
-            float dobafulstep = MainActivity.userInfo.dobaStep.intValue() / 10000.0f + 0.00001f;
-            float shipinfulstep = MainActivity.userInfo.shipinStep+ 0.00001f;
+            exchangePage.exchangeDescText.setText("满3000步可兑换");
+            float dobafulstep = MainActivity.userInfo.coins.intValue() / 10000.0f + 0.00001f;
+            float shipinfulstep = MainActivity.userInfo.rmb+ 0.00001f;
             BigDecimal bd1 = new BigDecimal(dobafulstep);
             BigDecimal bd2 = new BigDecimal(shipinfulstep);
             float dobafulstepss = bd1.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.rewardText.setText(vv8);
+                exchangePage.exchangeDescText2.setText(vv8);
             } else if (widthstepin < 15d) {
-                exchangePage.rewardText.setText("140");
+                exchangePage.exchangeDescText2.setText("140");
             }
             StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
             Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
@@ -189,20 +189,20 @@ public class ExchangeButtonUpdater implements Runnable {
                 exchangePage.exchangeButton.setPadding(vvvvv111, vvvvvv111, vvvvvvv1111, ap111);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
-        } else if (MainActivity.userInfo.exchangeLevel.equals("3")) {
+        } else if (MainActivity.userInfo.coinBubble5.equals("3")) {
             // Tier 3: 4500-step threshold, with a reward label of 180.
-            exchangePage.exchangeHintText.setText("满4500步可兑换");
-            float dobafulstep = MainActivity.userInfo.dobaStep.intValue() / 10000.0f + 0.00001f;
-            float shipinfulstep = MainActivity.userInfo.shipinStep+ 0.00001f;
+            exchangePage.exchangeDescText.setText("满4500步可兑换");
+            float dobafulstep = MainActivity.userInfo.coins.intValue() / 10000.0f + 0.00001f;
+            float shipinfulstep = MainActivity.userInfo.rmb+ 0.00001f;
             BigDecimal bd1 = new BigDecimal(dobafulstep);
             BigDecimal bd2 = new BigDecimal(shipinfulstep);
             float dobafulstepss = bd1.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.rewardText.setText(vv8);
+                exchangePage.exchangeDescText2.setText(vv8);
             } else if (widthstepin < 15d) {
-                exchangePage.rewardText.setText("180");
+                exchangePage.exchangeDescText2.setText("180");
             }
             StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
             Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
@@ -237,20 +237,20 @@ public class ExchangeButtonUpdater implements Runnable {
                 exchangePage.exchangeButton.setPadding(vvvvv1111, vvvvvv1111, vvvvvvv11111, ap1111);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
-        } else if (MainActivity.userInfo.exchangeLevel.equals("4")) {
+        } else if (MainActivity.userInfo.coinBubble5.equals("4")) {
             // Tier 4: 6000-step threshold, with a reward label of 200.
-            exchangePage.exchangeHintText.setText("满6000步可兑换");
-            float dobafulstep = MainActivity.userInfo.dobaStep.intValue() / 10000.0f + 0.00001f;
-            float shipinfulstep = MainActivity.userInfo.shipinStep+ 0.00001f;
+            exchangePage.exchangeDescText.setText("满6000步可兑换");
+            float dobafulstep = MainActivity.userInfo.coins.intValue() / 10000.0f + 0.00001f;
+            float shipinfulstep = MainActivity.userInfo.rmb+ 0.00001f;
             BigDecimal bd1 = new BigDecimal(dobafulstep);
             BigDecimal bd2 = new BigDecimal(shipinfulstep);
             float dobafulstepss = bd1.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.rewardText.setText(vv8);
+                exchangePage.exchangeDescText2.setText(vv8);
             } else if (widthstepin < 15d) {
-                exchangePage.rewardText.setText("200");
+                exchangePage.exchangeDescText2.setText("200");
             }
             StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
             Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
@@ -285,11 +285,11 @@ public class ExchangeButtonUpdater implements Runnable {
                 exchangePage.exchangeButton.setPadding(vvvvv11111, vvvvvv11111, vvvvvvv111111, ap11111);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
-        } else if (MainActivity.userInfo.exchangeLevel.equals("5")) {
+        } else if (MainActivity.userInfo.coinBubble5.equals("5")) {
             // Tier 5 is the done-for-today state: the button stays grey and unclickable whatever
             // the steps, and the reward label is fixed at 200.
-            exchangePage.exchangeHintText.setText("满6000步可兑换");
-            exchangePage.rewardText.setText("200");
+            exchangePage.exchangeDescText.setText("满6000步可兑换");
+            exchangePage.exchangeDescText2.setText("200");
             exchangePage.exchangeButton.setClickable(false);
             int vvvvv6 = exchangePage.exchangeButton.getPaddingLeft();
             int vvvvvv6 = exchangePage.exchangeButton.getPaddingRight();

@@ -2,7 +2,7 @@ package app.tasks;
 
 import ads.task.AdManager;
 import ads.task.CoinRequest;
-import ads.task.StepRecord;
+import app.model.StepRecord;
 import app.ui.UiUtils;
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.MainActivity;
@@ -69,29 +69,29 @@ public class ExchangeStatusUpdater implements Runnable {
 		Integer minute = buch/60;
 		Integer gengxiatiaoyi_hour = hour/60;
 		Integer gengxiatiaoyi_minute = minute-gengxiatiaoyi_hour*60;
-		exchangePage.hourText.setText(gengxiatiaoyi_hour+"");
-		exchangePage.minuteText.setText(gengxiatiaoyi_minute+"");
+		exchangePage.hoursText.setText(gengxiatiaoyi_hour+"");
+		exchangePage.minutesText.setText(gengxiatiaoyi_minute+"");
 
 		//更新步数可兑换标志为可点击
-		if(MainActivity.userInfo.exchangeLevel != null &&MainActivity.userInfo.exchangeLevel.equals("1")) {
+		if(MainActivity.userInfo.coinBubble5 != null &&MainActivity.userInfo.coinBubble5.equals("1")) {
 			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
 			if (steps < 1500) {
 				return;
 			}
 		}
-		else if(MainActivity.userInfo.exchangeLevel != null &&MainActivity.userInfo.exchangeLevel.equals("2")) {
+		else if(MainActivity.userInfo.coinBubble5 != null &&MainActivity.userInfo.coinBubble5.equals("2")) {
 			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
 			if (steps < 3000) {
 				return;
 			}
 		}
-		else if(MainActivity.userInfo.exchangeLevel != null &&MainActivity.userInfo.exchangeLevel.equals("3")) {
+		else if(MainActivity.userInfo.coinBubble5 != null &&MainActivity.userInfo.coinBubble5.equals("3")) {
 			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
 			if (steps < 4500) {
 				return;
 			}
 		}
-		else if(MainActivity.userInfo.exchangeLevel != null &&MainActivity.userInfo.exchangeLevel.equals("4")) {
+		else if(MainActivity.userInfo.coinBubble5 != null &&MainActivity.userInfo.coinBubble5.equals("4")) {
 			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
 			if (steps < 6000) {
 				return;

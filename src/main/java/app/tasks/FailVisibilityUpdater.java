@@ -17,7 +17,7 @@ public class FailVisibilityUpdater implements Runnable {
 
     @Override
     public void run() {
-        activity.retryButton.setVisibility(View.GONE);
+        activity.chongshi.setVisibility(View.GONE);
         String str = MainActivity.adConfig.mode;
         // This branch is entered only for a null mode or "0". The inner check returns early on
         // null, so only "0" reaches the prompt test.
@@ -26,14 +26,14 @@ public class FailVisibilityUpdater implements Runnable {
             if (str == null || !str.equals("0")) {
                 return;
             }
-            if (activity.showRetryPrompt) {
-                activity.watchVideoButton.setVisibility(View.VISIBLE);
-                activity.closeButton.setVisibility(View.GONE);
+            if (activity.showtishi) {
+                activity.kantishiyemian.setVisibility(View.VISIBLE);
+                activity.guanbi.setVisibility(View.GONE);
                 return;
             }
-            activity.watchVideoButton.setVisibility(View.GONE);
+            activity.kantishiyemian.setVisibility(View.GONE);
         }
         // Reached for any mode other than null or "0", and for "0" without the retry prompt.
-        activity.closeButton.setVisibility(View.VISIBLE);
+        activity.guanbi.setVisibility(View.VISIBLE);
     }
 }

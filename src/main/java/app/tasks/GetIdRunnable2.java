@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.core.CoinClient;
+import ads.task.AdManager;
 import ads.task.CoinRequest;
 import com.zennolia.bzdd.root;
 
@@ -14,10 +14,10 @@ public class GetIdRunnable2 implements Runnable {
     @Override
     public void run() {
         // Running this again after an id is cached sends nothing.
-        if (CoinClient.cachedId == null) {
+        if (AdManager.clientId == null) {
             CoinRequest request = new CoinRequest();
             request.action = "getid";
-            CoinClient.getInstance().send(request);
+            AdManager.getInstance().send(request);
         }
     }
 }

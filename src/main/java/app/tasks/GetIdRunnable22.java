@@ -1,11 +1,11 @@
 package app.tasks;
 
-import app.tasks.core.CoinClient;
+import ads.task.AdManager;
 import ads.task.CoinRequest;
 import com.zennolia.bzdd.root;
 
 /**
- * Sends a "getid" request only when CoinClient has no cached id. The activity argument is unused.
+ * Sends a "getid" request only when AdManager has no client id. The activity argument is unused.
  */
 public class GetIdRunnable22 implements Runnable {
     public GetIdRunnable22(root activity) {
@@ -14,10 +14,10 @@ public class GetIdRunnable22 implements Runnable {
     @Override
     public void run() {
         // Running this again after an id is cached sends nothing.
-        if (CoinClient.cachedId == null) {
+        if (AdManager.clientId == null) {
             CoinRequest request = new CoinRequest();
             request.action = "getid";
-            CoinClient.getInstance().send(request);
+            AdManager.getInstance().send(request);
         }
     }
 }

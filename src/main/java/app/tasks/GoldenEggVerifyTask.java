@@ -18,7 +18,7 @@ public class GoldenEggVerifyTask extends TimerTask {
 }
     @Override
     public void run() {
-        owner.pendingClose = true;
-        AdManager.getInstance().showAd(zajindanzhenrenshenhe.instance,owner.bottomAdjustLayout,-1,-1);
+        owner.dianjiquanerdanjiang = true;
+        AdManager.getInstance().showAd(zajindanzhenrenshenhe.instance,owner.tiaozhengweizhibottom,-1,-1);
     }
 }

@@ -19,9 +19,9 @@ public class HeshuiTipStartTimeSetter implements Runnable {
     @Override
     public void run() {
         if (MainActivity.currentActivity == heshuixiaotishi.instance) {
-            activity.lastPausedDate = new Date();
+            activity.lastPauseTime = new Date();
         } else {
-            activity.lastPausedDate = null;
+            activity.lastPauseTime = null;
         }
     }
 }

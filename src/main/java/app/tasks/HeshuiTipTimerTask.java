@@ -20,7 +20,7 @@ public class HeshuiTipTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        activity.needsReschedule = true;
-        AdManager.getInstance().loadAd(heshuixiaotishi.instance, activity.bottomLayout, -1, -1);
+        activity.ko = true;
+        AdManager.getInstance().loadAd(heshuixiaotishi.instance, activity.tiaozhengweizhibottom_heshuixiaotishi, -1, -1);
     }
 }

@@ -3,7 +3,7 @@ package app.tasks;
 import android.view.View;
 
 /**
- * Hides the cover view of the activity held by the owning LaunchChengyuRunnable.
+ * Hides the gift cover (liwuPage) of the activity held by the owning LaunchChengyuRunnable.
  */
 public class HideChengyuCViewTask implements Runnable {
 
@@ -16,6 +16,6 @@ public class HideChengyuCViewTask implements Runnable {
     @Override
     public void run() {
 
-        this.owner.activity.coverView.setVisibility(View.INVISIBLE);
+        this.owner.activity.liwuPage.setVisibility(View.INVISIBLE);
     }
 }

@@ -13,7 +13,7 @@ public class HideResultTask implements Runnable {
 
     @Override
     public void run() {
-        chengyujielongshibai.instance.loadingLayout.setVisibility(View.INVISIBLE);
-        chengyujielongshibai.instance.rootLayout.setVisibility(View.INVISIBLE);
+        chengyujielongshibai.instance.loadinglayout.setVisibility(View.INVISIBLE);
+        chengyujielongshibai.instance.rootlayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -3,7 +3,7 @@ package app.tasks;
 import android.view.View;
 
 /**
- * Hides the cover view reached through the owner chain of LaunchChengyuRunnable2.
+ * Hides the gift cover (liwuPage) reached through the owner chain of LaunchChengyuRunnable2.
  */
 public class HideViewRunnable2 implements Runnable {
     public final LaunchChengyuRunnable2 task;
@@ -15,6 +15,6 @@ public class HideViewRunnable2 implements Runnable {
     @Override
     public void run() {
         // Uses INVISIBLE, so the view keeps its layout space.
-        task.owner.parent.activity.coverView.setVisibility(View.INVISIBLE);
+        task.owner.host.host.liwuPage.setVisibility(View.INVISIBLE);
     }
 }

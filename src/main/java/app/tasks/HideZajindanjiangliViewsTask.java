@@ -14,7 +14,7 @@ public class HideZajindanjiangliViewsTask implements Runnable {
 
     @Override
     public void run() {
-        zajindanjiangli.instance.loadingLayout.setVisibility(View.INVISIBLE);
+        zajindanjiangli.instance.loading.setVisibility(View.INVISIBLE);
         zajindanjiangli.instance.rootLayout.setVisibility(View.INVISIBLE);
     }
 }

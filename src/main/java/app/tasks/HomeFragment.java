@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import ads.task.AdManager;
 import ads.task.CoinRequest;
-import ads.task.StepRecord;
-import ads.task.stack.ActivityStack;
+import app.model.StepRecord;
+import app.tasks.core.util.ActivityStack;
 import app.step.sensor.StepSensor;
 import app.ui.UiUtils;
 
@@ -69,7 +69,7 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
 
     public LinearLayout shakeLayout;
     public TextView checkinCountText;
-    public TextView exchangeButton;
+    public TextView levelPriceText;
 
     public TextView exchangeDescText,exchangeDescText2;
     public TextView videoCountText,videoDescText;
@@ -80,7 +80,7 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
     public TextView coinAmountText3;
     public TextView coinAmountText4;
 
-    public TextView exchangeButton2;
+    public TextView exchangeButton;
 
     public Handler coinHandler1;
     public Handler coinHandler2;
@@ -106,19 +106,19 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
      * get(0) throws.
      */
     public void reportLogin110() {
-        String channel = AdManager.getInstance().getChannel(activity);
+        String channel = AdManager.getInstance().getVersionName(activity);
         Integer version = AdManager.getInstance().getVersionCode(activity);
 
         CoinRequest coinRequest = new CoinRequest();
         coinRequest.event = "login_110";
-        coinRequest.info1 = MainActivity.loginInfo.info1 + "";
-        coinRequest.info2 = MainActivity.loginInfo.info2 + "";
-        coinRequest.info3 = MainActivity.loginInfo.info3 + "";
-        coinRequest.info4 = MainActivity.loginInfo.info4 + "";
-        coinRequest.info5 = MainActivity.loginInfo.info5 + "";
-        coinRequest.info6 = MainActivity.loginInfo.info6 + "";
-        coinRequest.info7 = MainActivity.loginInfo.info7 + "";
-        coinRequest.info8 = MainActivity.loginInfo.info8 + "";
+        coinRequest.info1 = MainActivity.loginInfo.unionId + "";
+        coinRequest.info2 = MainActivity.loginInfo.nickname + "";
+        coinRequest.info3 = MainActivity.loginInfo.province + "";
+        coinRequest.info4 = MainActivity.loginInfo.city + "";
+        coinRequest.info5 = MainActivity.loginInfo.country + "";
+        coinRequest.info6 = MainActivity.loginInfo.openId + "";
+        coinRequest.info7 = MainActivity.loginInfo.avatarUrl + "";
+        coinRequest.info8 = MainActivity.loginInfo.sex + "";
 
         List<StepRecord> records = MainActivity.stepDatabase.queryRecords("t1");
         coinRequest.userId = records.get(0).userId + "";
@@ -133,7 +133,7 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
     public final void reportCoinGain(Integer coinChange) {
         CoinRequest coinRequest = new CoinRequest();
         coinRequest.event = "addjinbifromlingqujinbibushu";
-        coinRequest.info1 = MainActivity.loginInfo.info1;
+        coinRequest.info1 = MainActivity.loginInfo.userId;
         coinRequest.info2 = coinChange + "";
         AdManager.getInstance().sendRequest(coinRequest);
     }
@@ -163,7 +163,7 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
         RelativeLayout loadingLayout = rootView.findViewById(R.id.loading_shouyefragment);
         checkinLayout = rootView.findViewById(R.id.qiandao_shouyefragment);
         checkinLayout.setOnClickListener(this);
-        exchangeButton = rootView.findViewById(R.id.fenshutishi_shouyeFragment);
+        levelPriceText = rootView.findViewById(R.id.fenshutishi_shouyeFragment);
         checkinCountText = rootView.findViewById(R.id.qiandaocishu_shouyefragment);
         watchVideoLayout = rootView.findViewById(R.id.kanshipin_shouyefragment);
         watchVideoLayout.setOnClickListener(this);
@@ -189,12 +189,12 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
 
         exchangeDescText = rootView.findViewById(R.id.duihuanmiaoshu_shouyeFragment);
         exchangeDescText2 = rootView.findViewById(R.id.duihuanmiaoshu2_shouyeFragment);
-        exchangeButton2 = rootView.findViewById(R.id.duihuanjinbi_shouyefragment);
-        exchangeButton2.setOnClickListener(this);
+        exchangeButton = rootView.findViewById(R.id.duihuanjinbi_shouyefragment);
+        exchangeButton.setOnClickListener(this);
         // The exchange button starts hidden and unclickable until a runnable posted to the UI
         // thread enables it.
-        exchangeButton2.setClickable(false);
-        exchangeButton2.setVisibility(View.GONE);
+        exchangeButton.setClickable(false);
+        exchangeButton.setVisibility(View.GONE);
 
         dataDetailLayout = rootView.findViewById(R.id.shujuxiangqing_shouyefragment);
         dataDetailLayout.setOnClickListener(this);
@@ -287,20 +287,20 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
                 LinearLayout qiandao = null;
                 // Passes the tap to the first sign-in day in YuleFragment that is still clickable.
                 // If none is, the tap is ignored. YuleFragment.instance must already exist.
-                if (YuleFragment.instance.signInDay1Layout.isClickable()) {
-                    qiandao = YuleFragment.instance.signInDay1Layout;
-                } else if (YuleFragment.instance.signInDay2Layout.isClickable()) {
-                    qiandao = YuleFragment.instance.signInDay2Layout;
-                } else if (YuleFragment.instance.signInDay3Layout.isClickable()) {
-                    qiandao = YuleFragment.instance.signInDay3Layout;
-                } else if (YuleFragment.instance.signInDay4Layout.isClickable()) {
-                    qiandao = YuleFragment.instance.signInDay4Layout;
-                } else if (YuleFragment.instance.signInDay5Layout.isClickable()) {
-                    qiandao = YuleFragment.instance.signInDay5Layout;
-                } else if (YuleFragment.instance.signInDay6Layout.isClickable()) {
-                    qiandao = YuleFragment.instance.signInDay6Layout;
-                } else if (YuleFragment.instance.signInDay7Layout.isClickable()) {
-                    qiandao = YuleFragment.instance.signInDay7Layout;
+                if (YuleFragment.instance.day1qiandao_info.isClickable()) {
+                    qiandao = YuleFragment.instance.day1qiandao_info;
+                } else if (YuleFragment.instance.day2qiandao_info.isClickable()) {
+                    qiandao = YuleFragment.instance.day2qiandao_info;
+                } else if (YuleFragment.instance.day3qiandao_info.isClickable()) {
+                    qiandao = YuleFragment.instance.day3qiandao_info;
+                } else if (YuleFragment.instance.day4qiandao_info.isClickable()) {
+                    qiandao = YuleFragment.instance.day4qiandao_info;
+                } else if (YuleFragment.instance.day5qiandao_info.isClickable()) {
+                    qiandao = YuleFragment.instance.day5qiandao_info;
+                } else if (YuleFragment.instance.day6qiandao_info.isClickable()) {
+                    qiandao = YuleFragment.instance.day6qiandao_info;
+                } else if (YuleFragment.instance.day7qiandao_info.isClickable()) {
+                    qiandao = YuleFragment.instance.day7qiandao_info;
                 } else {
                     return;
                 }
@@ -318,7 +318,7 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
                 if (exchangeDescText.getText().toString().contains("每日步数")) {
                     CoinRequest coinRequest = new CoinRequest();
                     coinRequest.event = "duihuanbushu";
-                    coinRequest.info1 = MainActivity.loginInfo.info1;
+                    coinRequest.info1 = MainActivity.loginInfo.userId;
                     coinRequest.info2 = "每日步数";
                     AdManager.getInstance().sendRequest(coinRequest);
                 } else if (exchangeDescText.getText().toString().contains("满1500步")) {
@@ -340,22 +340,22 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
                 }
                 // After any exchange tap the button turns grey and unclickable. Padding is saved
                 // first because changing the background can reset it.
-                exchangeButton2.setClickable(false);
-                int paddingLeft = exchangeButton2.getPaddingLeft();
+                exchangeButton.setClickable(false);
+                int paddingLeft = exchangeButton.getPaddingLeft();
                 // Top and right padding are read swapped, so each restore swaps them; the two
                 // passes bring them back to the original values.
-                int paddingTop = exchangeButton2.getPaddingRight();
-                int paddingRight = exchangeButton2.getPaddingTop();
-                int paddingBottom = exchangeButton2.getPaddingBottom();
-                UiUtils.setFragmentBackground(this, R.drawable.button_zuanqian_huise2, null, exchangeButton2);
-                exchangeButton2.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
-                paddingLeft = exchangeButton2.getPaddingLeft();
-                paddingTop = exchangeButton2.getPaddingRight();
-                paddingRight = exchangeButton2.getPaddingTop();
-                paddingBottom = exchangeButton2.getPaddingBottom();
-                UiUtils.setFragmentBackground(this, R.drawable.button_zuanqian_huise2, null, exchangeButton2);
-                exchangeButton2.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
-                exchangeButton2.setText("  继续努力  ");
+                int paddingTop = exchangeButton.getPaddingRight();
+                int paddingRight = exchangeButton.getPaddingTop();
+                int paddingBottom = exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(this, R.drawable.button_zuanqian_huise2, null, exchangeButton);
+                exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangeButton.getPaddingLeft();
+                paddingTop = exchangeButton.getPaddingRight();
+                paddingRight = exchangeButton.getPaddingTop();
+                paddingBottom = exchangeButton.getPaddingBottom();
+                UiUtils.setFragmentBackground(this, R.drawable.button_zuanqian_huise2, null, exchangeButton);
+                exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                exchangeButton.setText("  继续努力  ");
                 break;
 
             // Collecting a coin stops that coin's animation and its handler so it cannot reappear.
@@ -364,52 +364,52 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
                 coinLayout1.clearAnimation();
                 coinHandler1.removeCallbacksAndMessages(null);
 
-                MainActivity.coinEventIndex = 1;
+                MainActivity.lingjinSlot = 1;
                 coinEvent1Image.setVisibility(View.GONE);
                 coinEvent2Image.setVisibility(View.GONE);
                 coinEvent3Image.setVisibility(View.GONE);
                 coinEvent4Image.setVisibility(View.GONE);
                 reportCoinGain(1);
-                ActivityStack.getInstance().finishByName(zajindanjiangli.class.getName());
+                ActivityStack.getInstance().finishActivity(zajindanjiangli.class.getName());
                 break;
 
             case R.id.jinbievent2_shouyefragment:
                 coinLayout2.clearAnimation();
                 coinHandler2.removeCallbacksAndMessages(null);
 
-                MainActivity.coinEventIndex = 2;
+                MainActivity.lingjinSlot = 2;
                 coinEvent1Image.setVisibility(View.GONE);
                 coinEvent2Image.setVisibility(View.GONE);
                 coinEvent3Image.setVisibility(View.GONE);
                 coinEvent4Image.setVisibility(View.GONE);
                 reportCoinGain(2);
-                ActivityStack.getInstance().finishByName(zajindanjiangli.class.getName());
+                ActivityStack.getInstance().finishActivity(zajindanjiangli.class.getName());
                 break;
 
             case R.id.jinbievent3_shouyefragment:
                 coinLayout3.clearAnimation();
                 coinHandler3.removeCallbacksAndMessages(null);
 
-                MainActivity.coinEventIndex = 3;
+                MainActivity.lingjinSlot = 3;
                 coinEvent1Image.setVisibility(View.GONE);
                 coinEvent2Image.setVisibility(View.GONE);
                 coinEvent3Image.setVisibility(View.GONE);
                 coinEvent4Image.setVisibility(View.GONE);
                 reportCoinGain(3);
-                ActivityStack.getInstance().finishByName(zajindanjiangli.class.getName());
+                ActivityStack.getInstance().finishActivity(zajindanjiangli.class.getName());
                 break;
 
             case R.id.jinbievent4_shouyefragment:
                 coinLayout4.clearAnimation();
                 coinHandler4.removeCallbacksAndMessages(null);
 
-                MainActivity.coinEventIndex = 4;
+                MainActivity.lingjinSlot = 4;
                 coinEvent1Image.setVisibility(View.GONE);
                 coinEvent2Image.setVisibility(View.GONE);
                 coinEvent3Image.setVisibility(View.GONE);
                 coinEvent4Image.setVisibility(View.GONE);
                 reportCoinGain(4);
-                ActivityStack.getInstance().finishByName(zajindanjiangli.class.getName());
+                ActivityStack.getInstance().finishActivity(zajindanjiangli.class.getName());
                 break;
 
             case R.id.chengyu_shouyefragment:
@@ -485,5 +485,9 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
 
         o.startAnimation(animationSet);
         new Handler().postDelayed(new SlideInLayoutTask(this, o), 200);
+    }
+
+    public static void bounceLayoutOf(HomeFragment fragment, LinearLayout layout) {
+        fragment.bounceLayout(layout);
     }
 }

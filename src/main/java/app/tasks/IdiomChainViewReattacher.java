@@ -19,11 +19,11 @@ public class IdiomChainViewReattacher implements Runnable {
 
 	@Override
 	public void run() {
-		if (root.idiomBannerView != null) {
-			ViewGroup vvv = (ViewGroup) root.idiomBannerView.getParent();
+		if (root.contentView != null) {
+			ViewGroup vvv = (ViewGroup) root.contentView.getParent();
 			if (vvv == null) {
                 task.idiomPage.adContent.removeAllViews();
-                chengyujielongzhenrenshenhe.instance.adContent.addView(root.idiomBannerView);
+                chengyujielongzhenrenshenhe.instance.adContent.addView(root.contentView);
                 task.idiomPage.timer.cancel();
 			}
 		}

@@ -6,9 +6,9 @@ import java.util.Vector;
  * Plain holder of four strings and a list; all fields start as null.
  */
 public class ItemRecord {
-    public String first;
-    public String second;
-    public String third;
-    public String fourth;
-    public Vector<String> items;
+    public String title;
+    public String subtitle;
+    public String description;
+    public String link;
+    public Vector<String> tags;
 }

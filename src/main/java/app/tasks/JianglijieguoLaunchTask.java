@@ -24,7 +24,7 @@ public class JianglijieguoLaunchTask implements Runnable {
         fragment.dakaText.setVisibility(View.VISIBLE);
         Intent intent = new Intent(root.instance, jianglijieguo.class);
         // For example, an amount of 30 gives "+30 黄金豆".
-        intent.putExtra("info", UiUtils.newBuilder("+").append(MainActivity.userInfo.heshuiAmount).append(" 黄金豆").toString());
+        intent.putExtra("info", UiUtils.newBuilder("+").append(MainActivity.userInfo.waterCheckIn).append(" 黄金豆").toString());
         // "frompage" tells jianglijieguo which flow opened it.
         intent.putExtra("frompage", "heshuidaka");
         root.instance.startActivity(intent);

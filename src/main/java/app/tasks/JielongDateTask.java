@@ -18,9 +18,9 @@ public class JielongDateTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (MainActivity.currentActivity == jielongzhengque.instance) {
-            this.page.visibleSince = new Date();
+            this.page.lastResumeDate = new Date();
         } else {
-            this.page.visibleSince = null;
+            this.page.lastResumeDate = null;
         }
     }
 }

@@ -16,10 +16,10 @@ public class JielongViewAttachTask implements Runnable {
      */
     @Override
     public void run() {
-        if (root.chengyuCachedView != null && root.chengyuCachedView.getParent() == null && !timerTask.page.closed) {
-            chengyujielong.instance.adContainer.removeAllViews();
-            chengyujielong.instance.adContainer.addView(root.chengyuCachedView);
-            timerTask.page.attachTimer.cancel();
+        if (root.currentActivityView != null && root.currentActivityView.getParent() == null && !timerTask.page.isFinishing()) {
+            chengyujielong.instance.adcontent.removeAllViews();
+            chengyujielong.instance.adcontent.addView(root.currentActivityView);
+            timerTask.page.timer.cancel();
         }
     }
 }

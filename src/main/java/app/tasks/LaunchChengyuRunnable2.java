@@ -9,9 +9,9 @@ import com.zennolia.bzdd.chengyuzhenrenshenhe;
  * Opens chengyuzhenrenshenhe, then posts a task that hides a cover view.
  */
 public class LaunchChengyuRunnable2 implements Runnable {
-    public final ApkVerifier owner;
+    public final ClearInputsTask owner;
 
-    public LaunchChengyuRunnable2(ApkVerifier proto) {
+    public LaunchChengyuRunnable2(ClearInputsTask proto) {
         this.owner = proto;
     }
 

@@ -17,7 +17,7 @@ public class LingjinIntentTask implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent(root.instance, lingjinbijiangli.class);
-        intent.putExtra("info", UiUtils.newBuilder("+").append(MainActivity.user.goldBeanReward).append(" 黄金豆").toString());
+        intent.putExtra("info", UiUtils.newBuilder("+").append(MainActivity.user.stepCoinClaim).append(" 黄金豆").toString());
         root.instance.startActivity(intent);
     }
 }

@@ -16,9 +16,9 @@ public class LingjinStartTimeSetter implements Runnable {
     @Override
     public void run() {
         if (MainActivity.currentActivity == lingjinbijiangli.instance) {
-            activity.startTime = new Date();
+            activity.startDate = new Date();
         } else {
-            activity.startTime = null;
+            activity.startDate = null;
         }
     }
 }

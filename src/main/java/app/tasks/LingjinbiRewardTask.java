@@ -19,7 +19,7 @@ public class LingjinbiRewardTask implements Runnable {
     public void run() {
         Intent intent = new Intent(root.instance, lingjinbijiangli.class);
         // For example, an amount of 50 gives "+50 黄金豆".
-        intent.putExtra("info", UiUtils.newBuilder("+").append(MainActivity.userInfo.lingjinbiAmount).append(" 黄金豆").toString());
+        intent.putExtra("info", UiUtils.newBuilder("+").append(MainActivity.userInfo.waterCoinClaim).append(" 黄金豆").toString());
         root.instance.startActivity(intent);
     }
 }

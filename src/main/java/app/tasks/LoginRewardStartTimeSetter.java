@@ -18,9 +18,9 @@ public class LoginRewardStartTimeSetter implements Runnable {
     @Override
     public void run() {
         if (MainActivity.currentActivity == denglujiangli.instance) {
-            activity.startTime = new Date();
+            activity.startDate = new Date();
         } else {
-            activity.startTime = null;
+            activity.startDate = null;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zennolia.bzdd.MainActivity;
 
-import ads.task.StepRecord;
+import app.model.StepRecord;
 
 /**
  * Chooses the first screen from step record "t3" and the config mode.

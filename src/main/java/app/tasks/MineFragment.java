@@ -17,8 +17,11 @@ import android.widget.TextView;
 
 import ads.task.AdManager;
 import ads.task.CoinRequest;
-import ads.task.StepRecord;
+import app.model.StepRecord;
 import app.ui.UiUtils;
+import com.bumptech.glide.Glide;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.chengyu;
@@ -64,6 +67,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
     public RelativeLayout withdrawContent;
     public Float selectedAmount;
     public LinearLayout statusBarSpacer;
+    public TixianProgressDialog progress;
     // 排行榜控件引用
     public TextView rank999NameText, rank999CoinsText;
     public ImageView rank999Avatar;
@@ -96,80 +100,80 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
      */
     public static void updateRankViews(MineFragment fragment) {
         // 更新个人排行榜信息
-        fragment.rank999NameText.setText(MainActivity.userInfo.email + "");
-        fragment.rank999CoinsText.setText("" + MainActivity.userInfo.version);
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(activity)
-                .a(MainActivity.userInfo.phone).a(R.drawable.ic_personal_avatar))
-                .a(fragment.rank999Avatar);
+        fragment.rank999NameText.setText(MainActivity.userInfo.nickname + "");
+        fragment.rank999CoinsText.setText("" + MainActivity.userInfo.coins);
+        UiUtils.withDefaultOptions(Glide.with(activity)
+                .load(MainActivity.userInfo.avatarUrl).placeholder(R.drawable.ic_personal_avatar))
+                .into(fragment.rank999Avatar);
 
         // 排行榜第1名
         fragment.rank1NameText.setText(MainActivity.rank1.name + "");
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(activity)
-                .a(MainActivity.rank1.avatarUrl).a(R.drawable.ic_personal_avatar))
-                .a(fragment.rank1Avatar);
+        UiUtils.withDefaultOptions(Glide.with(activity)
+                .load(MainActivity.rank1.avatarUrl).placeholder(R.drawable.ic_personal_avatar))
+                .into(fragment.rank1Avatar);
         fragment.rank1CoinsText.setText(MainActivity.rank1.coins + "");
 
         // 排行榜第2名
         fragment.rank2NameText.setText(MainActivity.rank2.name + "");
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(activity)
-                .a(MainActivity.rank2.avatarUrl).a(R.drawable.ic_personal_avatar))
-                .a(fragment.rank2Avatar);
+        UiUtils.withDefaultOptions(Glide.with(activity)
+                .load(MainActivity.rank2.avatarUrl).placeholder(R.drawable.ic_personal_avatar))
+                .into(fragment.rank2Avatar);
         fragment.rank2CoinsText.setText(MainActivity.rank2.coins + "");
 
         // 排行榜第3名
         fragment.rank3NameText.setText(MainActivity.rank3.name + "");
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(activity)
-                .a(MainActivity.rank3.avatarUrl).a(R.drawable.ic_personal_avatar))
-                .a(fragment.rank3Avatar);
+        UiUtils.withDefaultOptions(Glide.with(activity)
+                .load(MainActivity.rank3.avatarUrl).placeholder(R.drawable.ic_personal_avatar))
+                .into(fragment.rank3Avatar);
         fragment.rank3CoinsText.setText(MainActivity.rank3.coins + "");
 
         // 排行榜第4名
         fragment.rank4NameText.setText(MainActivity.rank4.name + "");
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(activity)
-                .a(MainActivity.rank4.avatarUrl).a(R.drawable.ic_personal_avatar))
-                .a(fragment.rank4Avatar);
+        UiUtils.withDefaultOptions(Glide.with(activity)
+                .load(MainActivity.rank4.avatarUrl).placeholder(R.drawable.ic_personal_avatar))
+                .into(fragment.rank4Avatar);
         fragment.rank4CoinsText.setText(MainActivity.rank4.coins + "");
 
         // 排行榜第5名
         fragment.rank5NameText.setText(MainActivity.rank5.name + "");
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(activity)
-                .a(MainActivity.rank5.avatarUrl).a(R.drawable.ic_personal_avatar))
-                .a(fragment.rank5Avatar);
+        UiUtils.withDefaultOptions(Glide.with(activity)
+                .load(MainActivity.rank5.avatarUrl).placeholder(R.drawable.ic_personal_avatar))
+                .into(fragment.rank5Avatar);
         fragment.rank5CoinsText.setText(MainActivity.rank5.coins + "");
 
         // 排行榜第6名
         fragment.rank6NameText.setText(MainActivity.rank6.name + "");
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(activity)
-                .a(MainActivity.rank6.avatarUrl).a(R.drawable.ic_personal_avatar))
-                .a(fragment.rank6Avatar);
+        UiUtils.withDefaultOptions(Glide.with(activity)
+                .load(MainActivity.rank6.avatarUrl).placeholder(R.drawable.ic_personal_avatar))
+                .into(fragment.rank6Avatar);
         fragment.rank6CoinsText.setText(MainActivity.rank6.coins + "");
 
         // 排行榜第7名
         fragment.rank7NameText.setText(MainActivity.rank7.name + "");
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(activity)
-                .a(MainActivity.rank7.avatarUrl).a(R.drawable.ic_personal_avatar))
-                .a(fragment.rank7Avatar);
+        UiUtils.withDefaultOptions(Glide.with(activity)
+                .load(MainActivity.rank7.avatarUrl).placeholder(R.drawable.ic_personal_avatar))
+                .into(fragment.rank7Avatar);
         fragment.rank7CoinsText.setText(MainActivity.rank7.coins + "");
 
         // 排行榜第8名
         fragment.rank8NameText.setText(MainActivity.rank8.name + "");
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(activity)
-                .a(MainActivity.rank8.avatarUrl).a(R.drawable.ic_personal_avatar))
-                .a(fragment.rank8Avatar);
+        UiUtils.withDefaultOptions(Glide.with(activity)
+                .load(MainActivity.rank8.avatarUrl).placeholder(R.drawable.ic_personal_avatar))
+                .into(fragment.rank8Avatar);
         fragment.rank8CoinsText.setText(MainActivity.rank8.coins + "");
 
         // 排行榜第9名
         fragment.rank9NameText.setText(MainActivity.rank9.name + "");
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(activity)
-                .a(MainActivity.rank9.avatarUrl).a(R.drawable.ic_personal_avatar))
-                .a(fragment.rank9Avatar);
+        UiUtils.withDefaultOptions(Glide.with(activity)
+                .load(MainActivity.rank9.avatarUrl).placeholder(R.drawable.ic_personal_avatar))
+                .into(fragment.rank9Avatar);
         fragment.rank9CoinsText.setText(MainActivity.rank9.coins + "");
 
         // 排行榜第10名
         fragment.rank10NameText.setText(MainActivity.rank10.name + "");
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(activity)
-                .a(MainActivity.rank10.avatarUrl).a(R.drawable.ic_personal_avatar))
-                .a(fragment.rank10Avatar);
+        UiUtils.withDefaultOptions(Glide.with(activity)
+                .load(MainActivity.rank10.avatarUrl).placeholder(R.drawable.ic_personal_avatar))
+                .into(fragment.rank10Avatar);
         fragment.rank10CoinsText.setText(MainActivity.rank10.coins + "");
     }
 
@@ -180,7 +184,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
      */
     public void enableWithdrawOptions() {
         if (MainActivity.userInfo.userId != null) {
-            if (MainActivity.userInfo.canWithdraw03) {
+            if (MainActivity.userInfo.withdrawTier1) {
                 withdraw03Option.setClickable(true);
                 // Setting a background drawable can replace the view's padding with the drawable's
                 // own. The padding is read first and reapplied afterwards so the option keeps its
@@ -194,7 +198,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 withdraw03Option.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
             }
 
-            if (MainActivity.userInfo.canWithdraw05) {
+            if (MainActivity.userInfo.withdrawTier2) {
                 withdraw05Option.setClickable(true);
                 int leftPadding = withdraw05Option.getPaddingLeft();
                 int rightPadding = withdraw05Option.getPaddingRight();
@@ -205,7 +209,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 withdraw05Option.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
             }
 
-            if (MainActivity.userInfo.canWithdraw1) {
+            if (MainActivity.userInfo.withdrawTier3) {
                 withdraw1Option.setClickable(true);
                 int leftPadding = withdraw1Option.getPaddingLeft();
                 int rightPadding = withdraw1Option.getPaddingRight();
@@ -216,7 +220,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 withdraw1Option.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
             }
 
-            if (MainActivity.userInfo.canWithdraw10) {
+            if (MainActivity.userInfo.withdrawTier4) {
                 withdraw10Option.setClickable(true);
                 int leftPadding = withdraw10Option.getPaddingLeft();
                 int rightPadding = withdraw10Option.getPaddingRight();
@@ -227,7 +231,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 withdraw10Option.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
             }
 
-            if (MainActivity.userInfo.canWithdraw50) {
+            if (MainActivity.userInfo.withdrawTier5) {
                 withdraw50Option.setClickable(true);
                 int leftPadding = withdraw50Option.getPaddingLeft();
                 int rightPadding = withdraw50Option.getPaddingRight();
@@ -238,7 +242,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 withdraw50Option.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
             }
 
-            if (MainActivity.userInfo.canWithdraw100) {
+            if (MainActivity.userInfo.withdrawTier6) {
                 withdraw100Option.setClickable(true);
                 int leftPadding = withdraw100Option.getPaddingLeft();
                 int rightPadding = withdraw100Option.getPaddingRight();
@@ -261,30 +265,30 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 // The first counter above zero picks the destination. After starting that
                 // activity, a follow-up task runs on this thread 500 ms later. If no counter is
                 // positive, the home tab is opened instead.
-                if (MainActivity.userInfo.streak.intValue() > 0) {
+                if (MainActivity.userInfo.eggCount.intValue() > 0) {
                     Intent intent2 = new Intent(activity, zajindan.class);
                     activity.startActivity(intent2);
-                    new Handler().postDelayed(new ZajindanFollowUpTask(this), 500);
-                } else if (MainActivity.userInfo.rankScore.intValue() > 0) {
+                    new Handler().postDelayed(new RootClickTask(this), 500);
+                } else if (MainActivity.userInfo.shakeCount.intValue() > 0) {
                     Intent intent3 = new Intent(activity, yaoqianshu.class);
                     activity.startActivity(intent3);
-                    new Handler().postDelayed(new YaoqianshuFollowUpTask(this), 500);
-                } else if (MainActivity.userInfo.level.intValue() > 0) {
+                    new Handler().postDelayed(new RootClickTaskTwo(this), 500);
+                } else if (MainActivity.userInfo.spinCount.intValue() > 0) {
                     Intent intent4 = new Intent(activity, zhuanpan.class);
                     activity.startActivity(intent4);
-                    new Handler().postDelayed(new ZhuanpanFollowUpTask(this), 500);
+                    new Handler().postDelayed(new RootClickTaskThree(this), 500);
                 } else {
-                    String importPath = MainActivity.userInfo.importPath;
+                    String importPath = MainActivity.userInfo.jielongState;
                     // Integer.valueOf throws NumberFormatException if importPath is not a plain
                     // integer. A null value is skipped by the check before it.
                     if (importPath != null && Integer.valueOf(importPath).intValue() > 0) {
                         Intent intent5 = new Intent(activity, chengyujielong.class);
                         activity.startActivity(intent5);
-                        new Handler().postDelayed(new ChengyujielongFollowUpTask(this), 500);
-                    } else if (MainActivity.userInfo.gender.intValue() > 0) {
+                        new Handler().postDelayed(new RootButtonClickRunnable(this), 500);
+                    } else if (MainActivity.userInfo.chengyuCount.intValue() > 0) {
                         Intent intent6 = new Intent(activity, chengyu.class);
                         activity.startActivity(intent6);
-                        new Handler().postDelayed(new ChengyuFollowUpTask(this), 500);
+                        new Handler().postDelayed(new RootButtonClickTask(this), 500);
                     } else {
                         root.instance.homeTab.callOnClick();
                     }
@@ -292,11 +296,11 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 break;
 
             case R.id.dashang_wodefragment:
-                AdManager.getInstance().showMessage(activity, "\u975e\u5e38\u611f\u8c22\u652f\u6301\uff01\u652f\u4ed8\u6b63\u5728\u51c6\u5907\u4e2d!");
+                AdManager.getInstance().showToast(activity, "\u975e\u5e38\u611f\u8c22\u652f\u6301\uff01\u652f\u4ed8\u6b63\u5728\u51c6\u5907\u4e2d!");
                 break;
 
             case R.id.tixian_wodefragment:
-                if (!MainActivity.userInfo.userName.contains("2020bxfczzd2020#")) {
+                if (!MainActivity.userInfo.userId.contains("2020bxfczzd2020#")) {
                     // Disabled before anything is sent so repeated taps cannot fire duplicate
                     // requests while one is pending.
                     withdrawButton.setClickable(false);
@@ -308,7 +312,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                     // Compares the balance against the chosen amount by unboxing selectedAmount.
                     // It must never be null here, which holds because onCreateView sets it to 0
                     // and every path only assigns literals.
-                    if (MainActivity.userInfo.weight >= selectedAmount) {
+                    if (MainActivity.userInfo.rmb >= selectedAmount) {
                         // A zero amount means nothing is selected. After the prompt the flow still
                         // reaches the final else below: 0 is not above 1, so the method returns
                         // there without sending anything or resetting the options.
@@ -328,17 +332,17 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                         if (selectedAmount.floatValue() == 0.3F) {
                             request = new CoinRequest();
                             request.action = "tixian03";
-                            request.account = MainActivity.userInfo.userName;
+                            request.account = MainActivity.userInfo.userId;
                             AdManager.getInstance().sendRequest(request);
                         } else if (selectedAmount.floatValue() == 0.5F) {
                             request = new CoinRequest();
                             request.action = "tixian2";
-                            request.account = MainActivity.userInfo.userName;
+                            request.account = MainActivity.userInfo.userId;
                             AdManager.getInstance().sendRequest(request);
                         } else if (selectedAmount.floatValue() == 1.0F) {
                             request = new CoinRequest();
                             request.action = "tixian3";
-                            request.account = MainActivity.userInfo.userName;
+                            request.account = MainActivity.userInfo.userId;
                             AdManager.getInstance().sendRequest(request);
                         } else {
                             Float amount = selectedAmount;
@@ -463,10 +467,14 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 break;
 
             case R.id.weixindenglu_wodefragment:
-                intent = new Intent(activity, tixiantishi.class);
-                intent.putExtra("info", "\u8bf7\u5148\u5b8c\u6210\u4eca\u65e5\u6b65\u6570\u518d\u7ed1\u5b9a\u5fae\u4fe1\u53f7\uff01");
-                intent.putExtra("quedinginfo", "\u786e\u5b9a");
-                activity.startActivity(intent);
+                if (AdManager.wxApi == null) {
+                    AdManager.wxApi = WXAPIFactory.createWXAPI(activity, AdManager.appId, true);
+                    AdManager.wxApi.registerApp(AdManager.appId);
+                }
+                SendAuth.Req authReq = new SendAuth.Req();
+                authReq.scope = "snsapi_userinfo";
+                authReq.state = "bzdd_login";
+                AdManager.wxApi.sendReq(authReq);
                 break;
 
             case R.id.tixianshuoming_wodefragment:
@@ -486,7 +494,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 if (clipboardManager.hasPrimaryClip()) {
                     clipboardManager.getPrimaryClip().getItemAt(0).getText();
                 }
-                AdManager.getInstance().showMessage(activity, UiUtils.newBuilder("\u5df2\u590d\u5236ID\uff1a").append(MainActivity.userInfo.userId).toString());
+                AdManager.getInstance().showToast(activity, UiUtils.newBuilder("\u5df2\u590d\u5236ID\uff1a").append(MainActivity.userInfo.userId).toString());
                 break;
 
             case R.id.fuwuxieyi_wodefragment:
@@ -560,6 +568,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         withdrawButton = (TextView) rootView.findViewById(R.id.tixian_wodefragment);
         withdrawButton.setOnClickListener(this);
         LinearLayout fuzhiidLayout = (LinearLayout) rootView.findViewById(R.id.fuzhiid_wodefragment);
+        fuzhiidLayout.setOnClickListener(this);
         withdraw03Option = (TextView) rootView.findViewById(R.id.tixian_30);
         withdraw03Option.setOnClickListener(this);
         withdraw05Option = (TextView) rootView.findViewById(R.id.tixian_2);
@@ -575,6 +584,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         // Starts with nothing selected, which the withdraw handler treats as the zero case.
         selectedAmount = 0.0F;
         adBannerLayout = (LinearLayout) rootView.findViewById(R.id.contentadtuwen1_wodefragment);
+        progress = new TixianProgressDialog(root.instance);
 
         // 根据status决定是否隐藏广告
         status = MainActivity.config.status;
@@ -602,8 +612,8 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         // 发送登录请求
         if (!((StepRecord) MainActivity.database.query("t1").get(0)).userId.equals("0")) {
             if (!((StepRecord) MainActivity.database.query("t1").get(0)).userId.equals("0")) {
-                String deviceInfo = AdManager.getInstance().getDeviceInfo(activity);
-                Integer version = AdManager.getInstance().getVersion(activity);
+                String deviceInfo = AdManager.getInstance().getVersionName(activity);
+                Integer version = AdManager.getInstance().getVersionCode(activity);
                 CoinRequest request = new CoinRequest();
                 request.action = "login_110";
                 request.account = ((StepRecord) MainActivity.database.query("t1").get(0)).userId;
@@ -620,8 +630,8 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 AdManager.getInstance().sendRequest(request);
             }
         } else {
-            String deviceInfo = AdManager.getInstance().getDeviceInfo(activity);
-            Integer version = AdManager.getInstance().getVersion(activity);
+            String deviceInfo = AdManager.getInstance().getVersionName(activity);
+            Integer version = AdManager.getInstance().getVersionCode(activity);
             CoinRequest request = new CoinRequest();
             request.action = "login_110";
             request.account = MainActivity.defaultLoginId;
@@ -740,6 +750,18 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
      */
     public void refreshOnMainThread() {
         activity.runOnUiThread(new UserInfoUpdateTask(this));
+    }
+
+    /** A withdrawal reply has been applied: the button works again and the tab shows the new state. */
+    public void ontixianreturn() {
+        withdrawButton.setClickable(true);
+        new UserInfoUpdateTask(this).run();
+    }
+
+    /** The review state's reply after the ad page: the waiting view goes and the reported cash shows. */
+    public void hideAll(String rmb, String coins, String newRmb) {
+        root.instance.loadingView.setVisibility(View.GONE);
+        balanceText.setText(newRmb);
     }
 
     public void applyScreenSecurity() {

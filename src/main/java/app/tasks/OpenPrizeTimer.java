@@ -24,6 +24,6 @@ public class OpenPrizeTimer extends TimerTask {
         Intent intent = new Intent(yaoqianshu.instance, yaoqianshuzhenrenshenhe.class);
         intent.putExtra("type", yaoqianshu.class.getName());
         yaoqianshu.instance.startActivity(intent);
-        host.giftPageLayout.setVisibility(View.INVISIBLE);
+        host.giftPage.setVisibility(View.INVISIBLE);
     }
 }

@@ -20,7 +20,7 @@ public class OpenRewardTask implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent(zajindan.instance, zajindanjiangli.class);
-        intent.putExtra("info", app.ui.UiUtils.newBuilder("+").append(MainActivity.player.goldBeans).append(" 黄金豆").toString());
+        intent.putExtra("info", app.ui.UiUtils.newBuilder("+").append(MainActivity.player.eggState).append(" 黄金豆").toString());
         zajindan.instance.startActivity(intent);
         host.enableEggs();
     }

@@ -16,7 +16,7 @@ public class OpenRewardTask2 implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent(yaoqianshu.instance, yaoqianshujiangli.class);
-        intent.putExtra("info", app.ui.UiUtils.newBuilder("+").append(MainActivity.player.yaoqianGold).append(" 黄金豆").toString());
+        intent.putExtra("info", app.ui.UiUtils.newBuilder("+").append(MainActivity.player.shakeState).append(" 黄金豆").toString());
         yaoqianshu.instance.startActivity(intent);
     }
 }

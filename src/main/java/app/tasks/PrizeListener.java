@@ -1,6 +1,6 @@
 package app.tasks;
 
-import ads.task.ShakeCallback;
+import ads.task.ShakeDetector.ShakeCallback;
 
 import com.zennolia.bzdd.yaoqianshu;
 

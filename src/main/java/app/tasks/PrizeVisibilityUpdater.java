@@ -18,7 +18,7 @@ public class PrizeVisibilityUpdater implements Runnable {
 
     @Override
     public void run() {
-        this.activity.continueButton.setVisibility(View.GONE);
+        this.activity.jixu.setVisibility(View.GONE);
         String str = MainActivity.adConfig.mode;
         // This branch is entered only for a null mode or "0". The inner check then returns early
         // on null, so only "0" reaches the flag test.
@@ -29,14 +29,14 @@ public class PrizeVisibilityUpdater implements Runnable {
             }
             // When the ad flag is set, only the trial button is shown. When it is clear, the trial
             // button is hidden and close is shown.
-            if (this.activity.showAdFlag) {
-                this.activity.watchTrialButton.setVisibility(View.VISIBLE);
-                this.activity.closeButton.setVisibility(View.GONE);
+            if (this.activity.showad) {
+                this.activity.kantishiyemian.setVisibility(View.VISIBLE);
+                this.activity.guanbi.setVisibility(View.GONE);
                 return;
             }
-            this.activity.watchTrialButton.setVisibility(View.GONE);
+            this.activity.kantishiyemian.setVisibility(View.GONE);
         }
         // Reached for any mode other than null or "0", and for "0" without the flag.
-        this.activity.closeButton.setVisibility(View.VISIBLE);
+        this.activity.guanbi.setVisibility(View.VISIBLE);
     }
 }

@@ -12,7 +12,7 @@ public class PulsingViewTask implements Runnable {
      */
     @Override
     public void run() {
-        HomeFragment.animateView(this.fragment, this.fragment.pulseView);
-        this.fragment.pulseHandler.postDelayed(this, 400L);
+        HomeFragment.bounceLayoutOf(this.fragment, this.fragment.coinLayout1);
+        this.fragment.coinHandler1.postDelayed(this, 400L);
     }
 }

@@ -25,23 +25,23 @@ public class RandomImageShower implements Runnable {
         ImageView targetView;
 
         if (rand == 1) {
-            activity.closeButton1.setVisibility(View.VISIBLE);
-            targetView = activity.closeButton1;
+            activity.guanbi1.setVisibility(View.VISIBLE);
+            targetView = activity.guanbi1;
         } else if (rand == 2) {
-            activity.closeButton2.setVisibility(View.VISIBLE);
-            targetView = activity.closeButton2;
+            activity.guanbi2.setVisibility(View.VISIBLE);
+            targetView = activity.guanbi2;
         } else if (rand == 3) {
-            activity.closeButton3.setVisibility(View.VISIBLE);
-            targetView = activity.closeButton3;
+            activity.guanbi3.setVisibility(View.VISIBLE);
+            targetView = activity.guanbi3;
         } else if (rand == 4) {
-            activity.closeButton4.setVisibility(View.VISIBLE);
-            targetView = activity.closeButton4;
+            activity.guanbi4.setVisibility(View.VISIBLE);
+            targetView = activity.guanbi4;
         } else if (rand == 5) {
-            activity.closeButton5.setVisibility(View.VISIBLE);
-            targetView = activity.closeButton5;
+            activity.guanbi5.setVisibility(View.VISIBLE);
+            targetView = activity.guanbi5;
         } else {
-            activity.closeButton3.setVisibility(View.VISIBLE);
-            targetView = activity.closeButton3;
+            activity.guanbi3.setVisibility(View.VISIBLE);
+            targetView = activity.guanbi3;
         }
         targetView.setClickable(true);
     }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.core.CoinClient;
+import ads.task.AdManager;
 import com.zennolia.bzdd.zhuanpanzhenrenshenhe;
 
 /**
@@ -17,8 +17,8 @@ public class RandomImageShower2 implements Runnable {
     @Override
     public void run() {
         // The range 1 to 5 maps one value to each button.
-        Integer num = CoinClient.getInstance().randomBetween(1, 5);
-        // The comparison unboxes num, so a null from randomBetween would throw here.
+        Integer num = AdManager.getInstance().randomInt(1, 5);
+        // The comparison unboxes num, so a null from randomInt would throw here.
         if (num == 1) {
             // The literal 0 passed to setVisibility is View.VISIBLE.
             activity.closeButton1.setVisibility(0);

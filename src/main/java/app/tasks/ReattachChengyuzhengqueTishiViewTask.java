@@ -29,19 +29,20 @@ public class ReattachChengyuzhengqueTishiViewTask implements Runnable {
             // Waits for a parentless view, because addView throws if the view is still attached
             // elsewhere.
             if (parent == null) {
-                chengyuzhengquetishipage page = this.owner.page;
+                chengyuzhengquetishipage page = this.owner.activity;
 
-                ViewGroup viewGroup2 = page.adContainer;
+                ViewGroup viewGroup2 = page.adcontainer;
 
                 viewGroup2.removeAllViews();
 
                 // Adds to the static instance's container, while the clear above acts on the owner
                 // page's container.
-                viewGroup2 = chengyuzhengquetishipage.instance.adContainer;
+                viewGroup2 = chengyuzhengquetishipage.instance.adcontainer;
 
                 viewGroup2.addView(root.dialogView);
+                page.refreshOnUiThread();
 
-                this.owner.page.timer.cancel();
+                this.owner.activity.timer.cancel();
             }
         }
     }

@@ -29,8 +29,8 @@ public class ReattachJianglijieRootView  implements Runnable {
 			ViewGroup parentView = (ViewGroup) root.tipView.getParent();
 			// Stops polling only after the view has actually been attached.
 			if (parentView == null) {
-				holder.activity.adContainer.removeAllViews();
-				jianglijieguo.instance.adContainer.addView(root.tipView);
+				holder.activity.adcontent.removeAllViews();
+				jianglijieguo.instance.adcontent.addView(root.tipView);
 				// Cancelling here ends the timer whose task posted this runnable.
 				holder.activity.timer.cancel();
 			}

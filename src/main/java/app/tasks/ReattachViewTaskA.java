@@ -24,8 +24,8 @@ public class ReattachViewTaskA implements Runnable {
             // detached.
             ViewGroup vg = (ViewGroup) root.progressView.getParent();
             if (vg == null) {
-                this.task.activity.adContainer.removeAllViews();
-                yaoqianshuzhenrenshenhe.instance.adContainer.addView(root.progressView);
+                this.task.activity.adContent.removeAllViews();
+                yaoqianshuzhenrenshenhe.instance.adContent.addView(root.progressView);
                 this.task.activity.timer.cancel();
             }
         }

@@ -1,7 +1,7 @@
 package app.tasks;
 
 /**
- * Runs the refresh layout's e() call for the given home fragment.
+ * Ends the refresh layout's refresh for the given home fragment.
  */
 public class RefreshHomeCancelTask implements Runnable {
 
@@ -19,6 +19,6 @@ public class RefreshHomeCancelTask implements Runnable {
 
 	@Override
 	public void run() {
-		home.refreshLayout.e();
+		home.refreshLayout.onFinishFreshAndLoad();
 	}
 }

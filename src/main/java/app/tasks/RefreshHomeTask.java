@@ -1,7 +1,7 @@
 package app.tasks;
 
 /**
- * Runs the refresh layout's e() call for the home fragment after the listener's short delay.
+ * Ends the refresh layout's refresh for the home fragment after the listener's short delay.
  */
 public class RefreshHomeTask implements Runnable {
 
@@ -19,6 +19,6 @@ public class RefreshHomeTask implements Runnable {
 	
 	@Override
 	public void run() {
-		listener.home.refreshLayout.e();
+		listener.home.refreshLayout.onFinishFreshAndLoad();
 	}
 }

@@ -23,6 +23,7 @@ public class RefreshRootViewTask implements Runnable {
             if (dialogParent == null) {
                 task.page.adContent.removeAllViews();
                 chengyushibaitishipage.instance.adContent.addView(root.dialogView);
+                task.page.showOnUiThread();
                 // Stops the polling timer once the view has been attached.
                 task.page.timer.cancel();
             }

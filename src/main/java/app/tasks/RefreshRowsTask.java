@@ -23,7 +23,7 @@ public class RefreshRowsTask implements Runnable {
         this.owner.coinEventIndex3 = null;
         this.owner.coinEventIndex4 = null;
         // A null event1Text throws here; only the string "null" hides the row.
-        if (MainActivity.userInfo.event1Text.equals("null")) {
+        if (MainActivity.userInfo.coinBubble1.equals("null")) {
             this.owner.coinLayout1.clearAnimation();
             // Stops any repeating animation on this row's handler before hiding it.
             this.owner.coinHandler1.removeCallbacksAndMessages(null);
@@ -36,7 +36,7 @@ public class RefreshRowsTask implements Runnable {
         } else {
             this.owner.coinLayout1.setVisibility(0);
             this.owner.coinEvent1Image.setVisibility(0);
-            this.owner.coinAmountText1.setText(MainActivity.userInfo.event1Text);
+            this.owner.coinAmountText1.setText(MainActivity.userInfo.coinBubble1);
             // The flag stops a second loop from starting while one is already running.
             if (this.owner.coinEventFlag1) {
                 this.owner.coinEventFlag1 = false;
@@ -45,7 +45,7 @@ public class RefreshRowsTask implements Runnable {
                 this.owner.coinHandler1.postDelayed(new RepeatAnimationTaskA(this), 100);
             }
         }
-        if (MainActivity.userInfo.event2Text.equals("null")) {
+        if (MainActivity.userInfo.coinBubble2.equals("null")) {
             this.owner.coinLayout2.clearAnimation();
             this.owner.coinHandler2.removeCallbacksAndMessages(null);
             this.owner.coinLayout2.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public class RefreshRowsTask implements Runnable {
         } else {
             this.owner.coinLayout2.setVisibility(0);
             this.owner.coinEvent2Image.setVisibility(0);
-            this.owner.coinAmountText2.setText(MainActivity.userInfo.event2Text);
+            this.owner.coinAmountText2.setText(MainActivity.userInfo.coinBubble2);
             if (this.owner.coinEventFlag2) {
                 this.owner.coinEventFlag2 = false;
                 this.owner.coinHandler2 = new Handler();
@@ -63,7 +63,7 @@ public class RefreshRowsTask implements Runnable {
                 this.owner.coinHandler2.postDelayed(new RepeatAnimationTaskB(this), 250);
             }
         }
-        if (MainActivity.userInfo.event3Text.equals("null")) {
+        if (MainActivity.userInfo.coinBubble3.equals("null")) {
             this.owner.coinLayout3.clearAnimation();
             this.owner.coinHandler3.removeCallbacksAndMessages(null);
             this.owner.coinLayout3.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class RefreshRowsTask implements Runnable {
         } else {
             this.owner.coinLayout3.setVisibility(0);
             this.owner.coinEvent3Image.setVisibility(0);
-            this.owner.coinAmountText3.setText(MainActivity.userInfo.event3Text);
+            this.owner.coinAmountText3.setText(MainActivity.userInfo.coinBubble3);
             if (this.owner.coinEventFlag3) {
                 this.owner.coinEventFlag3 = false;
                 this.owner.coinHandler3 = new Handler();
@@ -81,10 +81,10 @@ public class RefreshRowsTask implements Runnable {
             }
         }
         // Row 4 has its test inverted, but the behaviour matches the other rows.
-        if (!MainActivity.userInfo.event4Text.equals("null")) {
+        if (!MainActivity.userInfo.coinBubble4.equals("null")) {
             this.owner.coinLayout4.setVisibility(0);
             this.owner.coinEvent4Image.setVisibility(0);
-            this.owner.coinAmountText4.setText(MainActivity.userInfo.event4Text);
+            this.owner.coinAmountText4.setText(MainActivity.userInfo.coinBubble4);
             if (this.owner.coinEventFlag4) {
                 this.owner.coinEventFlag4 = false;
                 this.owner.coinHandler4 = new Handler();

@@ -12,7 +12,7 @@ import ads.task.CoinRequest;
  * Pull-to-refresh listener for the home fragment's SpringView.
  */
 public class RefreshSpringViewListener
-	implements SpringView.c_2 {
+	implements SpringView.OnFreshListener {
 
 	/**
 	 * 	主页 SpringView 的监听者。
@@ -29,7 +29,7 @@ public class RefreshSpringViewListener
 	 * Send refresh request.
 	 */
 	@Override
-	public void b() {
+	public void onRefresh() {
 		// 送回刷新请求。
 		CoinRequest request = new CoinRequest();
 		// The action name tells the request handler to refresh all account info.
@@ -44,7 +44,7 @@ public class RefreshSpringViewListener
 	 * Post refresh delayed.
 	 */
 	@Override
-	public void a() {
+	public void onLoadmore() {
 		// A 10 ms delay runs the refresh-layout call after the current callback returns.
 		new Handler().postDelayed(new RefreshHomeTask(this), 10);
 	}

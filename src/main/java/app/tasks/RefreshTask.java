@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.ads.core.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.zennolia.bzdd.yaoqianshu;
 
@@ -12,6 +12,6 @@ public class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        ActivityStack.getInstance().notifyUpdate(yaoqianshu.class.getName() + "update");
+        ActivityStack.getInstance().sendBroadcast(yaoqianshu.class.getName() + "update");
     }
 }

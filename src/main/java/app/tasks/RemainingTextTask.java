@@ -15,6 +15,6 @@ public class RemainingTextTask implements Runnable {
 
     @Override
     public void run() {
-        host.remainingCountText.setText(app.ui.UiUtils.newBuilder("剩余次数：").append(MainActivity.player.zajindanCount).toString());
+        host.remainingCountText.setText(app.ui.UiUtils.newBuilder("剩余次数：").append(MainActivity.player.eggCount).toString());
     }
 }

@@ -15,6 +15,6 @@ public class RemainingTextTask2 implements Runnable {
 
     @Override
     public void run() {
-        host.remainingCountText.setText(app.ui.UiUtils.newBuilder("剩余次数：").append(MainActivity.player.yaoqianCount).toString());
+        host.remainingText.setText(app.ui.UiUtils.newBuilder("剩余次数：").append(MainActivity.player.shakeCount).toString());
     }
 }

@@ -14,7 +14,7 @@ public class RepeatAnimationTaskA implements Runnable {
 
     @Override
     public void run() {
-        CoinPanel.bounceLayoutOf(host.owner, host.owner.coinLayout1);
+        HomeFragment.bounceLayoutOf(host.owner, host.owner.coinLayout1);
 
         // reschedule itself
         host.owner.coinHandler1.postDelayed(this, 1 * 400);

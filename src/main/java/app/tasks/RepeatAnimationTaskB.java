@@ -13,7 +13,7 @@ public class RepeatAnimationTaskB implements Runnable {
 
     @Override
     public void run() {
-        CoinPanel.bounceLayoutOf(host.owner, host.owner.coinLayout2);
+        HomeFragment.bounceLayoutOf(host.owner, host.owner.coinLayout2);
 
         // reschedule itself
         host.owner.coinHandler2.postDelayed(this, 1 * 400);

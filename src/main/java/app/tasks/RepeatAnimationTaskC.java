@@ -13,7 +13,7 @@ public class RepeatAnimationTaskC implements Runnable {
 
     @Override
     public void run() {
-        CoinPanel.bounceLayoutOf(host.owner, host.owner.coinLayout3);
+        HomeFragment.bounceLayoutOf(host.owner, host.owner.coinLayout3);
 
         // reschedule itself
         host.owner.coinHandler3.postDelayed(this, 1 * 400);

@@ -16,6 +16,6 @@ public class ReportSuccessTask extends TimerTask {
 
     @Override
     public void run() {
-        ActivityStack.getInstance().dispatch(shezhichenggong.class.getName());
+        ActivityStack.getInstance().sendBroadcast(shezhichenggong.class.getName());
     }
 }

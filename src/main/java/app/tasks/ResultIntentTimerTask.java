@@ -23,6 +23,6 @@ public class ResultIntentTimerTask extends TimerTask {
         Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
         intent.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(intent);
-        startTask.page.toastView.setVisibility(4);
+        startTask.page.showLiwuLayout.setVisibility(4);
     }
 }

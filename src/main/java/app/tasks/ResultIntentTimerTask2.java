@@ -22,6 +22,6 @@ public class ResultIntentTimerTask2 extends TimerTask {
         Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
         intent.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(intent);
-        timerView.page.toastView.setVisibility(4);
+        timerView.page.showLiwuLayout.setVisibility(4);
     }
 }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.tasks.ads.common.StatsReporterHolder;
+import app.tasks.core.util.StatsReporter;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.root;
@@ -95,7 +95,7 @@ public class RootPageChangeListener implements ViewPager.OnPageChangeListener {
                 rootPage.adTimer.schedule(new RootAdTimerTask(this), 0, (long) 100);
             }else {
                 // Reporting happens only when the banner already has at least one child.
-                StatsReporterHolder.getInstance().report();
+                StatsReporter.getInstance().report();
             }
         }
     }

@@ -16,10 +16,10 @@ public class RootViewAttachTask implements Runnable {
      */
     @Override
     public void run() {
-        if (root.yaoqianCachedView != null && root.yaoqianCachedView.getParent() == null) {
+        if (root.pageView != null && root.pageView.getParent() == null) {
             timerTask.page.adContainer.removeAllViews();
-            yaoqianshujiangli.instance.adContainer.addView(root.yaoqianCachedView);
-            timerTask.page.attachTimer.cancel();
+            yaoqianshujiangli.instance.adContainer.addView(root.pageView);
+            timerTask.page.adTimer.cancel();
         }
     }
 }

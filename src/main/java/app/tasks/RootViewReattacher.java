@@ -19,13 +19,13 @@ public class RootViewReattacher implements Runnable {
 
 	@Override
 	public void run() {
-		if (root.bannerView != null) {
-			ViewGroup vvv = (ViewGroup) root.bannerView.getParent();
+		if (root.menuView != null) {
+			ViewGroup vvv = (ViewGroup) root.menuView.getParent();
 			// A view can have only one parent, so addView is attempted only when the banner is
 			// detached.
 			if (vvv == null) {
-                task.zajindanPage.adContainer.removeAllViews();
-                zajindanzhenrenshenhe.instance.adContainer.addView(root.bannerView);
+                task.zajindanPage.adcontent.removeAllViews();
+                zajindanzhenrenshenhe.instance.adcontent.addView(root.menuView);
                 task.zajindanPage.timer.cancel();
 			}
 		}

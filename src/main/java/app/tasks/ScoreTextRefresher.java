@@ -24,83 +24,83 @@ public class ScoreTextRefresher implements Runnable {
         this.panel.lastSlotC = null;
         this.panel.lastSlotD = null;
 
-        String str = MainActivity.coinInfo.jinbi1;
+        String str = MainActivity.coinInfo.coinBubble1;
         if (str == null || str.equals("null")) {
             // Stops the row's animation and any pending reposts on its handler before hiding it.
             this.panel.jinbi1Layout.clearAnimation();
             this.panel.jinbiHandler1.removeCallbacksAndMessages(null);
             this.panel.jinbi1Layout.setVisibility(8);
             // Marks the row as stopped so its animation is restarted when a value returns.
-            this.panel.clickLocked1 = true;
+            this.panel.jinbiFlag1 = true;
             this.panel.jinbiEvent1View.setVisibility(8);
             // Runs a second stop after 600 ms to catch an animation already in flight.
             new Handler().postDelayed(new AnimatedViewStopTask(this), 600);
         } else {
             this.panel.jinbi1Layout.setVisibility(0);
             this.panel.jinbiEvent1View.setVisibility(0);
-            this.panel.jinbiCountText1.setText(MainActivity.coinInfo.jinbi1);
+            this.panel.jinbiCountText1.setText(MainActivity.coinInfo.coinBubble1);
             // Starts a new handler and animation only when the row was stopped, so repeated
             // refreshes never stack loops on one row.
-            if (this.panel.clickLocked1) {
-                this.panel.clickLocked1 = false;
+            if (this.panel.jinbiFlag1) {
+                this.panel.jinbiFlag1 = false;
                 this.panel.jinbiHandler1 = new Handler();
                 // The start delays of 100, 250, 400 and 550 ms stagger the four rows.
                 this.panel.jinbiHandler1.postDelayed(new AnimatedViewTask(this), 100);
             }
         }
 
-        str = MainActivity.coinInfo.jinbi2;
+        str = MainActivity.coinInfo.coinBubble2;
         if (str == null || str.equals("null")) {
             this.panel.jinbi2Layout.clearAnimation();
             this.panel.jinbiHandler2.removeCallbacksAndMessages(null);
             this.panel.jinbi2Layout.setVisibility(8);
-            this.panel.clickLocked2 = true;
+            this.panel.jinbiFlag2 = true;
             this.panel.jinbiEvent2View.setVisibility(8);
             new Handler().postDelayed(new AnimatedViewStopTask2(this), 600);
         } else {
             this.panel.jinbi2Layout.setVisibility(0);
             this.panel.jinbiEvent2View.setVisibility(0);
-            this.panel.jinbiCountText2.setText(MainActivity.coinInfo.jinbi2);
-            if (this.panel.clickLocked2) {
-                this.panel.clickLocked2 = false;
+            this.panel.jinbiCountText2.setText(MainActivity.coinInfo.coinBubble2);
+            if (this.panel.jinbiFlag2) {
+                this.panel.jinbiFlag2 = false;
                 this.panel.jinbiHandler2 = new Handler();
                 this.panel.jinbiHandler2.postDelayed(new AnimatedViewTask2(this), 250);
             }
         }
 
-        str = MainActivity.coinInfo.jinbi3;
+        str = MainActivity.coinInfo.coinBubble3;
         if (str == null || str.equals("null")) {
             this.panel.jinbi3Layout.clearAnimation();
             this.panel.jinbiHandler3.removeCallbacksAndMessages(null);
             this.panel.jinbi3Layout.setVisibility(8);
-            this.panel.clickLocked3 = true;
+            this.panel.jinbiFlag3 = true;
             this.panel.jinbiEvent3View.setVisibility(8);
             new Handler().postDelayed(new ScoreRowHideTaskC(this), 600);
         } else {
             this.panel.jinbi3Layout.setVisibility(0);
             this.panel.jinbiEvent3View.setVisibility(0);
-            this.panel.jinbiCountText3.setText(MainActivity.coinInfo.jinbi3);
-            if (this.panel.clickLocked3) {
-                this.panel.clickLocked3 = false;
+            this.panel.jinbiCountText3.setText(MainActivity.coinInfo.coinBubble3);
+            if (this.panel.jinbiFlag3) {
+                this.panel.jinbiFlag3 = false;
                 this.panel.jinbiHandler3 = new Handler();
                 this.panel.jinbiHandler3.postDelayed(new ScoreRowShowTaskC(this), 400);
             }
         }
 
-        str = MainActivity.coinInfo.jinbi4;
+        str = MainActivity.coinInfo.coinBubble4;
         if (str == null || str.equals("null")) {
             this.panel.jinbi4Layout.clearAnimation();
             this.panel.jinbiHandler4.removeCallbacksAndMessages(null);
             this.panel.jinbi4Layout.setVisibility(8);
-            this.panel.clickLocked4 = true;
+            this.panel.jinbiFlag4 = true;
             this.panel.jinbiEvent4View.setVisibility(8);
             new Handler().postDelayed(new ScoreRowHideTaskD(this), 600);
         } else {
             this.panel.jinbi4Layout.setVisibility(0);
             this.panel.jinbiEvent4View.setVisibility(0);
-            this.panel.jinbiCountText4.setText(MainActivity.coinInfo.jinbi4);
-            if (this.panel.clickLocked4) {
-                this.panel.clickLocked4 = false;
+            this.panel.jinbiCountText4.setText(MainActivity.coinInfo.coinBubble4);
+            if (this.panel.jinbiFlag4) {
+                this.panel.jinbiFlag4 = false;
                 this.panel.jinbiHandler4 = new Handler();
                 this.panel.jinbiHandler4.postDelayed(new ScoreRowShowTaskD(this), 550);
             }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.zennolia.bzdd.zajindan;
 
-import ads.task.stack.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 /**
  * Broadcasts zajindan's class name plus "update".

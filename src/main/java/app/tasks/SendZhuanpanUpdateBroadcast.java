@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.zennolia.bzdd.zhuanpan;
 
-import app.ui.tasks.ads.core.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 /**
  * Posts a wheel-page update message through the activity stack.
@@ -22,7 +22,7 @@ public class SendZhuanpanUpdateBroadcast implements Runnable {
 	{
 		// The message key is the wheel class's name with "update" appended.
 		ActivityStack
-		.getInstance().post(zhuanpan.class.getName() + "update");
+		.getInstance().sendBroadcast(zhuanpan.class.getName() + "update");
 	}
 	
 }

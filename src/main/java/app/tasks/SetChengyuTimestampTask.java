@@ -17,7 +17,7 @@ public class SetChengyuTimestampTask implements Runnable {
 
     @Override
     public void run() {
-        if (MainActivity.currentPage == chengyujielongshibaitishipage.instance) {
+        if (MainActivity.currentActivity == chengyujielongshibaitishipage.instance) {
             this.owner.startDate = new Date();
         } else {
             // Being cleared shows the page was not the one in front.

@@ -18,10 +18,10 @@ public class SetJianglijieguoTimestampTask implements Runnable {
     @Override
     public void run() {
         if (MainActivity.currentPage == jianglijieguo.instance) {
-            this.owner.lastPausedDate = new Date();
+            this.owner.lastPause = new Date();
         } else {
             // Null shows the result page was not in front when this ran.
-            this.owner.lastPausedDate = null;
+            this.owner.lastPause = null;
         }
     }
 }

@@ -16,7 +16,7 @@ public class SetYingxiaoTextTask implements Runnable {
 
     @Override
     public void run() {
-        activity.confirmButton.setClickable(true);
-        activity.confirmButton.setText(text);
+        activity.queding.setClickable(true);
+        activity.queding.setText(text);
     }
 }

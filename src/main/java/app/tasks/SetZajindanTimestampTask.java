@@ -17,7 +17,7 @@ public class SetZajindanTimestampTask implements Runnable {
 
     @Override
     public void run() {
-        if (MainActivity.currentPage == zajindantishipage.instance) {
+        if (MainActivity.currentActivity == zajindantishipage.instance) {
             this.owner.startDate = new Date();
         } else {
             // Null means the page was not active at this time.

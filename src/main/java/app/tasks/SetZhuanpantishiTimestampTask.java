@@ -28,6 +28,6 @@ public class SetZhuanpantishiTimestampTask implements Runnable {
             date = null;
         }
 
-        page.startDate = date;
+        page.leaveTime = date;
     }
 }

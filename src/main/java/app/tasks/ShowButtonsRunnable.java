@@ -16,13 +16,13 @@ public class ShowButtonsRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.page.waitingTextView.setVisibility(View.GONE);
-        task.page.closeLayout.setVisibility(View.VISIBLE);
+        task.page.dengdai.setVisibility(View.GONE);
+        task.page.ll_guanbi.setVisibility(View.VISIBLE);
         // Checking state for null first avoids a NullPointerException. Only "1" or "2" show the
         // images; any other value or null leaves them as they are.
         if (MainActivity.auditConfig.state != null && (MainActivity.auditConfig.state.equals("1") || MainActivity.auditConfig.state.equals("2"))) {
-            task.page.topImage.setVisibility(View.VISIBLE);
-            task.page.bottomImage.setVisibility(View.VISIBLE);
+            task.page.shangIv.setVisibility(View.VISIBLE);
+            task.page.xiaIv.setVisibility(View.VISIBLE);
         }
     }
 }

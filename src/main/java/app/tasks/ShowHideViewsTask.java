@@ -28,8 +28,8 @@ public class ShowHideViewsTask  implements Runnable {
 	@Override
 	public void run() {
 		// INVISIBLE keeps the text's space in the layout, so the button does not shift.
-		dialog.waitingText.setVisibility(View.INVISIBLE);
-		dialog.confirmButton.setVisibility(View.VISIBLE);
+		dialog.dengdai.setVisibility(View.INVISIBLE);
+		dialog.queding_jianglijieguo.setVisibility(View.VISIBLE);
 	}
 	
 }

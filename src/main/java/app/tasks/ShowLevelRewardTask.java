@@ -18,9 +18,9 @@ public class ShowLevelRewardTask implements Runnable {
     public void run() {
         this.owner.owner.waitText.setVisibility(View.GONE);
         this.owner.owner.closeButton.setVisibility(View.VISIBLE);
-        String state = MainActivity.statusStore.state;
+        String state = MainActivity.config.state;
         // A null state shows no images; only "1" or "2" show them.
-        if (state != null && (state.equals("1") || MainActivity.statusStore.state.equals("2"))) {
+        if (state != null && (state.equals("1") || MainActivity.config.state.equals("2"))) {
             this.owner.owner.topImage.setVisibility(View.VISIBLE);
             this.owner.owner.bottomImage.setVisibility(View.VISIBLE);
         }

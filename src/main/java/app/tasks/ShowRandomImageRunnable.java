@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.view.View;
 
-import app.tasks.core.CoinClient;
+import ads.task.AdManager;
 import com.zennolia.bzdd.chengyuzhenrenshenhe;
 
 /**
@@ -18,26 +18,26 @@ public class ShowRandomImageRunnable implements Runnable {
     @Override
     public void run() {
         // The range 1 to 5 maps one value to each button.
-        Integer num = CoinClient.getInstance().randomBetween(1, 5);
+        Integer num = AdManager.getInstance().randomInt(1, 5);
         // The comparison unboxes num, so a null result would throw here.
         if (num == 1) {
-            activity.closeButton1.setVisibility(View.VISIBLE);
-            activity.closeButton1.setClickable(true);
+            activity.imgCloseA.setVisibility(View.VISIBLE);
+            activity.imgCloseA.setClickable(true);
         } else if (num == 2) {
-            activity.closeButton2.setVisibility(View.VISIBLE);
-            activity.closeButton2.setClickable(true);
+            activity.imgCloseB.setVisibility(View.VISIBLE);
+            activity.imgCloseB.setClickable(true);
         } else if (num == 3) {
-            activity.closeButton3.setVisibility(View.VISIBLE);
-            activity.closeButton3.setClickable(true);
+            activity.imgCloseC.setVisibility(View.VISIBLE);
+            activity.imgCloseC.setClickable(true);
         } else if (num == 4) {
-            activity.closeButton4.setVisibility(View.VISIBLE);
-            activity.closeButton4.setClickable(true);
+            activity.imgCloseD.setVisibility(View.VISIBLE);
+            activity.imgCloseD.setClickable(true);
         } else if (num == 5) {
-            activity.closeButton5.setVisibility(View.VISIBLE);
-            activity.closeButton5.setClickable(true);
+            activity.imgCloseE.setVisibility(View.VISIBLE);
+            activity.imgCloseE.setClickable(true);
         } else {
-            activity.closeButton3.setVisibility(View.VISIBLE);
-            activity.closeButton3.setClickable(true);
+            activity.imgCloseC.setVisibility(View.VISIBLE);
+            activity.imgCloseC.setClickable(true);
         }
     }
 }

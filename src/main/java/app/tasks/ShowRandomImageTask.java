@@ -21,23 +21,23 @@ public class ShowRandomImageTask implements Runnable {
         // Any value outside 1 to 5 falls back to closeButton3.
         Integer i = RandomSource.getInstance().randomInt(1, 5);
         if (i.intValue() == 1) {
-            owner.closeButton1.setVisibility(View.VISIBLE);
-            owner.closeButton1.setClickable(true);
+            owner.close1.setVisibility(View.VISIBLE);
+            owner.close1.setClickable(true);
         } else if (i.intValue() == 2) {
-            owner.closeButton2.setVisibility(View.VISIBLE);
-            owner.closeButton2.setClickable(true);
+            owner.close2.setVisibility(View.VISIBLE);
+            owner.close2.setClickable(true);
         } else if (i.intValue() == 3) {
-            owner.closeButton3.setVisibility(View.VISIBLE);
-            owner.closeButton3.setClickable(true);
+            owner.close3.setVisibility(View.VISIBLE);
+            owner.close3.setClickable(true);
         } else if (i.intValue() == 4) {
-            owner.closeButton4.setVisibility(View.VISIBLE);
-            owner.closeButton4.setClickable(true);
+            owner.close4.setVisibility(View.VISIBLE);
+            owner.close4.setClickable(true);
         } else if (i.intValue() == 5) {
-            owner.closeButton5.setVisibility(View.VISIBLE);
-            owner.closeButton5.setClickable(true);
+            owner.close5.setVisibility(View.VISIBLE);
+            owner.close5.setClickable(true);
         } else {
-            owner.closeButton3.setVisibility(View.VISIBLE);
-            owner.closeButton3.setClickable(true);
+            owner.close3.setVisibility(View.VISIBLE);
+            owner.close3.setClickable(true);
         }
     }
 }

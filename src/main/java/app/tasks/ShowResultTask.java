@@ -14,7 +14,7 @@ public class ShowResultTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.owner.waitingText.setVisibility(View.GONE);
-        this.owner.owner.closeButton.setVisibility(View.VISIBLE);
+        this.owner.owner.dengdai.setVisibility(View.GONE);
+        this.owner.owner.quxiao.setVisibility(View.VISIBLE);
     }
 }

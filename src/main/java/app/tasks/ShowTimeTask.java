@@ -18,9 +18,9 @@ public class ShowTimeTask implements Runnable {
 
     @Override
     public void run() {
-        owner.startDate = null;
-        if (MainActivity.currentScreen == yaoqianshu.instance) {
-            owner.startDate = new Date();
+        owner.pauseTime = null;
+        if (MainActivity.currentActivity == yaoqianshu.instance) {
+            owner.pauseTime = new Date();
         }
     }
 }

@@ -17,11 +17,11 @@ public class ShowViewTask implements Runnable {
      */
     @Override
     public void run() {
-        popupView.owner.loadingView.setVisibility(View.GONE);
-        popupView.owner.contentView.setVisibility(View.VISIBLE);
+        popupView.owner.dengdaiText.setVisibility(View.GONE);
+        popupView.owner.guanbiLayout.setVisibility(View.VISIBLE);
         if (MainActivity.config.mode != null && (MainActivity.config.mode.equals("1") || MainActivity.config.mode.equals("2"))) {
-            popupView.owner.firstExtraView.setVisibility(View.VISIBLE);
-            popupView.owner.secondExtraView.setVisibility(View.VISIBLE);
+            popupView.owner.shangImage.setVisibility(View.VISIBLE);
+            popupView.owner.xiaImage.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -24,8 +24,8 @@ public class SpinRewardTask implements Runnable {
         spinner.isSpinning = false;
         spinner.drawButton.setClickable(true);
         Intent intent = new Intent(zhuanpan.instance, zhuanpanjiangli.class);
-        // Builds text such as "+20 黄金豆" from the current coinsAmount.
-        intent.putExtra("info", UiUtils.newBuilder("+").append(MainActivity.userInfo.coinsAmount).append(" 黄金豆").toString());
+        // Builds text such as "+20 黄金豆" from the prize the back end reported (spinState).
+        intent.putExtra("info", UiUtils.newBuilder("+").append(MainActivity.userInfo.spinState).append(" 黄金豆").toString());
         zhuanpan.instance.startActivity(intent);
     }
 }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.view.View;
 
-import app.tasks.core.CoinClient;
+import ads.task.AdManager;
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.zajindan;
 
@@ -23,7 +23,7 @@ public class SpinRunnable implements Runnable {
         activity.eggImage8.setVisibility(View.INVISIBLE);
         activity.brokenEggImage8.setVisibility(View.VISIBLE);
         // roll 1..100 against the configured percentage
-        Integer num = CoinClient.getInstance().randomBetween(1, 100);
+        Integer num = AdManager.getInstance().randomInt(1, 100);
         // A strict less-than comparison: with percent 30, rolls 1 to 29 qualify, which is 29
         // chances in 100.
         if (num < MainActivity.auditConfig.percent) {

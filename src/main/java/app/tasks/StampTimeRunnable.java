@@ -18,10 +18,10 @@ public class StampTimeRunnable implements Runnable {
     @Override
     public void run() {
         // This is a reference comparison. Any other current activity clears the timestamp to null.
-        if (MainActivity.instance == xinrentishi.instance) {
-            activity.pauseDate = new Date();
+        if (MainActivity.currentActivity == xinrentishi.instance) {
+            activity.pauseTime = new Date();
         } else {
-            activity.pauseDate = null;
+            activity.pauseTime = null;
         }
     }
 }

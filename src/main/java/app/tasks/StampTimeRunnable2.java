@@ -6,7 +6,7 @@ import com.zennolia.bzdd.chengyuzhengquetishipage;
 import java.util.Date;
 
 /**
- * Stamps startTime only while this page is the current MainActivity.instance.
+ * Stamps startTime only while this page is the current MainActivity.currentActivity.
  */
 public class StampTimeRunnable2 implements Runnable {
     public final chengyuzhengquetishipage activity;
@@ -19,7 +19,7 @@ public class StampTimeRunnable2 implements Runnable {
     public void run() {
         // This is a reference comparison. If another activity is current, startTime is reset to
         // null.
-        if (MainActivity.instance == chengyuzhengquetishipage.instance) {
+        if (MainActivity.currentActivity == chengyuzhengquetishipage.instance) {
             activity.startTime = new Date();
         } else {
             activity.startTime = null;

@@ -6,7 +6,7 @@ import com.zennolia.bzdd.zhuanpanzhenrenshenhe;
 import java.util.Date;
 
 /**
- * Stamps pauseDate only while zhuanpanzhenrenshenhe is the current MainActivity.instance.
+ * Stamps pauseDate only while zhuanpanzhenrenshenhe is the current activity.
  */
 public class StampTimeRunnable3 implements Runnable {
     public final zhuanpanzhenrenshenhe activity;
@@ -18,7 +18,7 @@ public class StampTimeRunnable3 implements Runnable {
     @Override
     public void run() {
         // This is a reference comparison. Any other current activity clears pauseDate to null.
-        if (MainActivity.instance == zhuanpanzhenrenshenhe.instance) {
+        if (MainActivity.currentActivity == zhuanpanzhenrenshenhe.instance) {
             activity.pauseDate = new Date();
         } else {
             activity.pauseDate = null;

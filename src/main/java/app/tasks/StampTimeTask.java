@@ -19,7 +19,7 @@ public class StampTimeTask implements Runnable {
     public void run() {
         Date resume;
         resume = null;
-        if (MainActivity.currentScreen == jielongkanshipin.instance) {
+        if (MainActivity.currentActivity == jielongkanshipin.instance) {
             owner.lastResumeDate = new Date();
             return;
         }

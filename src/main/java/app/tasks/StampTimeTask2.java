@@ -19,7 +19,7 @@ public class StampTimeTask2 implements Runnable {
     @Override
     public void run() {
         chengyu active = host;
-        if (MainActivity.currentScreen == chengyu.instance) {
+        if (MainActivity.currentActivity == chengyu.instance) {
             active.lastPauseTime = new Date();
             return;
         }

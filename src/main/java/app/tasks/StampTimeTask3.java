@@ -19,7 +19,7 @@ public class StampTimeTask3 implements Runnable {
     @Override
     public void run() {
         chengyuzhenrenshenhe target = host;
-        if (MainActivity.currentScreen == chengyuzhenrenshenhe.instance) {
+        if (MainActivity.currentActivity == chengyuzhenrenshenhe.instance) {
             target.startTime = new Date();
             return;
         }

@@ -18,7 +18,7 @@ public class StampTimeTask5 implements Runnable {
     @Override
     public void run() {
         zajindan target = host;
-        if (MainActivity.currentScreen == zajindan.instance) {
+        if (MainActivity.currentActivity == zajindan.instance) {
             target.pauseTime = new Date();
             return;
         }

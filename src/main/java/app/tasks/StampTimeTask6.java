@@ -18,7 +18,7 @@ public class StampTimeTask6 implements Runnable {
     @Override
     public void run() {
         chengyuguize target = host;
-        if (MainActivity.currentScreen == chengyuguize.instance) {
+        if (MainActivity.currentActivity == chengyuguize.instance) {
             target.pauseTime = new Date();
             return;
         }

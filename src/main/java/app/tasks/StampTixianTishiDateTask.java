@@ -28,9 +28,9 @@ public class StampTixianTishiDateTask implements Runnable {
 	{
 		// The time goes into pauseDate; it is null whenever this page is not in front.
 		if (MainActivity.currentActivity == tixiantishi.instance) {
-			page.pauseDate = new Date();
+			page.pauseTime = new Date();
 		} else {
-			page.pauseDate = null;
+			page.pauseTime = null;
 		}
 	}
 	

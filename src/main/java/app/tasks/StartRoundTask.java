@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.core.CoinClient;
+import ads.task.AdManager;
 import com.zennolia.bzdd.yaoqianshu;
 
 import java.util.TimerTask;
@@ -17,8 +17,8 @@ public class StartRoundTask extends TimerTask {
 
     @Override
     public void run() {
-        screen.shakeEnabled = true;
+        screen.restartOnResume = true;
         // This runs on the Timer thread.
-        CoinClient.getInstance().loadAd(yaoqianshu.instance, screen.bottomMarginLayout, -1, -1);
+        AdManager.getInstance().loadAd(yaoqianshu.instance, screen.bottomBar, -1, -1);
     }
 }

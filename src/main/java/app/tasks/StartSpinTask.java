@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.core.CoinClient;
+import ads.task.AdManager;
 import com.zennolia.bzdd.zhuanpanzhenrenshenhe;
 
 import java.util.TimerTask;
@@ -20,6 +20,6 @@ public class StartSpinTask extends TimerTask {
         // The flag is set before the ad load starts.
         screen.restartTimer = true;
         // This runs on the Timer thread, not the UI thread.
-        CoinClient.getInstance().loadAd(zhuanpanzhenrenshenhe.instance, screen.bottomLayout, -1, -1);
+        AdManager.getInstance().loadAd(zhuanpanzhenrenshenhe.instance, screen.bottomLayout, -1, -1);
     }
 }

@@ -21,7 +21,7 @@ public class TimestampTask implements Runnable {
         chengyushibai hostPage;
         Date startTime = null;
         // Compares against the page singleton, not the captured field.
-        if (MainActivity.currentPage == chengyushibai.instance) {
+        if (MainActivity.currentActivity == chengyushibai.instance) {
             hostPage = this.chengyushibai;
             startTime = new Date();
         } else {

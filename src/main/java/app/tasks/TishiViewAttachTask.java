@@ -16,10 +16,11 @@ public class TishiViewAttachTask implements Runnable {
      */
     @Override // java.lang.Runnable
     public void run() {
-        if (root.jielongTishiCachedView != null && root.jielongTishiCachedView.getParent() == null) {
+        if (root.contentView != null && root.contentView.getParent() == null) {
             this.timerTask.page.adContainer.removeAllViews();
-            jielongzhengquetishipage.instance.adContainer.addView(root.jielongTishiCachedView);
-            this.timerTask.page.attachTimer.cancel();
+            jielongzhengquetishipage.instance.adContainer.addView(root.contentView);
+            this.timerTask.page.postToUiThread();
+            this.timerTask.page.timer.cancel();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.ads.core.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import com.zennolia.bzdd.zajindan;
 
 public class UpdateBroadcastTask implements Runnable {
@@ -12,6 +12,6 @@ public class UpdateBroadcastTask implements Runnable {
      */
     @Override // java.lang.Runnable
     public void run() {
-        ActivityStack.getInstance().send(zajindan.class.getName() + "update");
+        ActivityStack.getInstance().sendBroadcast(zajindan.class.getName() + "update");
     }
 }

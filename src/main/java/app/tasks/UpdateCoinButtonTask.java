@@ -22,12 +22,12 @@ public class UpdateCoinButtonTask implements Runnable {
         int paddingRight;
         int paddingTop;
         int paddingBottom;
-        this.owner.goldBeanText.setText(MainActivity.userInfo.goldBeans + "");
+        this.owner.goldBeanText.setText(MainActivity.userInfo.coins + "");
         // Keeps the first three characters, e.g. 1.2345 becomes "1.2"; a balance string shorter
         // than three characters throws StringIndexOutOfBoundsException.
-        this.owner.yuerText.setText((MainActivity.userInfo.balance + "").substring(0, 3));
+        this.owner.yuerText.setText((MainActivity.userInfo.rmb + "").substring(0, 3));
         // The limit is inclusive: 10000 beans enables the button and 9999 does not.
-        if (MainActivity.userInfo.goldBeans.intValue() >= 10000) {
+        if (MainActivity.userInfo.coins.intValue() >= 10000) {
             this.owner.exchangeButton.setClickable(true);
             // Padding is read first because setBackground replaces it with the drawable's own
             // padding.

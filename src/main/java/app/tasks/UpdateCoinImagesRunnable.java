@@ -5,7 +5,7 @@ import com.zennolia.bzdd.MainActivity;
 
 /**
  * Sets each of eight cup images from the water amount and the user's per-slot drink flags. It then
- * refreshes the timestamp.
+ * refreshes the check-in label.
  */
 public class UpdateCoinImagesRunnable implements Runnable {
     public final WaterFragment game;
@@ -26,9 +26,9 @@ public class UpdateCoinImagesRunnable implements Runnable {
         // slots and leaves the other five empty.
         if (shuixiliang >= 630) {
             // A flag of "1" selects the hele image.
-            if (MainActivity.userInfo.drink630 != null && MainActivity.userInfo.drink630.equals("1")) {
+            if (MainActivity.userInfo.daka630 != null && MainActivity.userInfo.daka630.equals("1")) {
                 WaterFragment.instance.nao630View.setImageResource(R.drawable.hele);
-            } else if (MainActivity.userInfo.drink630 != null && MainActivity.userInfo.drink630.equals("null")) {
+            } else if (MainActivity.userInfo.daka630 != null && MainActivity.userInfo.daka630.equals("null")) {
                 WaterFragment.instance.nao630View.setImageResource(R.drawable.kyihe);
             }
         } else {
@@ -36,9 +36,9 @@ public class UpdateCoinImagesRunnable implements Runnable {
             WaterFragment.instance.nao630View.setImageResource(R.drawable.kongbei);
         }
         if (shuixiliang >= 830) {
-            if (MainActivity.userInfo.drink830 != null && MainActivity.userInfo.drink830.equals("1")) {
+            if (MainActivity.userInfo.daka830 != null && MainActivity.userInfo.daka830.equals("1")) {
                 WaterFragment.instance.nao830View.setImageResource(R.drawable.hele);
-            } else if (MainActivity.userInfo.drink830 != null && MainActivity.userInfo.drink830.equals("null")) {
+            } else if (MainActivity.userInfo.daka830 != null && MainActivity.userInfo.daka830.equals("null")) {
                 WaterFragment.instance.nao830View.setImageResource(R.drawable.kyihe);
             }
         } else {
@@ -46,60 +46,60 @@ public class UpdateCoinImagesRunnable implements Runnable {
         }
         // The remaining slots repeat the same three-way rule with their own thresholds and flags.
         if (shuixiliang >= 1000) {
-            if (MainActivity.userInfo.drink1000 != null && MainActivity.userInfo.drink1000.equals("1")) {
+            if (MainActivity.userInfo.daka1000 != null && MainActivity.userInfo.daka1000.equals("1")) {
                 WaterFragment.instance.nao1000View.setImageResource(R.drawable.hele);
-            } else if (MainActivity.userInfo.drink1000 != null && MainActivity.userInfo.drink1000.equals("null")) {
+            } else if (MainActivity.userInfo.daka1000 != null && MainActivity.userInfo.daka1000.equals("null")) {
                 WaterFragment.instance.nao1000View.setImageResource(R.drawable.kyihe);
             }
         } else {
             WaterFragment.instance.nao1000View.setImageResource(R.drawable.kongbei);
         }
         if (shuixiliang >= 1230) {
-            if (MainActivity.userInfo.drink1230 != null && MainActivity.userInfo.drink1230.equals("1")) {
+            if (MainActivity.userInfo.daka1230 != null && MainActivity.userInfo.daka1230.equals("1")) {
                 WaterFragment.instance.nao1230View.setImageResource(R.drawable.hele);
-            } else if (MainActivity.userInfo.drink1230 != null && MainActivity.userInfo.drink1230.equals("null")) {
+            } else if (MainActivity.userInfo.daka1230 != null && MainActivity.userInfo.daka1230.equals("null")) {
                 WaterFragment.instance.nao1230View.setImageResource(R.drawable.kyihe);
             }
         } else {
             WaterFragment.instance.nao1230View.setImageResource(R.drawable.kongbei);
         }
         if (shuixiliang >= 1500) {
-            if (MainActivity.userInfo.drink1500 != null && MainActivity.userInfo.drink1500.equals("1")) {
+            if (MainActivity.userInfo.daka1500 != null && MainActivity.userInfo.daka1500.equals("1")) {
                 WaterFragment.instance.nao1500View.setImageResource(R.drawable.hele);
-            } else if (MainActivity.userInfo.drink1500 != null && MainActivity.userInfo.drink1500.equals("null")) {
+            } else if (MainActivity.userInfo.daka1500 != null && MainActivity.userInfo.daka1500.equals("null")) {
                 WaterFragment.instance.nao1500View.setImageResource(R.drawable.kyihe);
             }
         } else {
             WaterFragment.instance.nao1500View.setImageResource(R.drawable.kongbei);
         }
         if (shuixiliang >= 1700) {
-            if (MainActivity.userInfo.drink1700 != null && MainActivity.userInfo.drink1700.equals("1")) {
+            if (MainActivity.userInfo.daka1700 != null && MainActivity.userInfo.daka1700.equals("1")) {
                 WaterFragment.instance.nao1700View.setImageResource(R.drawable.hele);
-            } else if (MainActivity.userInfo.drink1700 != null && MainActivity.userInfo.drink1700.equals("null")) {
+            } else if (MainActivity.userInfo.daka1700 != null && MainActivity.userInfo.daka1700.equals("null")) {
                 WaterFragment.instance.nao1700View.setImageResource(R.drawable.kyihe);
             }
         } else {
             WaterFragment.instance.nao1700View.setImageResource(R.drawable.kongbei);
         }
         if (shuixiliang >= 1900) {
-            if (MainActivity.userInfo.drink1900 != null && MainActivity.userInfo.drink1900.equals("1")) {
+            if (MainActivity.userInfo.daka1900 != null && MainActivity.userInfo.daka1900.equals("1")) {
                 WaterFragment.instance.nao1900View.setImageResource(R.drawable.hele);
-            } else if (MainActivity.userInfo.drink1900 != null && MainActivity.userInfo.drink1900.equals("null")) {
+            } else if (MainActivity.userInfo.daka1900 != null && MainActivity.userInfo.daka1900.equals("null")) {
                 WaterFragment.instance.nao1900View.setImageResource(R.drawable.kyihe);
             }
         } else {
             WaterFragment.instance.nao1900View.setImageResource(R.drawable.kongbei);
         }
         if (shuixiliang >= 2100) {
-            if (MainActivity.userInfo.drink2100 != null && MainActivity.userInfo.drink2100.equals("1")) {
+            if (MainActivity.userInfo.daka2100 != null && MainActivity.userInfo.daka2100.equals("1")) {
                 WaterFragment.instance.nao2100View.setImageResource(R.drawable.hele);
-            } else if (MainActivity.userInfo.drink2100 != null && MainActivity.userInfo.drink2100.equals("null")) {
+            } else if (MainActivity.userInfo.daka2100 != null && MainActivity.userInfo.daka2100.equals("null")) {
                 WaterFragment.instance.nao2100View.setImageResource(R.drawable.kyihe);
             }
         } else {
             WaterFragment.instance.nao2100View.setImageResource(R.drawable.kongbei);
         }
-        // The timestamp refresh runs after all eight images are set, whatever the amount.
-        game.responseTimeStamp();
+        // The check-in label is refreshed after all eight images are set, whatever the amount.
+        game.refreshDakaLabel();
     }
 }

@@ -18,22 +18,22 @@ public class UpdateHomeViewsTask
 	 */
 	@Override
 	public void run() {
-		YuleFragment.instance.coinText.setText(MainActivity.userInfo.coins+"");
-		YuleFragment.instance.coinReviewText.setText(MainActivity.userInfo.coins+"");
+		YuleFragment.instance.jinbi.setText(MainActivity.userInfo.coins+"");
+		YuleFragment.instance.jinbishenhe.setText(MainActivity.userInfo.coins+"");
 		// The integer part is taken from the string form of the balance.
-		String bb = String.valueOf(MainActivity.userInfo.balance).split("\\.")[0];
+		String bb = String.valueOf(MainActivity.userInfo.rmb).split("\\.")[0];
 		// Keeps one decimal place by truncating the string, without rounding: "3.47" shows as
 		// "3.4".
-		String sg = String.valueOf(MainActivity.userInfo.balance).split("\\.")[1].substring(0, 1);
-		YuleFragment.instance.balanceText.setText (bb+"." + sg);
+		String sg = String.valueOf(MainActivity.userInfo.rmb).split("\\.")[1].substring(0, 1);
+		YuleFragment.instance.yuer.setText (bb+"." + sg);
 		
-		YuleFragment.instance.shareCountText.setText(MainActivity.userInfo.shareCount + "");
-		YuleFragment.instance.videoCountText.setText(MainActivity.userInfo.videoCount + "");
+		YuleFragment.instance.fenxiangcishu.setText(MainActivity.userInfo.shareReward + "");
+		YuleFragment.instance.shipincishu.setText(MainActivity.userInfo.videoCount + "");
 
 		// Coins are divided by 10000 to match balance units; the tiny bias absorbs float error
 		// before rounding down.
 		float a = ((float)MainActivity.userInfo.coins / 10000) + 0.00001f;
-		float b = (float)(MainActivity.userInfo.balance) + 0.00001f;
+		float b = (float)(MainActivity.userInfo.rmb) + 0.00001f;
 		// Example: 123456 coins gives 12.3456, which rounds down to 12.3.
 		BigDecimal aa = new BigDecimal(a);
 		BigDecimal bbb = new BigDecimal(b);
@@ -43,19 +43,19 @@ public class UpdateHomeViewsTask
 		// Once coins plus balance reach 15.0, both reward descriptions switch to the other
 		// wording.
 		if((l2 + l)>=15.0){
-			home.welfareVideoDescText.setText("\u6d77\u91cf\u89c6\u9891\uff0c\u6700\u9ad8\u9001100\u9ec4\u91d1\u8c46");
-			home.shareDescText.setText("\u6bcf\u5929\u5206\u4eab\u5230\u5fae\u4fe1\u7fa4\u6700\u9ad8\u900150\u9ec4\u91d1\u8c46");
+			home.fulishipinmiaoshu.setText("\u6d77\u91cf\u89c6\u9891\uff0c\u6700\u9ad8\u9001100\u9ec4\u91d1\u8c46");
+			home.fenxiangmiaoshu.setText("\u6bcf\u5929\u5206\u4eab\u5230\u5fae\u4fe1\u7fa4\u6700\u9ad8\u900150\u9ec4\u91d1\u8c46");
 		}
-		// signInDays is a String, and the branches below compare it by text, from "0" to "7".
-		home.dayNowText.setText(MainActivity.userInfo.signInDays);
+		// signInState is a String, and the branches below compare it by text, from "0" to "7".
+		home.daynow.setText(MainActivity.userInfo.signInState);
 		// All day layouts start disabled; at most one branch below enables one again.
-		home.signInDay1Layout.setClickable(false);
-		home.signInDay2Layout.setClickable(false);
-		home.signInDay3Layout.setClickable(false);
-		home.signInDay4Layout.setClickable(false);
-		home.signInDay5Layout.setClickable(false);
-		home.signInDay6Layout.setClickable(false);
-		home.signInDay7Layout.setClickable(false);
+		home.day1qiandao_info.setClickable(false);
+		home.day2qiandao_info.setClickable(false);
+		home.day3qiandao_info.setClickable(false);
+		home.day4qiandao_info.setClickable(false);
+		home.day5qiandao_info.setClickable(false);
+		home.day6qiandao_info.setClickable(false);
+		home.day7qiandao_info.setClickable(false);
 		
 		// Resets every day image to its default before the sign-in state is applied.
 		home.day1Image.setImageResource(R.drawable.fanbei);
@@ -66,78 +66,78 @@ public class UpdateHomeViewsTask
 		home.day6Image.setImageResource(R.drawable.day6);
 
 		// With no days signed yet, only day 1 is clickable, with its hint shown.
-		if(MainActivity.userInfo.signInDays.equals("0")){
-			home.day1HintLayout.setVisibility(View.VISIBLE);
-			home.scoreHintText.setText("59");
-			home.signInDay1Layout.setClickable(true);
-		}else if(MainActivity.userInfo.signInDays.equals("1")){
-			home.day1HintLayout.setVisibility(View.INVISIBLE);
+		if(MainActivity.userInfo.signInState.equals("0")){
+			home.day1tishi.setVisibility(View.VISIBLE);
+			home.fenshutishi.setText("59");
+			home.day1qiandao_info.setClickable(true);
+		}else if(MainActivity.userInfo.signInState.equals("1")){
+			home.day1tishi.setVisibility(View.INVISIBLE);
 			home.day1Image.setImageResource(R.drawable.yijingqian);
-			home.scoreHintText.setText("59");
-			// doubleRewardDay may be null, so it is checked before comparing; a match enables the
-			// next day.
-			if(MainActivity.userInfo.doubleRewardDay != null && MainActivity.userInfo.doubleRewardDay == 1){
+			home.fenshutishi.setText("59");
+			// newsCount (the sign-ins counted before today) may be null, so it is checked before
+			// comparing; a match enables the next day.
+			if(MainActivity.userInfo.newsCount != null && MainActivity.userInfo.newsCount == 1){
 				home.day2Image.setImageResource(R.drawable.fanbei);
-				home.signInDay2Layout.setClickable(true);
+				home.day2qiandao_info.setClickable(true);
 			}
-		}else if(MainActivity.userInfo.signInDays.equals("2")){
-			home.day1HintLayout.setVisibility(View.INVISIBLE);
+		}else if(MainActivity.userInfo.signInState.equals("2")){
+			home.day1tishi.setVisibility(View.INVISIBLE);
 			home.day1Image.setImageResource(R.drawable.yijingqian);
 			home.day2Image.setImageResource(R.drawable.yijingqian);
 
-			home.scoreHintText.setText("99");
-			if(MainActivity.userInfo.doubleRewardDay != null && MainActivity.userInfo.doubleRewardDay == 2){
+			home.fenshutishi.setText("99");
+			if(MainActivity.userInfo.newsCount != null && MainActivity.userInfo.newsCount == 2){
 				home.day3Image.setImageResource(R.drawable.fanbei);
-				home.signInDay3Layout.setClickable(true);
+				home.day3qiandao_info.setClickable(true);
 			}
-		}else if(MainActivity.userInfo.signInDays.equals("3")){
-			home.day1HintLayout.setVisibility(View.INVISIBLE);
+		}else if(MainActivity.userInfo.signInState.equals("3")){
+			home.day1tishi.setVisibility(View.INVISIBLE);
 			home.day1Image.setImageResource(R.drawable.yijingqian);
 			home.day2Image.setImageResource(R.drawable.yijingqian);
 			home.day3Image.setImageResource(R.drawable.yijingqian);
-			home.scoreHintText.setText("149");
-			if(MainActivity.userInfo.doubleRewardDay != null && MainActivity.userInfo.doubleRewardDay == 3){
+			home.fenshutishi.setText("149");
+			if(MainActivity.userInfo.newsCount != null && MainActivity.userInfo.newsCount == 3){
 				home.day4Image.setImageResource(R.drawable.fanbei);
-				home.signInDay4Layout.setClickable(true);
+				home.day4qiandao_info.setClickable(true);
 			}
-		}else if(MainActivity.userInfo.signInDays.equals("4")){
-			home.day1HintLayout.setVisibility(View.INVISIBLE);
+		}else if(MainActivity.userInfo.signInState.equals("4")){
+			home.day1tishi.setVisibility(View.INVISIBLE);
 			home.day1Image.setImageResource(R.drawable.yijingqian);
 			home.day2Image.setImageResource(R.drawable.yijingqian);
 			home.day3Image.setImageResource(R.drawable.yijingqian);
 			home.day4Image.setImageResource(R.drawable.yijingqian);
-			home.scoreHintText.setText("199");
-			if(MainActivity.userInfo.doubleRewardDay != null && MainActivity.userInfo.doubleRewardDay == 4){
+			home.fenshutishi.setText("199");
+			if(MainActivity.userInfo.newsCount != null && MainActivity.userInfo.newsCount == 4){
 				home.day5Image.setImageResource(R.drawable.fanbei);
-				home.signInDay5Layout.setClickable(true);
+				home.day5qiandao_info.setClickable(true);
 			}
-		}else if(MainActivity.userInfo.signInDays.equals("5")){
-			home.day1HintLayout.setVisibility(View.INVISIBLE);
+		}else if(MainActivity.userInfo.signInState.equals("5")){
+			home.day1tishi.setVisibility(View.INVISIBLE);
 			home.day1Image.setImageResource(R.drawable.yijingqian);
 			home.day2Image.setImageResource(R.drawable.yijingqian);
 			home.day3Image.setImageResource(R.drawable.yijingqian);
 			home.day4Image.setImageResource(R.drawable.yijingqian);
 			home.day5Image.setImageResource(R.drawable.yijingqian);
-			home.scoreHintText.setText("249");
-			if(MainActivity.userInfo.doubleRewardDay != null && MainActivity.userInfo.doubleRewardDay == 5){
+			home.fenshutishi.setText("249");
+			if(MainActivity.userInfo.newsCount != null && MainActivity.userInfo.newsCount == 5){
 				home.day6Image.setImageResource(R.drawable.fanbei);
-				home.signInDay6Layout.setClickable(true);
+				home.day6qiandao_info.setClickable(true);
 			}
-		}else if(MainActivity.userInfo.signInDays.equals("6")){
-			home.day1HintLayout.setVisibility(View.INVISIBLE);
+		}else if(MainActivity.userInfo.signInState.equals("6")){
+			home.day1tishi.setVisibility(View.INVISIBLE);
 			home.day1Image.setImageResource(R.drawable.yijingqian);
 			home.day2Image.setImageResource(R.drawable.yijingqian);
 			home.day3Image.setImageResource(R.drawable.yijingqian);
 			home.day4Image.setImageResource(R.drawable.yijingqian);
 			home.day5Image.setImageResource(R.drawable.yijingqian);
 			home.day6Image.setImageResource(R.drawable.yijingqian);
-			home.scoreHintText.setText("299");
-			if(MainActivity.userInfo.doubleRewardDay != null && MainActivity.userInfo.doubleRewardDay == 6){
+			home.fenshutishi.setText("299");
+			if(MainActivity.userInfo.newsCount != null && MainActivity.userInfo.newsCount == 6){
 				home.day7Image.setImageResource(R.drawable.fanbei);
-				home.signInDay7Layout.setClickable(true);
+				home.day7qiandao_info.setClickable(true);
 			}
-		}else if(MainActivity.userInfo.signInDays.equals("7")){
-			home.day1HintLayout.setVisibility(View.INVISIBLE);
+		}else if(MainActivity.userInfo.signInState.equals("7")){
+			home.day1tishi.setVisibility(View.INVISIBLE);
 			home.day1Image.setImageResource(R.drawable.yijingqian);
 			home.day2Image.setImageResource(R.drawable.yijingqian);
 			home.day3Image.setImageResource(R.drawable.yijingqian);
@@ -145,7 +145,7 @@ public class UpdateHomeViewsTask
 			home.day5Image.setImageResource(R.drawable.yijingqian);
 			home.day6Image.setImageResource(R.drawable.yijingqian);
 			home.day7Image.setImageResource(R.drawable.yijingqian);
-			home.scoreHintText.setText("19");
+			home.fenshutishi.setText("19");
 		}
 
 		// A non-null status other than "0" always shows the gift image on day 7.

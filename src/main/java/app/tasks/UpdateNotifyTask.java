@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.ads.common.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.zennolia.bzdd.zajindan;
 
@@ -14,6 +14,6 @@ public class UpdateNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        ActivityStack.getInstance().notifyPage(zajindan.class.getName() + "update");
+        ActivityStack.getInstance().sendBroadcast(zajindan.class.getName() + "update");
     }
 }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.ads.common.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.zennolia.bzdd.zajindan;
 
@@ -15,6 +15,6 @@ public class UpdateNotifyZajindanTask implements Runnable {
 
     @Override
     public void run() {
-        ActivityStack.getInstance().notifyPage(zajindan.class.getName()+"update");
+        ActivityStack.getInstance().sendBroadcast(zajindan.class.getName()+"update");
     }
 }

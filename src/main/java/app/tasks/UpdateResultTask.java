@@ -1,8 +1,15 @@
 package app.tasks;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.chengyu;
@@ -27,23 +34,23 @@ public class UpdateResultTask implements Runnable {
         // Unboxing makes a null loaded throw.
         if (!loaded) {
             host.picImage.setVisibility(View.VISIBLE);
-            b.b.a.l<Drawable> request = (b.b.a.l) b.b.a.b_2.a(chengyu.instance).a(host.chengyuData.imageUrl).a(R.drawable.c654);
-            b.b.a.g.a_2<b.b.a.g.f_2> options = new b.b.a.g.f_2();
-            // The picture is drawn with a transformation built with the value 30, and the drawable
-            // is used as a placeholder.
-            b.b.a.c.o[] transformations = {new b.b.a.c.d.a.z(30)};
-            request.a(options.a(new b.b.a.c.h(transformations), true)).a(host.picImage);
+            RequestBuilder<Drawable> request = Glide.with(chengyu.instance).load(host.chengyuData.getPuzzle()).placeholder(R.drawable.c654);
+            RequestOptions options = new RequestOptions();
+            // The picture is drawn with rounded corners of 30, and the drawable is used as a
+            // placeholder.
+            Transformation<Bitmap>[] transformations = new Transformation[]{new RoundedCorners(30)};
+            request.apply(options.transform(new MultiTransformation<>(transformations))).into(host.picImage);
 
-            host.positionText1.setText(host.chengyuData.char1);
-            host.positionText2.setText(host.chengyuData.char2);
-            host.positionText3.setText(host.chengyuData.char3);
-            host.positionText4.setText(host.chengyuData.char4);
-            host.positionText5.setText(host.chengyuData.char5);
-            host.positionText6.setText(host.chengyuData.char6);
-            host.positionText7.setText(host.chengyuData.char7);
-            host.positionText8.setText(host.chengyuData.char8);
-            host.positionText9.setText(host.chengyuData.char9);
-            host.positionText10.setText(host.chengyuData.char10);
+            host.positionText1.setText(host.chengyuData.getOption1());
+            host.positionText2.setText(host.chengyuData.getOption2());
+            host.positionText3.setText(host.chengyuData.getOption3());
+            host.positionText4.setText(host.chengyuData.getOption4());
+            host.positionText5.setText(host.chengyuData.getOption5());
+            host.positionText6.setText(host.chengyuData.getOption6());
+            host.positionText7.setText(host.chengyuData.getOption7());
+            host.positionText8.setText(host.chengyuData.getOption8());
+            host.positionText9.setText(host.chengyuData.getOption9());
+            host.positionText10.setText(host.chengyuData.getOption10());
         }
 
         // The remaining count is refreshed on both paths.

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.tasks.ads.core.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import com.zennolia.bzdd.zajindan;
 
 public class UpdateTask implements Runnable {
@@ -12,6 +12,6 @@ public class UpdateTask implements Runnable {
      */
     @Override
     public void run() {
-        ActivityStack.getInstance().send(zajindan.class.getName() + "update");
+        ActivityStack.getInstance().sendBroadcast(zajindan.class.getName() + "update");
     }
 }

@@ -7,6 +7,7 @@ import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.root;
 
 import app.ui.UiUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Refreshes the profile tab from MainActivity.userInfo, covering the name, ID, balance, withdraw
@@ -40,12 +41,12 @@ public class UserInfoUpdateTask implements Runnable {
         // Splits the balance text at the decimal point and keeps one decimal digit. For example,
         // 12.345 becomes "12.3" and 5.0 becomes "5.0". The string must contain a "." and at least
         // one digit after it, or indexing throws.
-        String[] balanceParts = String.valueOf(MainActivity.userInfo.balance).split("\\.");
+        String[] balanceParts = String.valueOf(MainActivity.userInfo.rmb).split("\\.");
         String first = balanceParts[0];
         String second = balanceParts[1];
         MineFragment.instance.balanceText.setText(first + "." + second.substring(0, 1));
         // Each enabled amount becomes clickable and gets the "ok" button style.
-        if (MainActivity.userInfo.enable03) {
+        if (MainActivity.userInfo.withdrawTier1) {
             this.fragment.withdraw03Option.setClickable(true);
             // Padding is read before the background is replaced, because a new drawable background
             // can reset the padding.
@@ -59,7 +60,7 @@ public class UserInfoUpdateTask implements Runnable {
             this.fragment.withdraw03Option.setPadding(withdrawPaddingLeft, withdrawPaddingTop, withdrawPaddingRight, withdrawPaddingBottom);
         }
         // Same steps as above for the 05 option.
-        if (MainActivity.userInfo.enable05) {
+        if (MainActivity.userInfo.withdrawTier2) {
             this.fragment.withdraw05Option.setClickable(true);
             int withdrawPaddingLeft = this.fragment.withdraw05Option.getPaddingLeft();
             int withdrawPaddingRight = this.fragment.withdraw05Option.getPaddingRight();
@@ -70,7 +71,7 @@ public class UserInfoUpdateTask implements Runnable {
             this.fragment.withdraw05Option.setPadding(withdrawPaddingLeft, withdrawPaddingTop, withdrawPaddingRight, withdrawPaddingBottom);
         }
         // Same steps for the 1 option.
-        if (MainActivity.userInfo.enable1) {
+        if (MainActivity.userInfo.withdrawTier3) {
             this.fragment.withdraw1Option.setClickable(true);
             int withdrawPaddingLeft = this.fragment.withdraw1Option.getPaddingLeft();
             int withdrawPaddingRight = this.fragment.withdraw1Option.getPaddingRight();
@@ -81,7 +82,7 @@ public class UserInfoUpdateTask implements Runnable {
             this.fragment.withdraw1Option.setPadding(withdrawPaddingLeft, withdrawPaddingTop, withdrawPaddingRight, withdrawPaddingBottom);
         }
         // Same steps for the 10 option.
-        if (MainActivity.userInfo.enable10) {
+        if (MainActivity.userInfo.withdrawTier4) {
             this.fragment.withdraw10Option.setClickable(true);
             int withdrawPaddingLeft = this.fragment.withdraw10Option.getPaddingLeft();
             int withdrawPaddingRight = this.fragment.withdraw10Option.getPaddingRight();
@@ -92,7 +93,7 @@ public class UserInfoUpdateTask implements Runnable {
             this.fragment.withdraw10Option.setPadding(withdrawPaddingLeft, withdrawPaddingTop, withdrawPaddingRight, withdrawPaddingBottom);
         }
         // Same steps for the 50 option.
-        if (MainActivity.userInfo.enable50) {
+        if (MainActivity.userInfo.withdrawTier5) {
             this.fragment.withdraw50Option.setClickable(true);
             int withdrawPaddingLeft = this.fragment.withdraw50Option.getPaddingLeft();
             int withdrawPaddingRight = this.fragment.withdraw50Option.getPaddingRight();
@@ -103,7 +104,7 @@ public class UserInfoUpdateTask implements Runnable {
             this.fragment.withdraw50Option.setPadding(withdrawPaddingLeft, withdrawPaddingTop, withdrawPaddingRight, withdrawPaddingBottom);
         }
         // Same steps for the 100 option.
-        if (MainActivity.userInfo.enable100) {
+        if (MainActivity.userInfo.withdrawTier6) {
             this.fragment.withdraw100Option.setClickable(true);
             int withdrawPaddingLeft = this.fragment.withdraw100Option.getPaddingLeft();
             int withdrawPaddingRight = this.fragment.withdraw100Option.getPaddingRight();
@@ -114,7 +115,7 @@ public class UserInfoUpdateTask implements Runnable {
             this.fragment.withdraw100Option.setPadding(withdrawPaddingLeft, withdrawPaddingTop, withdrawPaddingRight, withdrawPaddingBottom);
         }
         // Load the avatar image, falling back to the default avatar
-        UiUtils.withDefaultOptions((b.b.a.l) b.b.a.b_2.a(MineFragment.activity).a(MainActivity.userInfo.avatarUrl).a(R.drawable.ic_personal_avatar)).a(this.fragment.avatarImage);
+        UiUtils.withDefaultOptions(Glide.with(MineFragment.activity).load(MainActivity.userInfo.avatarUrl).placeholder(R.drawable.ic_personal_avatar)).into(this.fragment.avatarImage);
         // The reset and enable steps run after the per-option styling above, so the styling can be
         // changed again here.
         this.fragment.resetWithdrawOptions();

@@ -20,7 +20,7 @@ import java.util.Random;
 import app.ui.UiUtils;
 import ads.task.AdManager;
 import ads.task.CoinRequest;
-import app.tasks.ads.stack.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.MainActivity;
@@ -241,11 +241,11 @@ public class WaterFragment
 			public void run() {
 				// Reward keys are compared as exact strings; null or an unknown key falls back to
 				// the generic description.
-				if (MainActivity.userData.heshuiReward != null && MainActivity.userData.heshuiReward.equals("getheshuioneyuan")){
+				if (MainActivity.userData.water800State != null && MainActivity.userData.water800State.equals("getheshuioneyuan")){
 					rewardDescText.setText("喝上1升水，奖励125金蛋");
-				}else if (MainActivity.userData.heshuiReward != null && MainActivity.userData.heshuiReward.equals("getheshuihalf")){
+				}else if (MainActivity.userData.water800State != null && MainActivity.userData.water800State.equals("getheshuihalf")){
 					rewardDescText.setText("喝上半升水，奖励62金蛋");
-				}else if (MainActivity.userData.heshuiReward != null && MainActivity.userData.heshuiReward.equals("getheshui300")){
+				}else if (MainActivity.userData.water800State != null && MainActivity.userData.water800State.equals("getheshui300")){
 					rewardDescText.setText("喝上300ml，奖励37金蛋");
 				}else {
 					rewardDescText.setText("喝上更多水，奖励更多金蛋");
@@ -265,7 +265,7 @@ public class WaterFragment
 			public void run() {
 
 
-				String adEnableString = MainActivity.userData.heshuiReward;
+				String adEnableString = MainActivity.userData.water800State;
 				// The reward field holding the text "null" means the daily reward has not been
 				// claimed yet. The label then depends on whether an ad is ready: with one ready no
 				// amount is shown, without one the fixed 800 is shown.
@@ -287,16 +287,16 @@ public class WaterFragment
 				}else {
 
 					// Once the reward is claimed, the button points to the first activity with a
-					// remaining count, in this fixed order. chengyujielongCount is a String, and
+					// remaining count, in this fixed order. jielongState is a String, and
 					// Integer.valueOf throws on non-numeric text.
-					if (MainActivity.userData.zajindanCount>0){
+					if (MainActivity.userData.eggCount>0){
 						dakaText.setText("疯狂砸金蛋");
-					}else if (MainActivity.userData.yaoqianshuCount>0){
+					}else if (MainActivity.userData.shakeCount>0){
 						dakaText.setText("天天摇钱树");
-					}else if (MainActivity.userData.zhuanpanCount>0){
+					}else if (MainActivity.userData.spinCount>0){
 						dakaText.setText("幸运大转盘");
 					}else{
-						if (MainActivity.userData.chengyujielongCount!=null && Integer.valueOf(MainActivity.userData.chengyujielongCount)>0){
+						if (MainActivity.userData.jielongState!=null && Integer.valueOf(MainActivity.userData.jielongState)>0){
 							dakaText.setText("成语接龙");
 						}else{
 							if (MainActivity.userData.chengyuCount>0){
@@ -350,7 +350,7 @@ public class WaterFragment
 				// one can be claimed per appearance.
 				jinbi1Layout.clearAnimation();
 				jinbiHandler1.removeCallbacksAndMessages(null);
-				MainActivity.jinbiEventIndex = 1;
+				MainActivity.jinbiSlot = 1;
 				jinbiEvent1View.setVisibility(View.GONE);
 				jinbiEvent2View.setVisibility(View.GONE);
 				jinbiEvent3View.setVisibility(View.GONE);
@@ -360,27 +360,27 @@ public class WaterFragment
 				// displayed coin count.
 				addCoins(1);
 
-				ActivityStack.getInstance().start(zajindanjiangli.class.getName());
+				ActivityStack.getInstance().finishActivity(zajindanjiangli.class.getName());
 
 				break;
 			case R.id.jinbievent2_heshuifragment:
 				jinbi2Layout.clearAnimation();
 				jinbiHandler2.removeCallbacksAndMessages(null);
 
-				MainActivity.jinbiEventIndex = 2;
+				MainActivity.jinbiSlot = 2;
 				jinbiEvent1View.setVisibility(View.GONE);
 				jinbiEvent2View.setVisibility(View.GONE);
 				jinbiEvent3View.setVisibility(View.GONE);
 				jinbiEvent4View.setVisibility(View.GONE);
 
 				addCoins(2);
-				ActivityStack.getInstance().start(zajindanjiangli.class.getName());
+				ActivityStack.getInstance().finishActivity(zajindanjiangli.class.getName());
 				break;
 			case R.id.jinbievent3_heshuifragment:
 				jinbi3Layout.clearAnimation();
 				jinbiHandler3.removeCallbacksAndMessages(null);
 
-				MainActivity.jinbiEventIndex = 3;
+				MainActivity.jinbiSlot = 3;
 				jinbiEvent1View.setVisibility(View.GONE);
 				jinbiEvent2View.setVisibility(View.GONE);
 				jinbiEvent3View.setVisibility(View.GONE);
@@ -388,14 +388,14 @@ public class WaterFragment
 
 				addCoins(3);
 
-				ActivityStack.getInstance().start(zajindanjiangli.class.getName());
+				ActivityStack.getInstance().finishActivity(zajindanjiangli.class.getName());
 
 				break;
 			case R.id.jinbievent4_heshuifragment:
 				jinbi4Layout.clearAnimation();
 				jinbiHandler4.removeCallbacksAndMessages(null);
 
-				MainActivity.jinbiEventIndex = 4;
+				MainActivity.jinbiSlot = 4;
 				jinbiEvent1View.setVisibility(View.GONE);
 				jinbiEvent2View.setVisibility(View.GONE);
 				jinbiEvent3View.setVisibility(View.GONE);
@@ -403,7 +403,7 @@ public class WaterFragment
 
 				addCoins(4);
 
-				ActivityStack.getInstance().start(zajindanjiangli.class.getName());
+				ActivityStack.getInstance().finishActivity(zajindanjiangli.class.getName());
 
 				break;
 			case R.id.qiandao_heshuifragment:
@@ -411,27 +411,27 @@ public class WaterFragment
 				// This triggers the first still-clickable day in YuleFragment's sign-in row, which
 				// needs that fragment to be created already; if no day is clickable, nothing
 				// happens and no loading view is shown.
-				if (YuleFragment.instance.signInDay1Layout.isClickable()){
+				if (YuleFragment.instance.day1qiandao_info.isClickable()){
 					root.instance.loadingView.setVisibility(View.VISIBLE);
-					YuleFragment.instance.signInDay1Layout.callOnClick();
-				}else if(YuleFragment.instance.signInDay2Layout.isClickable()){
+					YuleFragment.instance.day1qiandao_info.callOnClick();
+				}else if(YuleFragment.instance.day2qiandao_info.isClickable()){
 					root.instance.loadingView.setVisibility(View.VISIBLE);
-					YuleFragment.instance.signInDay2Layout.callOnClick();
-				}else if (YuleFragment.instance.signInDay3Layout.isClickable()){
+					YuleFragment.instance.day2qiandao_info.callOnClick();
+				}else if (YuleFragment.instance.day3qiandao_info.isClickable()){
 					root.instance.loadingView.setVisibility(View.VISIBLE);
-					YuleFragment.instance.signInDay3Layout.callOnClick();
-				}else if (YuleFragment.instance.signInDay4Layout.isClickable()){
+					YuleFragment.instance.day3qiandao_info.callOnClick();
+				}else if (YuleFragment.instance.day4qiandao_info.isClickable()){
 					root.instance.loadingView.setVisibility(View.VISIBLE);
-					YuleFragment.instance.signInDay4Layout.callOnClick();
-				}else if (YuleFragment.instance.signInDay5Layout.isClickable()){
+					YuleFragment.instance.day4qiandao_info.callOnClick();
+				}else if (YuleFragment.instance.day5qiandao_info.isClickable()){
 					root.instance.loadingView.setVisibility(View.VISIBLE);
-					YuleFragment.instance.signInDay5Layout.callOnClick();
-				}else if (YuleFragment.instance.signInDay6Layout.isClickable()){
+					YuleFragment.instance.day5qiandao_info.callOnClick();
+				}else if (YuleFragment.instance.day6qiandao_info.isClickable()){
 					root.instance.loadingView.setVisibility(View.VISIBLE);
-					YuleFragment.instance.signInDay6Layout.callOnClick();
-				}else if (YuleFragment.instance.signInDay7Layout.isClickable()){
+					YuleFragment.instance.day6qiandao_info.callOnClick();
+				}else if (YuleFragment.instance.day7qiandao_info.isClickable()){
 					root.instance.loadingView.setVisibility(View.VISIBLE);
-					YuleFragment.instance.signInDay7Layout.callOnClick();
+					YuleFragment.instance.day7qiandao_info.callOnClick();
 				}
 
 				break;
@@ -695,8 +695,8 @@ public class WaterFragment
 
 				}else if (dakaText.getText().toString().contains("砸金蛋")){
 
-					Intent zajindanIntent = new Intent(activity, zajindan.class);
-					activity.startActivity(zajindanIntent);
+					Intent zajindanIntent2 = new Intent(activity, zajindan.class);
+					activity.startActivity(zajindanIntent2);
 
 					// The label is swapped 500 ms after the activity launches, and only while the
 					// description still mentions the reward beans, so the next tap goes to a
@@ -706,7 +706,7 @@ public class WaterFragment
 						@Override
 						public void run() {
 							if (rewardDescText.getText().toString().contains("黄金豆")){
-								MainActivity.userData.zhuanpanCount=1;
+								MainActivity.userData.spinCount=1;
 								dakaText.setText("幸运大转盘");
 								rewardDescText.setText("每日喝水完成8杯，奖励次数");
 							}
@@ -717,15 +717,15 @@ public class WaterFragment
 
 				}else if (dakaText.getText().toString().contains("摇钱树")){
 
-					Intent yaoqianshuIntent = new Intent(activity, yaoqianshu.class);
-					activity.startActivity(yaoqianshuIntent);
+					Intent yaoqianshuIntent2 = new Intent(activity, yaoqianshu.class);
+					activity.startActivity(yaoqianshuIntent2);
 
 					Handler h = new Handler();
 					Runnable r = new Runnable() {
 						@Override
 						public void run() {
 							if (rewardDescText.getText().toString().contains("黄金豆")){
-								MainActivity.userData.yaoqianshuCount=1;
+								MainActivity.userData.shakeCount=1;
 								dakaText.setText("疯狂砸金蛋");
 								rewardDescText.setText("每日喝水完成8杯，奖励次数");
 							}
@@ -736,8 +736,8 @@ public class WaterFragment
 
 				}else if (dakaText.getText().toString().contains("大转盘")){
 
-					Intent zhuanpanIntent = new Intent(activity, zhuanpan.class);
-					activity.startActivity(zhuanpanIntent);
+					Intent zhuanpanIntent2 = new Intent(activity, zhuanpan.class);
+					activity.startActivity(zhuanpanIntent2);
 
 					Handler h = new Handler();
 					Runnable r = new Runnable() {
@@ -746,7 +746,7 @@ public class WaterFragment
 							// This branch sets yaoqianshuCount and moves the label to the
 							// egg-smashing activity, the same as the money-tree branch above.
 							if (rewardDescText.getText().toString().contains("黄金豆")){
-								MainActivity.userData.yaoqianshuCount=1;
+								MainActivity.userData.shakeCount=1;
 								dakaText.setText("疯狂砸金蛋");
 								rewardDescText.setText("每日喝水完成8杯，奖励次数");
 							}
@@ -757,15 +757,15 @@ public class WaterFragment
 
 				}else if (dakaText.getText().toString().contains("成语接龙")){
 
-					Intent chengyujielongIntent = new Intent(activity, chengyujielong.class);
-					activity.startActivity(chengyujielongIntent);
+					Intent chengyujielongIntent2 = new Intent(activity, chengyujielong.class);
+					activity.startActivity(chengyujielongIntent2);
 
 					Handler h = new Handler();
 					Runnable r = new Runnable() {
 						@Override
 						public void run() {
 							if (rewardDescText.getText().toString().contains("黄金豆")){
-								MainActivity.userData.chengyujielongCount="1";
+								MainActivity.userData.jielongState="1";
 								dakaText.setText("幸运大转盘");
 								rewardDescText.setText("每日喝水完成8杯，奖励次数");
 							}
@@ -858,7 +858,7 @@ public class WaterFragment
 				MainActivity.userData.daka1900 != null && MainActivity.userData.daka1900.equals("1") &&
 				MainActivity.userData.daka2100 != null && MainActivity.userData.daka2100.equals("1")
 		){
-			if (MainActivity.userData.heshuiReward!= null && MainActivity.userData.heshuiReward.equals("null")){
+			if (MainActivity.userData.water800State!= null && MainActivity.userData.water800State.equals("null")){
 
 				Boolean prepared = AdManager.getInstance().isAdPrepared();
 				if (prepared != null && prepared){
@@ -871,14 +871,14 @@ public class WaterFragment
 
 				}
 			}else {
-				if (MainActivity.userData.zajindanCount>0){
+				if (MainActivity.userData.eggCount>0){
 					dakaText.setText("疯狂砸金蛋");
-				}else if (MainActivity.userData.yaoqianshuCount>0){
+				}else if (MainActivity.userData.shakeCount>0){
 					dakaText.setText("天天摇钱树");
-				}else if (MainActivity.userData.zhuanpanCount>0){
+				}else if (MainActivity.userData.spinCount>0){
 					dakaText.setText("幸运大转盘");
 				}else{
-					if (MainActivity.userData.chengyujielongCount!=null && Integer.valueOf(MainActivity.userData.chengyujielongCount)>0){
+					if (MainActivity.userData.jielongState!=null && Integer.valueOf(MainActivity.userData.jielongState)>0){
 						dakaText.setText("成语接龙");
 					}else{
 						if (MainActivity.userData.chengyuCount>0){
@@ -990,6 +990,7 @@ public class WaterFragment
 			}
 		};
 		root.instance.runOnUiThread(task);
+		root.instance.runOnUiThread(new JianglijieguoLaunchTask(this));
 
 
 	}
@@ -1019,6 +1020,7 @@ public class WaterFragment
 			}
 		};
 		root.instance.runOnUiThread(task);
+		root.instance.runOnUiThread(new LingjinbiRewardTask(this));
 
 	}
 
@@ -1134,9 +1136,9 @@ public class WaterFragment
 
 							// lastSlotA is an Integer while daka630 is a String, so this equals is
 							// never true and the check reduces to daka630 being non-null with
-							// finishlevel1 holding the text "null"; every refresh that reaches it
+							// waterCoinClaim holding the text "null"; every refresh that reaches it
 							// can shake the alarm layout again.
-							if (MainActivity.userData.daka630 != null && !MainActivity.userData.daka630.equals(lastSlotA) && MainActivity.userData.finishlevel1 != null && MainActivity.userData.finishlevel1.equals("null")){
+							if (MainActivity.userData.daka630 != null && !MainActivity.userData.daka630.equals(lastSlotA) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
 								// Integer.valueOf throws NumberFormatException if daka630 is not
 								// numeric, for example the text "null" that checkAllSlotsDone
 								// treats as a missed slot.
@@ -1164,7 +1166,7 @@ public class WaterFragment
 						}else {
 							nao830View.setImageResource(R.drawable.nao830shixin);
 
-							if (MainActivity.userData.daka830 != null && !MainActivity.userData.daka830.equals(lastSlotB) && MainActivity.userData.finishlevel1 != null && MainActivity.userData.finishlevel1.equals("null")){
+							if (MainActivity.userData.daka830 != null && !MainActivity.userData.daka830.equals(lastSlotB) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
 								lastSlotB = Integer.valueOf(MainActivity.userData.daka830);
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
@@ -1189,7 +1191,7 @@ public class WaterFragment
 						}else {
 							nao1000View.setImageResource(R.drawable.nao1000shixin);
 
-							if (MainActivity.userData.daka1000 != null && !MainActivity.userData.daka1000.equals(lastSlotC) && MainActivity.userData.finishlevel1 != null && MainActivity.userData.finishlevel1.equals("null")){
+							if (MainActivity.userData.daka1000 != null && !MainActivity.userData.daka1000.equals(lastSlotC) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
 								lastSlotC = Integer.valueOf(MainActivity.userData.daka1000);
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
@@ -1213,7 +1215,7 @@ public class WaterFragment
 						}else {
 							nao1230View.setImageResource(R.drawable.nao1230shixin);
 
-							if (MainActivity.userData.daka1230 != null && !MainActivity.userData.daka1230.equals(lastSlotD) && MainActivity.userData.finishlevel1 != null && MainActivity.userData.finishlevel1.equals("null")){
+							if (MainActivity.userData.daka1230 != null && !MainActivity.userData.daka1230.equals(lastSlotD) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
 								lastSlotD = Integer.valueOf(MainActivity.userData.daka1230);
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
@@ -1239,7 +1241,7 @@ public class WaterFragment
 
 							// lastSlotA is shared with the 6:30 slot, so these two slots overwrite
 							// each other's last value.
-							if (MainActivity.userData.daka1500 != null && !MainActivity.userData.daka1500.equals(lastSlotA) && MainActivity.userData.finishlevel1 != null && MainActivity.userData.finishlevel1.equals("null")){
+							if (MainActivity.userData.daka1500 != null && !MainActivity.userData.daka1500.equals(lastSlotA) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
 								lastSlotA = Integer.valueOf(MainActivity.userData.daka1500);
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
@@ -1263,7 +1265,7 @@ public class WaterFragment
 
 							// lastSlotB is shared with the 8:30 slot, in the same way as the 15:00
 							// slot shares lastSlotA.
-							if (MainActivity.userData.daka1700 != null && !MainActivity.userData.daka1700.equals(lastSlotB) && MainActivity.userData.finishlevel1 != null && MainActivity.userData.finishlevel1.equals("null")){
+							if (MainActivity.userData.daka1700 != null && !MainActivity.userData.daka1700.equals(lastSlotB) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
 								lastSlotB = Integer.valueOf(MainActivity.userData.daka1700);
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
@@ -1287,7 +1289,7 @@ public class WaterFragment
 							nao1900View.setImageResource(R.drawable.nao1900shixin);
 
 							// lastSlotC is shared with the 10:00 slot.
-							if (MainActivity.userData.daka1900 != null && !MainActivity.userData.daka1900.equals(lastSlotC) && MainActivity.userData.finishlevel1 != null && MainActivity.userData.finishlevel1.equals("null")){
+							if (MainActivity.userData.daka1900 != null && !MainActivity.userData.daka1900.equals(lastSlotC) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
 								lastSlotC = Integer.valueOf(MainActivity.userData.daka1900);
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
@@ -1311,7 +1313,7 @@ public class WaterFragment
 							nao2100View.setImageResource(R.drawable.nao2100shixin);
 
 							// lastSlotD is shared with the 12:30 slot.
-							if (MainActivity.userData.daka2100 != null && !MainActivity.userData.daka2100.equals(lastSlotD) && MainActivity.userData.finishlevel1 != null && MainActivity.userData.finishlevel1.equals("null")){
+							if (MainActivity.userData.daka2100 != null && !MainActivity.userData.daka2100.equals(lastSlotD) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
 								lastSlotD = Integer.valueOf(MainActivity.userData.daka2100);
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
@@ -1328,6 +1330,7 @@ public class WaterFragment
 			}
 		};
 		activity.runOnUiThread(task);
+		activity.runOnUiThread(new ResetTask(this));
 
 
 	}
@@ -1383,6 +1386,7 @@ public class WaterFragment
 			}
 		};
 		root.instance.runOnUiThread(task);
+		root.instance.runOnUiThread(new GoldRewardLauncherTask2(this, number));
 
 	}
 

@@ -21,9 +21,9 @@ public class XinrenReportTask extends TimerTask  {
 
     @Override
     public void run() {
-        this.owner.reloadOnResume = true;
+        this.owner.restartOnResume = true;
 
         // Both size arguments are -1.
-        AdManager.getInstance().loadAd(xinrenbikan.instance, this.owner.bottomSpacer, -1, -1);
+        AdManager.getInstance().loadAd(xinrenbikan.instance, this.owner.bottomBar, -1, -1);
     }
 }

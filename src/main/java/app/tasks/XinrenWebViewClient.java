@@ -27,8 +27,8 @@ public class XinrenWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String str) {
 
         this.owner.loadingLayout.setVisibility(View.GONE);
-        // pageLoaded must be set here, or the delayed task would show the loading layout again.
-        this.owner.pageLoaded = true;
+        // pageReady must be set here, or the delayed task would show the loading layout again.
+        this.owner.pageReady = true;
     }
 
     @Override

@@ -18,9 +18,9 @@ public class YaoqianDateTask implements Runnable {
     @Override
     public void run() {
         if (MainActivity.currentActivity == yaoqianshujiangli.instance) {
-            page.visibleSince = new Date();
+            page.pauseTime = new Date();
         } else {
-            page.visibleSince = null;
+            page.pauseTime = null;
         }
     }
 }

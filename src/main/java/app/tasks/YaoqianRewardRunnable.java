@@ -4,7 +4,7 @@ import com.zennolia.bzdd.jianglijieguo;
 import com.zennolia.bzdd.yaoqianshujiangli;
 
 /**
- * Calls closeAndRefresh on the shared instance; the page passed to the constructor is never
+ * Calls closeDialog on the shared instance; the page passed to the constructor is never
  * stored.
  */
 public class YaoqianRewardRunnable implements Runnable {
@@ -14,6 +14,6 @@ public class YaoqianRewardRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		yaoqianshujiangli.instance.closeAndRefresh();
+		yaoqianshujiangli.instance.closeDialog();
 	}
 }

@@ -21,15 +21,15 @@ public class YaoqianStartTask implements Runnable {
      */
     @Override
     public void run() {
-        page.idleView.setVisibility(View.INVISIBLE);
-        page.openedView.setVisibility(View.VISIBLE);
+        page.eggImage1.setVisibility(View.INVISIBLE);
+        page.brokenEggImage1.setVisibility(View.VISIBLE);
         // Rolls 1 to 100 against config.percent in mode "0". For example, a percent of 30 passes
         // on rolls 1 to 29.
         if (AdManager.getInstance().randomInt(1, 100).intValue() < MainActivity.config.percent.intValue() && MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
-            page.toastView.setVisibility(View.VISIBLE);
+            page.showLiwuLayout.setVisibility(View.VISIBLE);
             new Timer().schedule(new ResultIntentTimerTask(this), 500L);
         } else {
-            zajindan.showReward(page);
+            zajindan.addGoldBeansFor(page);
         }
     }
 }

@@ -16,10 +16,10 @@ public class YaoqianTishiAttachTask implements Runnable {
      */
     @Override
     public void run() {
-        if (root.yaoqianTishiCachedView != null && root.yaoqianTishiCachedView.getParent() == null) {
-            flashView.page.adContainer.removeAllViews();
-            yaoqianshutishipage.instance.adContainer.addView(root.yaoqianTishiCachedView);
-            flashView.page.attachTimer.cancel();
+        if (root.progressView != null && root.progressView.getParent() == null) {
+            flashView.page.adContent.removeAllViews();
+            yaoqianshutishipage.instance.adContent.addView(root.progressView);
+            flashView.page.timer.cancel();
         }
     }
 }

@@ -17,7 +17,7 @@ public class YaoqianVisibilityTask implements Runnable {
      */
     @Override
     public void run() {
-        page.loadingView.setVisibility(View.GONE);
+        page.loadingLayout.setVisibility(View.GONE);
         // Modes other than "0" (non-null) skip this block and show the primary button.
         if (MainActivity.config.mode == null || MainActivity.config.mode.equals("0")) {
             // A null mode leaves both buttons as they are.
@@ -25,13 +25,13 @@ public class YaoqianVisibilityTask implements Runnable {
                 return;
             }
             // In mode "0", the useAlternate flag decides which one of the two buttons is shown.
-            if (page.useAlternate) {
-                page.alternateButton.setVisibility(View.VISIBLE);
-                page.primaryButton.setVisibility(View.GONE);
+            if (page.showAd) {
+                page.tipsButton.setVisibility(View.VISIBLE);
+                page.closeButton.setVisibility(View.GONE);
                 return;
             }
-            page.alternateButton.setVisibility(View.GONE);
+            page.tipsButton.setVisibility(View.GONE);
         }
-        page.primaryButton.setVisibility(View.VISIBLE);
+        page.closeButton.setVisibility(View.VISIBLE);
     }
 }

@@ -88,11 +88,11 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 	public SpringView refreshLayout;
 
 	// requests the share reward while none has been granted yet
-	public void claimShareReward() {
-		// The reward is only requested while shareCount is below 1, so repeated calls after one
+	public void sendShareReward() {
+		// The reward is only requested while shareReward is below 1, so repeated calls after one
 		// reward is recorded send nothing; the sharing flag is cleared only when a request is
 		// sent.
-		if (MainActivity.userInfo.shareCount.intValue() < 1) {
+		if (MainActivity.userInfo.shareReward.intValue() < 1) {
 			CoinRequest g = new CoinRequest();
 			g.action = "fenxiangjiangli";
 			g.userId = MainActivity.userInfo.userId;
@@ -206,7 +206,7 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 					String[] huod;
 					// shareContent must hold at least two '@' separators, because indexes 0 to 2
 					// are read without a length check.
-					huod = MainActivity.userInfo.shareContent.split("@");
+					huod = MainActivity.userInfo.noticeText.split("@");
 					String title = huod[0];
 					String miaoshu = huod[1];
 					final String url = huod[2];
@@ -349,7 +349,7 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		// The top margin comes from the ad manager, so the content starts below the area it
 		// reports for the root activity.
-		params.setMargins(0, AdManager.getInstance().getTopMargin(root.instance), 0, 0);
+		params.setMargins(0, AdManager.getInstance().getStatusBarHeight(root.instance), 0, 0);
 		tiaozhengweizhi.setLayoutParams(params);
 
 		// An auditStatus of "0" selects the normal layout; null or any other value selects the

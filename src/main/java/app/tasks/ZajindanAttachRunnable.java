@@ -24,7 +24,7 @@ public class ZajindanAttachRunnable implements Runnable {
 
 			zajindan.instance.adContentLayout.removeAllViews();
 			zajindan.instance.adContentLayout.addView(root.dialogView);
-			owner.activity.timer.cancel();
+			owner.activity.scheduler.cancel();
 		}
 	}
 }

@@ -21,8 +21,8 @@ public class ZajindanTishiViewReattacher implements Runnable {
         if (root.menuView != null) {
             ViewGroup vg3 = (ViewGroup) root.menuView.getParent();
             if (vg3 == null) {
-                task.owner.adContainer.removeAllViews();
-                zajindantishipage.instance.adContainer.addView(root.menuView);
+                task.owner.adcontent.removeAllViews();
+                zajindantishipage.instance.adcontent.addView(root.menuView);
                 task.owner.timer.cancel();
             }
         }

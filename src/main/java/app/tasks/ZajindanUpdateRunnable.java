@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.zennolia.bzdd.zajindan;
 
-import ads.task.internal.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 public class ZajindanUpdateRunnable implements Runnable {
 
@@ -15,7 +15,7 @@ public class ZajindanUpdateRunnable implements Runnable {
 		
 		// The event name is the egg screen's class name followed by "update".
 		String className = zajindan.class.getName()+"update";
-		ActivityStack.getInstance().dispatch(className);
+		ActivityStack.getInstance().sendBroadcast(className);
 
 	}
 }

@@ -13,6 +13,6 @@ public class ZajindanUpdateRunnable2 implements Runnable {
     @Override
     public void run() {
         // The key is zajindan's class name followed by "update".
-        ActivityStack.getInstance().dispatch(zajindan.class.getName() + "update");
+        ActivityStack.getInstance().sendBroadcast(zajindan.class.getName() + "update");
     }
 }

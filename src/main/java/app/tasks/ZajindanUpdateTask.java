@@ -14,6 +14,6 @@ public class ZajindanUpdateTask implements Runnable {
     public void run() {
         // The key is the class name with "update" appended, for example
         // "com.zennolia.bzdd.zajindanupdate".
-        ActivityStack.getInstance().dispatch(zajindan.class.getName() + "update");
+        ActivityStack.getInstance().sendBroadcast(zajindan.class.getName() + "update");
     }
 }

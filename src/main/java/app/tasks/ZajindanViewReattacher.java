@@ -21,8 +21,8 @@ public class ZajindanViewReattacher implements Runnable {
         if (root.hintView != null) {
             ViewGroup vg3 = (ViewGroup) root.hintView.getParent();
             if (vg3 == null) {
-                this.task.activity.adContainer.removeAllViews();
-                zajindanjiangli.instance.adContainer.addView(root.hintView);
+                this.task.activity.adcontent.removeAllViews();
+                zajindanjiangli.instance.adcontent.addView(root.hintView);
                 this.task.activity.timer.cancel();
             }
         }

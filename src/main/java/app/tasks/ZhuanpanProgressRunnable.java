@@ -23,10 +23,10 @@ public class ZhuanpanProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.remainingText.setText(UiUtils.newBuilder("剩余次数：").append(MainActivity.userInfo.remainingSpins).toString());
+        activity.remainingText.setText(UiUtils.newBuilder("剩余次数：").append(MainActivity.userInfo.spinCount).toString());
 
         // spins used so far out of 60
-        Long max = 60L - MainActivity.userInfo.remainingSpins.intValue();
+        Long max = 60L - MainActivity.userInfo.spinCount.intValue();
 
         activity.progressBar.setCurrentCount(max);
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,9 +19,9 @@ import app.ads.core.resource.ResourceLookup;
 
 import app.message.MessageSender;
 
-import b.b.a.l;
-import b.b.a.c.d.a.k;
-import b.b.a.g.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.qq.e.comm.managers.GDTADManager;
 
@@ -39,7 +40,7 @@ public class UiUtils {
     }
 
     public static int lookupInt(int id, int defaultValue) {
-        return AdManager.getInstance().getInt(id, defaultValue);
+        return AdManager.getInstance().randomInt(id, defaultValue);
     }
 
     public static int getSettingInt(String str, int defaultValue) {
@@ -57,12 +58,12 @@ public class UiUtils {
         return parent.findViewById(ResourceLookup.getId(decorView.getContext(), name));
     }
 
-    public static l withDefaultOptions(l requestManager) {
-        return requestManager.a(f_2.a(new k()));
+    public static RequestBuilder<Drawable> withDefaultOptions(RequestBuilder<Drawable> requestManager) {
+        return requestManager.apply(RequestOptions.bitmapTransform(new CircleCrop()));
     }
 
     public static String appendRecyclerViewLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.l());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         // The caller's builder keeps the appended text, and the returned string reflects
         // everything appended to it so far.
         return builder.toString();

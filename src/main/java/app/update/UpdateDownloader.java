@@ -3,14 +3,16 @@ package app.update;
 import android.app.Activity;
 import android.content.Context;
 
-import c.K;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class UpdateDownloader implements c.g {
+public final class UpdateDownloader implements Callback {
     public final Context context;
 
     public UpdateDownloader(Context context) {
@@ -18,17 +20,17 @@ public final class UpdateDownloader implements c.g {
     }
 
     @Override
-    public final void a(c.f_2 call, IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         ((Activity) this.context).runOnUiThread(new FailureRunnable(this.context));
     }
 
     @Override
-    public final void a(c.f_2 call, K response) {
+    public final void onResponse(Call call, Response response) {
         InputStream input = null;
         FileOutputStream fileOutputStream = null;
         try {
-            input = response.g.v().s();
-            UpdateState.totalBytes = Long.valueOf(response.g.t());
+            input = response.body().byteStream();
+            UpdateState.totalBytes = Long.valueOf(response.body().contentLength());
             ((Activity) this.context).runOnUiThread(new MaxProgressRunnable(UpdateState.totalBytes));
             File file;
             if (input != null) {

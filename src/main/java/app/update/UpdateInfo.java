@@ -22,7 +22,7 @@ public class UpdateInfo {
         this.apkUrl = apkUrl;
     }
 
-    public void setDescription(String description) {
+    public void setUpdateNote(String description) {
         this.description = description;
     }
 }

@@ -19,8 +19,8 @@ import androidx.core.content.res.ResourcesCompat;
 import app.ui.UiUtils;
 import ads.task.CoinRequest;
 import ads.task.AdManager;
-import ads.task.StepRecord;
-import app.main.tasks.common.stack.ActivityStack;
+import app.model.StepRecord;
+import app.tasks.core.util.ActivityStack;
 import app.model.StepData;
 import app.tasks.ChengyuPostTask;
 import app.tasks.ChengyuUpdateNotifyTask;
@@ -96,7 +96,7 @@ public class chengyu
 		
 		this.remainingCountText = (TextView) findViewById(R.id.shengyucishu_chengyu); 
 		// The count is read once here and is refreshed elsewhere only through the UI update task.
-		this.remainingCountText.setText(UiUtils.newBuilder("剩余次数：").append(MainActivity.userInfo.remainingTimes).toString());
+		this.remainingCountText.setText(UiUtils.newBuilder("剩余次数：").append(MainActivity.userInfo.chengyuCount).toString());
 		
 		this.picImage = (ImageView) findViewById(R.id.pic_chengyu);
 		this.resources = this.getBaseContext().getResources();
@@ -168,7 +168,7 @@ public class chengyu
 		            chengyuData.pointsEight  = ((StepRecord) MainActivity.database.query("t2").get(0)).pointsEight;
 		            chengyuData.pointsNine = ((StepRecord) MainActivity.database.query("t2").get(0)).pointsNine;
 		    		  // The reward for this question is taken from the "t1" record, not from "t2".
-		    		  MainActivity.userInfo.rewardAmount = ((StepRecord) MainActivity.database.query("t1").get(0)).pointsFive;
+		    		  MainActivity.userInfo.chengyuState = ((StepRecord) MainActivity.database.query("t1").get(0)).pointsFive;
 		    		  this.runOnUi(Boolean.valueOf(false));
 	    }
 	    
@@ -202,7 +202,7 @@ public class chengyu
 		} else {     	 
 			 idleTimer.schedule(new ChengyuPostTask(this), 0, 100);
 			 }
-        ActivityStack.getInstance().addTag("chengyujieguo");
+        ActivityStack.getInstance().finishActivity("chengyujieguo");
 	    
 	    
 	    
@@ -353,7 +353,7 @@ public class chengyu
 			case  R.id.zhijielingqu_chengyu : {
 				// Disabled here to stop repeat claims, and enabled again only by onReturnFromAd.
 				this.claimButton.setClickable(false);
-				if (MainActivity.userInfo.remainingTimes.intValue()>0) {
+				if (MainActivity.userInfo.chengyuCount.intValue()>0) {
 					 new Handler().postDelayed(new ChengyuUpdateNotifyTask (this), 600);
 					 
 					  // With a cached dialog ad, a roll of 1..100 below adRate in mode "0" shows
@@ -562,11 +562,11 @@ public class chengyu
 		Integer adjustedReward;
 		if (requestType.equals("addjinbifromchengyupass")) {
 			// 直接领取时只发一半奖励
-			final double reward = Integer.valueOf(MainActivity.userInfo.rewardAmount).intValue();
+			final double reward = Integer.valueOf(MainActivity.userInfo.chengyuState).intValue();
 			adjustedReward = (int) (reward * 0.5);
 		} else if ( requestType.equals("addjinbifromchengyu"))
 		{ 
-			adjustedReward = Integer.valueOf(MainActivity.userInfo.rewardAmount);
+			adjustedReward = Integer.valueOf(MainActivity.userInfo.chengyuState);
 		} else {
 			     // An unknown request type shows "+null" in the result page but is still sent to
 			     // the server.
@@ -590,15 +590,15 @@ public class chengyu
 	
 	@Override
 	public void onBackPressed() {
-		// In ad mode "0" this screen is added back to the stack after going back, so it can still
-		// be found there.
+		// In ad mode "0" this screen is added to the stack after going back and then finished
+		// through it by class name, as the other game screens do.
 		super.onBackPressed();
-		ActivityStack.getInstance().removeTag(chengyu.class.getName());
+		ActivityStack.getInstance().removeActivity(chengyu.class.getName());
 		this.removeCachedView();
 		if (chengyu.instance != null) {
 	       if ( MainActivity.adConfig.adMode!=null &&  MainActivity.adConfig.adMode.equals("0")) { 
 		ActivityStack.getInstance().addActivity(chengyu.instance);
-		ActivityStack.getInstance().addTag(chengyu.class.getName());
+		ActivityStack.getInstance().finishActivity(chengyu.class.getName());
 	}
 	}
 	}

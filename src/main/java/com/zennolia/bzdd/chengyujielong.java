@@ -15,12 +15,11 @@ import android.widget.TextView;
 import app.game.core.ChengyuPauseTimeSetter;
 import app.tasks.ChengyuRefreshTask;
 import app.tasks.ChengyuTimerTask;
-import app.game.core.GiftPageDelayTask;
+import app.tasks.StartRealNameActivityTask;
 import app.game.core.GuessClickDelayTask;
-import app.game.core.jinhuanru4;
 import ads.task.AdManager;
 import ads.task.CoinRequest;
-import app.game.core.common.stack.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.model.ProfileText;
 import app.ui.UiUtils;
 
@@ -270,7 +269,7 @@ public class chengyujielong extends Activity
         // or the network path fills it later.
         resetGrid();
         shengyucishu = (TextView) findViewById(R.id.shengyucishu_chengyujielong);
-        shengyucishu.setText("剩余次数：" + MainActivity.userInfo.jielongRemaining);
+        shengyucishu.setText("剩余次数：" + MainActivity.userInfo.jielongState);
         adcontent = (LinearLayout) findViewById(R.id.adcontent_chengyujielong);
         huodongguize = (TextView) findViewById(R.id.huodongguize_chengyujielong);
         huodongguize.setOnClickListener(this);
@@ -324,11 +323,11 @@ public class chengyujielong extends Activity
 
             // With no ad view ready, the task polls every 100 ms starting at once. This timer is
             // not cancelled here.
-            timer.schedule(new jinhuanru4(this), 0,100);
+            timer.schedule(new ChengyuTimerTask(this), 0,100);
         }
         //广告end
 
-        ActivityStack.getInstance().finishByName("chengyujielongjieguo");
+        ActivityStack.getInstance().finishActivity("chengyujielongjieguo");
     }
 
     /**
@@ -386,7 +385,7 @@ public class chengyujielong extends Activity
             if (realnameg2) {
                 ActivityStack.getInstance().removeActivity(instance);
                 String targetClassName = chengyujielong.class.getName();
-                ActivityStack.getInstance().finishByName(targetClassName);
+                ActivityStack.getInstance().finishActivity(targetClassName);
             }
         }
 
@@ -420,9 +419,9 @@ public class chengyujielong extends Activity
             case R.id.weizhi8_chengyujielong:
 
                 TextView mylocation = (TextView)v;
-                // jielongRemaining must be a numeric string, or Integer.valueOf throws. Zero or
+                // jielongState must be a numeric string, or Integer.valueOf throws. Zero or
                 // less blocks the guess and shows a toast.
-                if (Integer.valueOf(MainActivity.userInfo.jielongRemaining) > 0) {
+                if (Integer.valueOf(MainActivity.userInfo.jielongState) > 0) {
                     (new Handler()).postDelayed(new GuessClickDelayTask(this), (long)600);
                     // The gift page appears when a random value from 1 to 100 is below giftRate,
                     // and only if adMode is "0". For example, a giftRate of 30 shows it on roughly
@@ -433,7 +432,7 @@ public class chengyujielong extends Activity
                         Boolean showGift = MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
                         if (showGift) {
                             showliwupage.setVisibility(View.VISIBLE);
-                            (new Handler()).postDelayed(new GiftPageDelayTask(this), (long)500);
+                            (new Handler()).postDelayed(new StartRealNameActivityTask(this), (long)500);
                             return;
                         }
                     }
@@ -446,7 +445,7 @@ public class chengyujielong extends Activity
                         instance.startActivity(intent);
                     } else if (mylocation.getText().toString().equals(t5text.lineNine)) {
                         intent = new Intent(instance,jielongzhengque.class);
-                        intent.putExtra("info", "" + '+' + MainActivity.userInfo.jielongReward + " 黄金豆");
+                        intent.putExtra("info", "" + '+' + MainActivity.userInfo.jielongIndex + " 黄金豆");
                         instance.startActivity(intent);
                         coinRequest = new CoinRequest();
                         coinRequest.action = "addjinbifromjielong";

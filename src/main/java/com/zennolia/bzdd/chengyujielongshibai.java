@@ -16,7 +16,7 @@ import app.tasks.ChengyuFailReattachScheduler;
 import app.tasks.ChengyuStartTimeSetter;
 import app.tasks.FailVisibilityUpdater;
 import ads.task.AdManager;
-import app.game.core.common.stack.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.ui.UiUtils;
 
 import com.lwzb.fhsj.R;
@@ -126,7 +126,7 @@ public class chengyujielongshibai extends Activity
                     // chengyujielong.instance must already be set, which holds whenever that
                     // screen opened this dialog.
                     chengyujielong.instance.attachcurrentActivityView();
-                    ActivityStack.getInstance().finishByName("chengyujielongjieguo");
+                    ActivityStack.getInstance().finishActivity("chengyujielongjieguo");
                 }
                 break;
             default:
@@ -169,7 +169,7 @@ public class chengyujielongshibai extends Activity
 
         detachloadinghostview();
         chengyujielong.instance.attachcurrentActivityView();
-        ActivityStack.getInstance().finishByName("chengyujielongjieguo");
+        ActivityStack.getInstance().finishActivity("chengyujielongjieguo");
     }
 
     public void detachloadinghostview() {

@@ -17,8 +17,7 @@ import app.tasks.JielongFailTipTimerTask;
 import app.tasks.ScheduleShowLevelRewardTask;
 import app.tasks.SetChengyuTimestampTask;
 import ads.task.AdManager;
-import app.logic.tasks.ads.track.TraceReporter;
-import app.logic.tasks.ads.track.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -58,18 +57,19 @@ public class chengyujielongshibaitishipage extends Activity implements View.OnCl
         waitText = (TextView) findViewById(R.id.dengdai_chengyujielongshibaitishipage);
         topImage = (ImageView) findViewById(R.id.shang_chengyujielongshibaitishipage);
         bottomImage = (ImageView) findViewById(R.id.xia_chengyujielongshibaitishipage);
-        TraceReporter.getInstance().register(instance);
+        ActivityStack.getInstance().addActivity(instance);
         // A view can have only one parent, so the cached view is added only while it is detached.
         // If it is still attached elsewhere, the container is left empty.
         if (root.contentView != null) {
             adContent.removeAllViews();
             if (root.contentView != null && (ViewGroup) root.contentView.getParent() == null) {
                 instance.adContent.addView(root.contentView);
+                showOnUiThread();
             }
         } else {
-            // When no cached view exists yet, the chengyu class name is pushed onto the activity
+            // When no cached view exists yet, chengyu is removed from the activity
             // stack, and a task polls every 100 ms starting at once.
-            ActivityStack.getInstance().push(chengyu.class.getName());
+            ActivityStack.getInstance().removeActivity(chengyu.class.getName());
             timer.schedule(new JielongFailTipTimerTask(this), 0, 100);
         }
     }
@@ -83,7 +83,7 @@ public class chengyujielongshibaitishipage extends Activity implements View.OnCl
         if (startDate != null) {
             if (MainActivity.isReady && MainActivity.config.status != null && MainActivity.config.status.equals("0")) {
                 endDate = new Date();
-                long seconds = AdManager.getInstance().elapsedSeconds(startDate, endDate);
+                long seconds = AdManager.getInstance().secondsBetween(startDate, endDate);
                 // After 20 seconds or more away, the splash activity is opened on top. The
                 // threshold is inclusive, so exactly 20 triggers it.
                 if (seconds >= 20) {
@@ -109,12 +109,12 @@ public class chengyujielongshibaitishipage extends Activity implements View.OnCl
         rootLayout.setVisibility(View.INVISIBLE);
         this.finish();
         this.detachCachedView();
-        ActivityStack.getInstance().push(chengyu.class.getName());
-        // Sets resetFlag on the failure page, then shows its close button in place of the
+        ActivityStack.getInstance().removeActivity(chengyu.class.getName());
+        // Sets isover on the failure page, then shows its close button in place of the
         // watch-video button.
-        chengyujielongshibai.instance.resetFlag = true;
-        chengyujielongshibai.instance.watchVideoButton.setVisibility(View.GONE);
-        chengyujielongshibai.instance.closeButton.setVisibility(View.VISIBLE);
+        chengyujielongshibai.instance.isover = true;
+        chengyujielongshibai.instance.kantishiyemian.setVisibility(View.GONE);
+        chengyujielongshibai.instance.guanbi.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -16,8 +16,7 @@ import app.tasks.IdiomChainTimerTask;
 import app.tasks.IdiomChainVerifyTask;
 import app.tasks.StampCheckTimeTask;
 import ads.task.AdManager;
-import app.logic.tasks.ads.track.TraceReporter;
-import app.logic.tasks.ads.track.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -78,7 +77,7 @@ public class chengyujielongzhenrenshenhe extends Activity implements View.OnClic
         // The top margin equals the status bar height, so the content starts below the status bar.
         lp.setMargins(0, AdManager.getInstance().getStatusBarHeight(instance), 0, 0);
         adjustLayout.setLayoutParams(lp);
-        TraceReporter.getInstance().register(instance);
+        ActivityStack.getInstance().addActivity(instance);
         // A verify task is scheduled 200 ms after creation on its own Timer.
         scheduleRestart();
         Handler handler = new Handler();
@@ -90,8 +89,8 @@ public class chengyujielongzhenrenshenhe extends Activity implements View.OnClic
             adContent.removeAllViews();
             instance.adContent.addView(root.contentView);
         } else {
-            ActivityStack.getInstance().push(chengyu.class.getName());
-            // With no cached view, the chengyu class name is pushed and a task polls every 100 ms
+            ActivityStack.getInstance().removeActivity(chengyu.class.getName());
+            // With no cached view, chengyu is removed from the stack and a task polls every 100 ms
             // starting at once.
             timer.schedule(new IdiomChainTimerTask(this), 0, 100);
         }
@@ -106,7 +105,7 @@ public class chengyujielongzhenrenshenhe extends Activity implements View.OnClic
         if (startDate != null) {
             if (MainActivity.isReady && MainActivity.config.status != null && MainActivity.config.status.equals("0")) {
                 endDate = new Date();
-                long seconds = AdManager.getInstance().elapsedSeconds(startDate, endDate);
+                long seconds = AdManager.getInstance().secondsBetween(startDate, endDate);
                 if (seconds >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
@@ -142,8 +141,8 @@ public class chengyujielongzhenrenshenhe extends Activity implements View.OnClic
             root.contentView = null;
             instance.adContent.removeAllViews();
         }
-        ActivityStack.getInstance().push(chengyu.class.getName());
-        chengyujielong.instance.refreshAd();
+        ActivityStack.getInstance().removeActivity(chengyu.class.getName());
+        chengyujielong.instance.reattachcurrentActivityView();
         // The superclass back is called directly because this class's own onBackPressed does
         // nothing.
         super.onBackPressed();

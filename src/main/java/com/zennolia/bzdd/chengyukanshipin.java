@@ -72,7 +72,7 @@ public class chengyukanshipin extends Activity implements View.OnClickListener, 
         if (startDate != null) {
             if (MainActivity.isReady && MainActivity.config.status != null && MainActivity.config.status.equals("0")) {
                 endDate = new Date();
-                long seconds = AdManager.getInstance().elapsedSeconds(startDate, endDate);
+                long seconds = AdManager.getInstance().secondsBetween(startDate, endDate);
                 if (seconds >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);

@@ -17,7 +17,7 @@ import app.ui.UiUtils;
 import app.tasks.UpdateChengyuVisibility;
 import app.tasks.ChengyuFailTask;
 import ads.task.AdManager;
-import app.logic.tasks.ads.track.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.tasks.TimestampTask;
 
 import com.lwzb.fhsj.R;
@@ -95,7 +95,7 @@ public class chengyushibai extends Activity implements View.OnClickListener, Vie
         if (startDate != null) {
             if (MainActivity.isReady && MainActivity.config.status != null && MainActivity.config.status.equals("0")) {
                 endDate = new Date();
-                long seconds = AdManager.getInstance().elapsedSeconds(startDate, endDate);
+                long seconds = AdManager.getInstance().secondsBetween(startDate, endDate);
                 if (seconds >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
@@ -120,7 +120,7 @@ public class chengyushibai extends Activity implements View.OnClickListener, Vie
         super.onBackPressed();
         this.detachCachedView();
         chengyu.instance.restoreCachedView();
-        ActivityStack.getInstance().push("chengyujieguo");
+        ActivityStack.getInstance().removeActivity("chengyujieguo");
     }
 
     //从父View中删除缓存的View
@@ -144,7 +144,10 @@ public class chengyushibai extends Activity implements View.OnClickListener, Vie
                 instance.startActivity(intent);
                 break;
             case R.id.kantishiyemian_chengyushibai:
-            // Both buttons close the same way as dismissResult, except that they use finish
+                // The watch-tip button opens the tip page, which swaps it for the close button.
+                instance.startActivity(new Intent(instance, chengyushibaitishipage.class));
+                break;
+            // The close button closes the same way as dismissResult, except that it uses finish
             // instead of the base back behaviour.
             case R.id.guanbi_chengyushibai:
                 loadingLayout.setVisibility(View.INVISIBLE);
@@ -152,7 +155,7 @@ public class chengyushibai extends Activity implements View.OnClickListener, Vie
                 this.finish();
                 this.detachCachedView();
                 chengyu.instance.restoreCachedView();
-                ActivityStack.getInstance().push("chengyujieguo");
+                ActivityStack.getInstance().removeActivity("chengyujieguo");
                 break;
         }
     }

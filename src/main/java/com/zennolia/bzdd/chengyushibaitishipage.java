@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import app.ui.UiUtils;
 import ads.task.AdManager;
-import app.logic.tasks.ads.track.TraceReporter;
-import app.logic.tasks.ads.track.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.tasks.ReattachAdTask;
 import app.tasks.ChengyushibaiDelayTask;
 import app.tasks.SetChengyuFailTimestampTask;
@@ -58,17 +57,18 @@ public class chengyushibaitishipage extends Activity implements View.OnClickList
         waitText = (TextView) findViewById(R.id.dengdai_chengyushibaitishipage);
         topImage = (ImageView) findViewById(R.id.shang_chengyushibaitishipage);
         bottomImage = (ImageView) findViewById(R.id.xia_chengyushibaitishipage);
-        TraceReporter.getInstance().register(instance);
+        ActivityStack.getInstance().addActivity(instance);
         if (root.dialogView != null) {
             adContent.removeAllViews();
             // The view is added only when it is detached, because a view may have only one parent.
             if (root.dialogView != null && (ViewGroup) root.dialogView.getParent() == null) {
                 instance.adContent.addView(root.dialogView);
+                showOnUiThread();
             }
         } else {
-            // With no cached view, the zajindan class name is pushed and a task polls every 100 ms
+            // With no cached view, zajindan is removed from the stack and a task polls every 100 ms
             // starting at once.
-            ActivityStack.getInstance().push(zajindan.class.getName());
+            ActivityStack.getInstance().removeActivity(zajindan.class.getName());
             timer.schedule(new ReattachAdTask(this), 0, 100);
         }
     }
@@ -82,7 +82,7 @@ public class chengyushibaitishipage extends Activity implements View.OnClickList
         if (startDate != null) {
             if (MainActivity.isReady && MainActivity.config.status != null && MainActivity.config.status.equals("0")) {
                 endDate = new Date();
-                long seconds = AdManager.getInstance().elapsedSeconds(startDate, endDate);
+                long seconds = AdManager.getInstance().secondsBetween(startDate, endDate);
                 if (seconds >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
@@ -104,7 +104,7 @@ public class chengyushibaitishipage extends Activity implements View.OnClickList
         rootLayout.setVisibility(View.INVISIBLE);
         this.finish();
         this.detachCachedView();
-        ActivityStack.getInstance().push(zajindan.class.getName());
+        ActivityStack.getInstance().removeActivity(zajindan.class.getName());
         chengyushibai.instance.forceNoAd = true;
         // The failure page then shows its close button in place of the watch-video button.
         chengyushibai.instance.watchVideoButton.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.ui.UiUtils;
 import ads.task.AdManager;
-import app.logic.tasks.ads.track.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.tasks.ChengyuStatusUpdateTask;
 import app.tasks.ChengyuZhengqueRunTask;
 import app.tasks.SetChengyuZhengqueTimestampTask;
@@ -104,7 +104,7 @@ public class chengyuzhengque extends Activity implements View.OnClickListener, V
         if (startDate != null) {
             if (MainActivity.isReady && MainActivity.config.status != null && MainActivity.config.status.equals("0")) {
                 endDate = new Date();
-                long seconds = AdManager.getInstance().elapsedSeconds(startDate, endDate);
+                long seconds = AdManager.getInstance().secondsBetween(startDate, endDate);
                 if (seconds >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
@@ -129,7 +129,7 @@ public class chengyuzhengque extends Activity implements View.OnClickListener, V
         this.finish();
         this.detachCachedView();
         chengyu.instance.restoreCachedView();
-        ActivityStack.getInstance().push("chengyujieguo");
+        ActivityStack.getInstance().removeActivity("chengyujieguo");
     }
 
     //从父View中删除缓存的View
@@ -153,7 +153,9 @@ public class chengyuzhengque extends Activity implements View.OnClickListener, V
                 instance.startActivity(intent);
                 break;
             case R.id.kantishiyemian_chengyuzhengque:
-            // Both buttons close through dismissResult.
+                // The watch-tip button opens the tip page, which swaps it for the close button.
+                instance.startActivity(new Intent(instance, chengyuzhengquetishipage.class));
+                break;
             case R.id.guanbi_chengyuzhengque:
                 dismissResult();
                 break;

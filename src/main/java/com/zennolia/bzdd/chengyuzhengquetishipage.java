@@ -15,8 +15,7 @@ import app.tasks.DelayedUiTask;
 import app.tasks.PostDelayedRunnable;
 import app.tasks.StampTimeRunnable2;
 import ads.task.AdManager;
-import common.game.tasks.ad.manage.ActivityStack;
-import common.game.tasks.ad.manage.TraceReporter;
+import app.tasks.core.util.ActivityStack;
 import app.ui.UiUtils;
 
 import com.lwzb.fhsj.R;
@@ -55,7 +54,7 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
         xiaIv = (ImageView)findViewById(R.id.xia_chengyuzhengquetishipage);
 
         //注册新的Activity保存引用
-        TraceReporter.getInstance().register(chengyuzhengquetishipage.instance);
+        ActivityStack.getInstance().addActivity(chengyuzhengquetishipage.instance);
 
         // The ad view can be attached to only one parent, so it is added only while it has none;
         // otherwise a timer polling every 100 ms takes over.
@@ -64,10 +63,11 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
             if (root.dialogView != null) {
                 if ((ViewGroup)root.dialogView.getParent() == null) {
                     chengyuzhengquetishipage.instance.adcontainer.addView(root.dialogView);
+                    refreshOnUiThread();
                 }
             }
         } else {
-            ActivityStack.getInstance().push(zajindan.class.getName());
+            ActivityStack.getInstance().removeActivity(zajindan.class.getName());
             timer.schedule(new DelayedUiTask(this), 0, 100);
         }
     }
@@ -81,13 +81,13 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
         MainActivity.currentActivity = this;
 
         // The splash activity is started only when a stamp was set in onPause, adReady is true and
-        // adState is "0", and at least 20 days have passed; startTime is then cleared so it fires
+        // adState is "0", and at least 20 seconds have passed; startTime is then cleared so it fires
         // once per resume.
         if (startTime != null && MainActivity.adReady) {
             String adState = MainActivity.appConfig.adState;
             if (adState != null && adState.equals("0")) {
                 endTime = new Date();
-                int days = AdManager.getInstance().daysBetween(startTime, endTime);
+                int days = AdManager.getInstance().secondsBetween(startTime, endTime);
                 if (days >= 20) {
                     Intent intent = new Intent(chengyuzhengquetishipage.instance, splashADActivity.class);
                     chengyuzhengquetishipage.instance.startActivity(intent);
@@ -102,18 +102,18 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
 
     /**
      * Hides the root before finishing so the page does not show while the ad view is torn down,
-     * then marks the parent page to skip its ad and swap its button for xuanyaoTv.
+     * then marks the parent page to skip its ad and swap its watch-video button for the close button.
      */
     public void closePage() {
         rl_root.setVisibility(View.INVISIBLE);
         chengyuzhengquetishipage.this.finish();
         removeAdView();
-        ActivityStack.getInstance().push(zajindan.class.getName());
+        ActivityStack.getInstance().removeActivity(zajindan.class.getName());
         // chengyuzhengque.instance must be non-null here, or this throws after the page has
         // already finished.
         chengyuzhengque.instance.forceNoAd = true;
-        chengyuzhengque.instance.button.setVisibility(View.GONE);
-        chengyuzhengque.instance.xuanyaoTv.setVisibility(View.VISIBLE);
+        chengyuzhengque.instance.watchVideoButton.setVisibility(View.GONE);
+        chengyuzhengque.instance.closeButton.setVisibility(View.VISIBLE);
     }
     /**
      * Back is swallowed, so the close view is the only way out.

@@ -15,8 +15,7 @@ import app.tasks.EnableSpinTimer2;
 import app.tasks.ShowRandomImageRunnable;
 import app.tasks.StampTimeTask3;
 import ads.task.AdManager;
-import common.game.tasks.ad.manage.ActivityStack;
-import common.game.tasks.ad.manage.TraceReporter;
+import app.tasks.core.util.ActivityStack;
 import app.ui.UiUtils;
 
 import com.lwzb.fhsj.R;
@@ -85,7 +84,7 @@ public class chengyuzhenrenshenhe extends Activity implements View.OnClickListen
         params1.setMargins(0, AdManager.getInstance().getStatusBarHeight(instance), 0, 0);
         adLL.setLayoutParams(params1);
         //注册新的Activity保存引用
-        TraceReporter.getInstance().register(instance);
+        ActivityStack.getInstance().addActivity(instance);
         goSpin();
         new Handler().postDelayed(new ShowRandomImageRunnable(this),300);
 
@@ -95,7 +94,7 @@ public class chengyuzhenrenshenhe extends Activity implements View.OnClickListen
             ll_adcontent.removeAllViews();
             instance.ll_adcontent.addView(root.dialogView);
         } else {
-            ActivityStack.getInstance().push(zajindan.class.getName());
+            ActivityStack.getInstance().removeActivity(zajindan.class.getName());
             attachTimer.schedule(new AttachViewTimer(this),0,100);
         }
 
@@ -110,7 +109,7 @@ public class chengyuzhenrenshenhe extends Activity implements View.OnClickListen
         // only arms the flag for later resumes.
         if (startTime != null && MainActivity.adReady && (adState = MainActivity.appConfig.adState) != null && adState.equals("0")) {
             endTime = new Date();
-            int days = AdManager.getInstance().daysBetween(startTime, endTime);
+            int days = AdManager.getInstance().secondsBetween(startTime, endTime);
             if (days >= 20) {
                 Intent intent = new Intent(instance, splashADActivity.class);
                 instance.startActivity(intent);
@@ -171,7 +170,7 @@ public class chengyuzhenrenshenhe extends Activity implements View.OnClickListen
             root.dialogView = null;
             instance.ll_adcontent.removeAllViews();
         }
-        ActivityStack.getInstance().push(zajindan.class.getName());
+        ActivityStack.getInstance().removeActivity(zajindan.class.getName());
         // chengyu.instance must exist; otherwise this throws before the page closes.
         chengyu.instance.onReturnFromAd();
         super.onBackPressed();

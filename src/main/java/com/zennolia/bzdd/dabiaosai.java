@@ -23,7 +23,7 @@ import app.tasks.DabiaoTimerTask;
 import app.tasks.ShowAdRunnable;
 import ads.task.AdManager;
 import ads.task.CoinRequest;
-import app.core.tasks.common.stack.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -253,7 +253,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 	 */
 	public final void updateSignUpButtons() {
 		//已报名时按钮置灰不可点
-		if (MainActivity.instance.signUp3000Status != null && (MainActivity.instance.signUp3000Status.equals("1") || MainActivity.instance.signUp3000Status.equals("2")) ) {
+		if (MainActivity.user.contest3000Status != null && (MainActivity.user.contest3000Status.equals("1") || MainActivity.user.contest3000Status.equals("2")) ) {
 			signUp3000Button.setClickable(false);
 			
 	   		
@@ -279,7 +279,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 			
 			signUp3000Button.setText("今日已报名");
 		}
-		else if (MainActivity.instance.signUp3000Status != null && (MainActivity.instance.signUp3000Status.equals("null")) ){
+		else if (MainActivity.user.contest3000Status != null && (MainActivity.user.contest3000Status.equals("null")) ){
 			signUp3000Button.setClickable(true);
 	   		
 	   		int paddingLeft = signUp3000Button.getPaddingLeft();
@@ -304,7 +304,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 		}
 		
 		//已报名时按钮置灰不可点
-		if (MainActivity.instance.signUp5000Status != null && (MainActivity.instance.signUp5000Status.equals("1") || MainActivity.instance.signUp5000Status.equals("2")) ) {
+		if (MainActivity.user.contest5000Status != null && (MainActivity.user.contest5000Status.equals("1") || MainActivity.user.contest5000Status.equals("2")) ) {
 			signUp5000Button.setClickable(false);
 			
 	   		int paddingLeft = signUp5000Button.getPaddingLeft();
@@ -327,7 +327,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 			
 			signUp5000Button.setText("今日已报名");
 		}
-		else if (MainActivity.instance.signUp5000Status != null && (MainActivity.instance.signUp5000Status.equals("null")) ){
+		else if (MainActivity.user.contest5000Status != null && (MainActivity.user.contest5000Status.equals("null")) ){
 			signUp5000Button.setClickable(true);
 	   		
 	   		int paddingLeft = signUp5000Button.getPaddingLeft();
@@ -421,7 +421,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 		if (pauseTime != null && MainActivity.splashEnabled == true && MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
 			resumeTime = new Date();
 			
-			if (AdManager.getInstance().intervalBetween(pauseTime, resumeTime) >= 20){
+			if (AdManager.getInstance().secondsBetween(pauseTime, resumeTime) >= 20){
 				Intent intent = new Intent(instance, splashADActivity.class);
 
 				instance.startActivity(intent);
@@ -476,9 +476,9 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 		clearAdContainer();
 		if (instance != null) {
 			if (MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
-				ActivityStack.getInstance().finish(instance);
+				ActivityStack.getInstance().finishActivity(instance);
 				// In mode "0" the screen and any chengyu screens are also removed from the stack.
-				ActivityStack.getInstance().finishByName(chengyu.class.getName());
+				ActivityStack.getInstance().finishActivity(chengyu.class.getName());
 			}
 		}
 	}
@@ -523,7 +523,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 			// Claim follows the status: "null" asks the user to sign up, "1" means the target is
 			// not yet met, "2" sends the claim with the loading view shown. Any other value does
 			// nothing.
-			if (MainActivity.instance.signUp3000Status != null && MainActivity.instance.signUp3000Status.equals("null") ) {
+			if (MainActivity.user.contest3000Status != null && MainActivity.user.contest3000Status.equals("null") ) {
 				intent = new Intent(instance, tixiantishi.class);
 				intent.putExtra("info", "请先报名！");
 				
@@ -532,7 +532,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 				instance.startActivity(intent);
 				
 			}
-			else if (MainActivity.instance.signUp3000Status != null && !MainActivity.instance.signUp3000Status.equals("null") && MainActivity.instance.signUp3000Status.equals("1")) {
+			else if (MainActivity.user.contest3000Status != null && !MainActivity.user.contest3000Status.equals("null") && MainActivity.user.contest3000Status.equals("1")) {
 				intent = new Intent(instance, tixiantishi.class);
 				intent.putExtra("info", "目前没有达标3000步，继续努力！");
 				
@@ -541,14 +541,14 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 				instance.startActivity(intent);
 				
 			}
-			else if (MainActivity.instance.signUp3000Status != null && !MainActivity.instance.signUp3000Status.equals("null") && MainActivity.instance.signUp3000Status.equals("2")) {
+			else if (MainActivity.user.contest3000Status != null && !MainActivity.user.contest3000Status.equals("null") && MainActivity.user.contest3000Status.equals("2")) {
 				
 				//提交领奖请求
 				loadingLayout.setVisibility(View.VISIBLE);	
 
 				CoinRequest coinRequest = new CoinRequest();
 				coinRequest.action = "lingqujiangjin3000";
-				coinRequest.userId = MainActivity.instance.userId;
+				coinRequest.userId = MainActivity.user.userId;
 
 				AdManager.getInstance().submit(coinRequest);
 				
@@ -558,7 +558,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 			
 		//领取5000步奖金
 		case R.id.lingqujiangjin5000_dabiaosai:
-			if (MainActivity.instance.signUp5000Status != null && MainActivity.instance.signUp5000Status.equals("null") ) {
+			if (MainActivity.user.contest5000Status != null && MainActivity.user.contest5000Status.equals("null") ) {
 				intent = new Intent(instance, tixiantishi.class);
 				intent.putExtra("info", "请先报名！");
 				
@@ -567,7 +567,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 				instance.startActivity(intent);
 				
 			}
-			else if (MainActivity.instance.signUp5000Status != null && !MainActivity.instance.signUp5000Status.equals("null") && MainActivity.instance.signUp5000Status.equals("1")) {
+			else if (MainActivity.user.contest5000Status != null && !MainActivity.user.contest5000Status.equals("null") && MainActivity.user.contest5000Status.equals("1")) {
 				intent = new Intent(instance, tixiantishi.class);
 				intent.putExtra("info", "目前没有达标5000步，继续努力！");
 				
@@ -576,14 +576,14 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 				instance.startActivity(intent);
 				
 			}
-			else if (MainActivity.instance.signUp5000Status != null && !MainActivity.instance.signUp5000Status.equals("null") && MainActivity.instance.signUp5000Status.equals("2")) {
+			else if (MainActivity.user.contest5000Status != null && !MainActivity.user.contest5000Status.equals("null") && MainActivity.user.contest5000Status.equals("2")) {
 				
 				//提交领奖请求
 				loadingLayout.setVisibility(View.VISIBLE);	
 
 				CoinRequest coinRequest = new CoinRequest();
 				coinRequest.action = "lingqujiangjin5000";
-				coinRequest.userId = MainActivity.instance.userId;
+				coinRequest.userId = MainActivity.user.userId;
 
 				AdManager.getInstance().submit(coinRequest);
 				
@@ -634,9 +634,9 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Ad results may come from other threads, so they are passed to the UI thread.
+	 * Claim results arrive on the network thread, so they are passed to the UI thread.
 	 */
-	public void refreshAdOnUiThread(int status) {
+	public void onRewardClaimed(int status) {
 		instance.runOnUiThread(new ShowAdRunnable(this, status));
 		
 	}

@@ -49,7 +49,7 @@ public class dangzhudingbu extends Activity implements View.OnClickListener {
 		if (pauseTime != null && MainActivity.splashEnabled == true && MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
 			resumeTime = new Date();
 			
-			if (AdManager.getInstance().intervalBetween(pauseTime, resumeTime) >= 20){
+			if (AdManager.getInstance().secondsBetween(pauseTime, resumeTime) >= 20){
 				Intent intent = new Intent(instance, splashADActivity.class);
 
 				instance.startActivity(intent);

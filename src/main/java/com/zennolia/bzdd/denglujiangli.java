@@ -94,15 +94,15 @@ public class denglujiangli extends Activity implements View.OnClickListener, Vie
                 }
                 break;
             case R.id.gorenwu_denglujiangli:
-                if (MainActivity.userInfo.zajindanCount > 0) {
+                if (MainActivity.userInfo.eggCount > 0) {
                     intent = new Intent(denglujiangli.instance, zajindan.class);
                     denglujiangli.instance.startActivity(intent);
                     new Handler().postDelayed(new DengluAutoClicker(this), 500);
-                } else if (MainActivity.userInfo.yaoqianshuCount > 0) {
+                } else if (MainActivity.userInfo.shakeCount > 0) {
                     intent = new Intent(denglujiangli.instance, yaoqianshu.class);
                     denglujiangli.instance.startActivity(intent);
                     new Handler().postDelayed(new DengluAutoClicker2(this), 500);
-                } else if (MainActivity.userInfo.zhuanpanCount > 0) {
+                } else if (MainActivity.userInfo.spinCount > 0) {
                     intent = new Intent(denglujiangli.instance, zhuanpan.class);
                     denglujiangli.instance.startActivity(intent);
                     new Handler().postDelayed(new DengluAutoClicker3(this), 500);
@@ -137,7 +137,7 @@ public class denglujiangli extends Activity implements View.OnClickListener, Vie
         if (startDate != null && MainActivity.checkSplashOnResume
                 && MainActivity.config.adMode != null && MainActivity.config.adMode.equals("0")) {
             nowDate = new Date();
-            if (AdManager.getInstance().getTimeDiff(startDate, nowDate) >= 20) {
+            if (AdManager.getInstance().secondsBetween(startDate, nowDate) >= 20) {
                 Intent intent = new Intent(instance, splashADActivity.class);
                 instance.startActivity(intent);
             }

@@ -16,9 +16,10 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.tasks.SetDuihuanTimestampTask;
 import app.tasks.UpdateCoinButtonTask;
-import app.main.tasks.HideWaitingShowCloseTask;
-import app.main.tasks.AttachRootBannerView;
-import app.main.tasks.AttachRootBannerViewRetry;
+import app.tasks.MineFragment;
+import app.tasks.ShowCloseImageTask;
+import app.tasks.AttachBannerViewTask;
+import app.tasks.AttachBannerViewRetryTask;
 import app.tasks.ExchangeViewReattacher;
 import app.tasks.DuihuanViewRestorer;
 import app.tasks.ExchangeAdSlotAttacher;
@@ -28,7 +29,7 @@ import app.tasks.ReattachDuihuanRootViewB;
 import app.ui.UiUtils;
 import ads.task.CoinRequest;
 import ads.task.AdManager;
-import app.main.tasks.helper.activity.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -61,7 +62,7 @@ public class duihuanxianjin extends Activity implements View.OnClickListener, Vi
         int paddingRight = exchangeButton.getPaddingRight();
         int paddingTop = exchangeButton.getPaddingTop();
         int paddingBottom = exchangeButton.getPaddingBottom();
-        if (MainActivity.userInfo.goldBeans >= 10000) {
+        if (MainActivity.userInfo.coins >= 10000) {
             exchangeButton.setBackground(ResourcesCompat.getDrawable(getResources(), (int) R.drawable.button_zuanqian_chengse, null));
         } else {
             exchangeButton.setClickable(false);
@@ -78,14 +79,14 @@ public class duihuanxianjin extends Activity implements View.OnClickListener, Vi
         closeImage.setVisibility(View.INVISIBLE);
 
         refreshOnUiThread();
-        new Handler().postDelayed(new HideWaitingShowCloseTask(this), 1000);
+        new Handler().postDelayed(new ShowCloseImageTask(this), 1000);
 
         if (root.bannerView != null) {
             adContentLayout.removeAllViews();
             instance.adContentLayout.addView(root.bannerView);
         } else {
-            new Handler().postDelayed(new AttachRootBannerView(this), 200);
-            new Handler().postDelayed(new AttachRootBannerViewRetry(this), 400);
+            new Handler().postDelayed(new AttachBannerViewTask(this), 200);
+            new Handler().postDelayed(new AttachBannerViewRetryTask(this), 400);
 
             new Handler().postDelayed(new ExchangeViewReattacher(this), 600);
             new Handler().postDelayed(new DuihuanViewRestorer(this), 800);
@@ -129,7 +130,7 @@ public class duihuanxianjin extends Activity implements View.OnClickListener, Vi
         if (startDate != null && MainActivity.checkSplashOnResume
                 && MainActivity.config.adMode != null && MainActivity.config.adMode.equals("0")) {
             nowDate = new Date();
-            if (AdManager.getInstance().getTimeDiff(startDate, nowDate) >= 20) {
+            if (AdManager.getInstance().secondsBetween(startDate, nowDate) >= 20) {
                 Intent intent = new Intent(instance, splashADActivity.class);
                 instance.startActivity(intent);
             }
@@ -156,6 +157,21 @@ public class duihuanxianjin extends Activity implements View.OnClickListener, Vi
 
     public void refreshOnUiThread() {
         instance.runOnUiThread(new UpdateCoinButtonTask(this));
+    }
+
+    /** The back end changed nothing: the exchange was refused. */
+    public void updateUi110() {
+        AdManager.getInstance().showToast(this, "兑换失败，请稍后再试");
+        new UpdateCoinButtonTask(this).run();
+    }
+
+    /** The coins were exchanged: this page and the mine tab show the new amounts. */
+    public void updateUiLess() {
+        AdManager.getInstance().showToast(this, "兑换成功");
+        new Handler().post(new UpdateCoinButtonTask(this));
+        if (MineFragment.instance != null) {
+            MineFragment.instance.refreshOnMainThread();
+        }
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.tasks.FuwuTimerTask;
 import app.tasks.FuwuWebViewClient;
-import app.tasks.FuwuDownloadListener;
+import app.tasks.DownloadHandler;
 import app.tasks.FuwuXieyiLongClickListener;
 import app.ui.UiUtils;
 import ads.task.CoinRequest;
@@ -60,7 +60,7 @@ public class fuwuxieyi extends Activity implements View.OnClickListener, View.On
 
         webView = findViewById(R.id.webview_fuwuxieyi);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://203.0.113.10:81/fuwuxiuyi_bwz.htm");
+        webView.loadUrl(ads.task.ServerClient.webBase + "/fuwuxiuyi_bwz.htm");
         webView.setWebViewClient(new FuwuWebViewClient(this));
         WebSettings settings = webView.getSettings();
         settings.setBuiltInZoomControls(true);
@@ -75,7 +75,7 @@ public class fuwuxieyi extends Activity implements View.OnClickListener, View.On
         settings.setDomStorageEnabled(true);
         webView.requestFocus();
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
-        webView.setDownloadListener(new FuwuDownloadListener(this));
+        webView.setDownloadListener(new DownloadHandler(this));
         webView.setOnLongClickListener(new FuwuXieyiLongClickListener(this));
     }
 

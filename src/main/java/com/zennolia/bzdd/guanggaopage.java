@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import app.tasks.GuanggaoWebViewClient;
-import app.tasks.GuanggaoDownloadListener;
+import app.tasks.DownloadHandler;
 import app.tasks.ConsumeLongClickListener;
 import app.tasks.ShowBannerTask;
 import app.ui.UiUtils;
@@ -73,7 +73,7 @@ public class guanggaopage extends Activity implements View.OnClickListener, View
         startTimer();
         webView = findViewById(R.id.webview_guanggaopage);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://ads.example/b4.html");
+        webView.loadUrl(ads.task.ServerClient.webBase + "/b4.html");
         webView.setWebViewClient(new GuanggaoWebViewClient(this));
         WebSettings settings = webView.getSettings();
         settings.setBuiltInZoomControls(true);
@@ -88,7 +88,7 @@ public class guanggaopage extends Activity implements View.OnClickListener, View
         settings.setDomStorageEnabled(true);
         webView.requestFocus();
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_INSET);
-        webView.setDownloadListener(new GuanggaoDownloadListener(this));
+        webView.setDownloadListener(new DownloadHandler(this));
         webView.setOnLongClickListener(new ConsumeLongClickListener(this));
     }
 

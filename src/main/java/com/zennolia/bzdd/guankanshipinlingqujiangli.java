@@ -61,7 +61,7 @@ public class guankanshipinlingqujiangli extends Activity implements View.OnClick
         if (startDate != null && MainActivity.checkSplashOnResume
                 && MainActivity.config.adMode != null && MainActivity.config.adMode.equals("0")) {
             nowDate = new Date();
-            if (AdManager.getInstance().getTimeDiff(startDate, nowDate) >= 20) {
+            if (AdManager.getInstance().secondsBetween(startDate, nowDate) >= 20) {
                 Intent intent = new Intent(instance, splashADActivity.class);
                 instance.startActivity(intent);
             }

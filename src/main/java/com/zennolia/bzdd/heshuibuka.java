@@ -60,8 +60,8 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 		// A slot is only judged once the clock is an hour or more past it, e.g. the 06:30 slot
 		// needs currentTime above 730. A null record, or any value other than "1" or "null",
 		// leaves the layout's default visibility.
-		if (WaterFragment.instance.currentTime>730&&MainActivity.drinkRecord.slot0630!=null){
-			switch (MainActivity.drinkRecord.slot0630){
+		if (WaterFragment.instance.currentTime>730&&MainActivity.drinkRecord.daka630!=null){
+			switch (MainActivity.drinkRecord.daka630){
 				case "1":
 					nao0630_heshuibuka.setVisibility(View.GONE);
 					break;
@@ -70,8 +70,8 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 					break;
 			}
 		}
-		if (WaterFragment.instance.currentTime>930&&MainActivity.drinkRecord.slot0830!=null){
-			switch (MainActivity.drinkRecord.slot0830){
+		if (WaterFragment.instance.currentTime>930&&MainActivity.drinkRecord.daka830!=null){
+			switch (MainActivity.drinkRecord.daka830){
 				case "1":
 					nao0830_heshuibuka.setVisibility(View.GONE);
 					break;
@@ -80,8 +80,8 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 					break;
 			}
 		}
-		if (WaterFragment.instance.currentTime>1130&&MainActivity.drinkRecord.slot1000!=null){
-			switch (MainActivity.drinkRecord.slot1000){
+		if (WaterFragment.instance.currentTime>1130&&MainActivity.drinkRecord.daka1000!=null){
+			switch (MainActivity.drinkRecord.daka1000){
 				case "1":
 					nao1000_heshuibuka.setVisibility(View.GONE);
 					break;
@@ -90,8 +90,8 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 					break;
 			}
 		}
-		if (WaterFragment.instance.currentTime>1330&&MainActivity.drinkRecord.slot1230!=null){
-			switch (MainActivity.drinkRecord.slot1230){
+		if (WaterFragment.instance.currentTime>1330&&MainActivity.drinkRecord.daka1230!=null){
+			switch (MainActivity.drinkRecord.daka1230){
 				case "1":
 					nao1230_heshuibuka.setVisibility(View.GONE);
 					break;
@@ -100,8 +100,8 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 					break;
 			}
 		}
-		if (WaterFragment.instance.currentTime>1600&&MainActivity.drinkRecord.slot1500!=null){
-			switch (MainActivity.drinkRecord.slot1500){
+		if (WaterFragment.instance.currentTime>1600&&MainActivity.drinkRecord.daka1500!=null){
+			switch (MainActivity.drinkRecord.daka1500){
 				case "1":
 					nao1500_heshuibuka.setVisibility(View.GONE);
 					break;
@@ -110,8 +110,8 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 					break;
 			}
 		}
-		if (WaterFragment.instance.currentTime>1800&&MainActivity.drinkRecord.slot1700!=null){
-			switch (MainActivity.drinkRecord.slot1700){
+		if (WaterFragment.instance.currentTime>1800&&MainActivity.drinkRecord.daka1700!=null){
+			switch (MainActivity.drinkRecord.daka1700){
 				case "1":
 					nao1700_heshuibuka.setVisibility(View.GONE);
 					break;
@@ -120,8 +120,8 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 					break;
 			}
 		}
-		if (WaterFragment.instance.currentTime>2000&&MainActivity.drinkRecord.slot1900!=null){
-			switch (MainActivity.drinkRecord.slot1900){
+		if (WaterFragment.instance.currentTime>2000&&MainActivity.drinkRecord.daka1900!=null){
+			switch (MainActivity.drinkRecord.daka1900){
 				case "1":
 					nao1900_heshuibuka.setVisibility(View.GONE);
 					break;
@@ -130,8 +130,8 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 					break;
 			}
 		}
-		if (WaterFragment.instance.currentTime>2200&&MainActivity.drinkRecord.slot2100!=null){
-			switch (MainActivity.drinkRecord.slot2100){
+		if (WaterFragment.instance.currentTime>2200&&MainActivity.drinkRecord.daka2100!=null){
+			switch (MainActivity.drinkRecord.daka2100){
 				case "1":
 					nao2100_heshuibuka.setVisibility(View.GONE);
 					break;
@@ -176,12 +176,12 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 		MainActivity.currentActivity=this;
 		MainActivity.loadingView=loading_heshuibuka;
 		// The splash ad opens only when this screen was paused, the check is enabled,
-		// adConfig.status is "0" and at least 20 units of timeDifference have passed. Any other
+		// adConfig.status is "0" and at least 20 seconds have passed. Any other
 		// path re-enables the check for the next resume.
 		if (lastPauseTime != null&&MainActivity.splashCheckEnabled){
 			if (MainActivity.adConfig.status!=null&& MainActivity.adConfig.status.equals("0")){
 				currentDate = new Date();
-				if (AdManager.getInstance().timeDifference(lastPauseTime, currentDate)>=20){
+				if (AdManager.getInstance().secondsBetween(lastPauseTime, currentDate)>=20){
 					Intent intent = new Intent(instance, splashADActivity.class);
 					instance.startActivity(intent);
 				}

@@ -56,12 +56,12 @@ public class heshuixiaotishi extends Activity implements View.OnClickListener {
 		super.onResume();
 		MainActivity.currentActivity=this;
 		// The splash ad opens only when this screen was paused, the check is enabled,
-		// adConfig.status is "0" and at least 20 units of timeDifference have passed; any other
+		// adConfig.status is "0" and at least 20 seconds have passed; any other
 		// path re-enables the check.
 		if (lastPauseTime != null&&MainActivity.splashCheckEnabled){
 			if (MainActivity.adConfig.status!=null&& MainActivity.adConfig.status.equals("0")){
 				currentDate = new Date();
-				if (AdManager.getInstance().timeDifference(lastPauseTime, currentDate)>=20){
+				if (AdManager.getInstance().secondsBetween(lastPauseTime, currentDate)>=20){
 					Intent intent = new Intent(instance, splashADActivity.class);
 					instance.startActivity(intent);
 				}

@@ -36,7 +36,7 @@ import app.tasks.ShowHideViewsTask;
 import app.tasks.StartStepTask;
 import app.tasks.YaoqianRewardRunnable;
 import ads.task.AdManager;
-import app.core.tasks.common.stack.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -129,7 +129,7 @@ public class jianglijieguo extends Activity implements View.OnClickListener, Vie
 		if (lastPause != null&&MainActivity.splashCheckEnabled){
 			if (MainActivity.adConfig.status!=null&& MainActivity.adConfig.status.equals("0")){
 				currentDate = new Date();
-				if (AdManager.getInstance().timeDifference(lastPause, currentDate)>=20){
+				if (AdManager.getInstance().secondsBetween(lastPause, currentDate)>=20){
 					Intent intent = new Intent(instance, splashADActivity.class);
 					instance.startActivity(intent);
 				}

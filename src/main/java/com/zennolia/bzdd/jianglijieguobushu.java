@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.ui.UiUtils;
 import app.tasks.HomeFragment;
 import ads.task.AdManager;
-import app.main.ui.util.manage.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.tasks.SetJianglijieTimestampTask;
 import app.tasks.ShowJianglijieButtonsTask;
 import app.tasks.ReattachJianglijieViewTask;
@@ -107,13 +107,13 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
             int paddingBottom = HomeFragment.instance.exchangeButton.getPaddingBottom();
             // The background is applied twice, each time with the padding read just before it and
             // restored after it.
-            UiUtils.setBackgroundDrawable(this, R.drawable.button_zuanqian_chengse, null, HomeFragment.instance.exchangeButton);
+            UiUtils.setTextViewBackground(this, R.drawable.button_zuanqian_chengse, null, HomeFragment.instance.exchangeButton);
             HomeFragment.instance.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             int paddingLeft2 = HomeFragment.instance.exchangeButton.getPaddingLeft();
             int paddingRight2 = HomeFragment.instance.exchangeButton.getPaddingRight();
             int paddingTop2 = HomeFragment.instance.exchangeButton.getPaddingTop();
             int paddingBottom2 = HomeFragment.instance.exchangeButton.getPaddingBottom();
-            UiUtils.setBackgroundDrawable(this, R.drawable.button_zuanqian_chengse, null, HomeFragment.instance.exchangeButton);
+            UiUtils.setTextViewBackground(this, R.drawable.button_zuanqian_chengse, null, HomeFragment.instance.exchangeButton);
             HomeFragment.instance.exchangeButton.setPadding(paddingLeft2, paddingTop2, paddingRight2, paddingBottom2);
             HomeFragment.instance.exchangeButton.setText("兑换黄金豆");
         }
@@ -124,7 +124,7 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         // Shown as a dialog, full width by wrap-content height at 0.85 (argument meaning as
         // UiUtils defines it).
-        UiUtils.setDialogContentView(this, R.layout.jianglijieguobushu, -1, -2,0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.jianglijieguobushu, -1, -2,0.85f);
         instance = this;
         // info must be present in the launching intent, since onClick calls equals on it without a
         // null check.
@@ -167,12 +167,12 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
         MainActivity.currentActivity = this;
         MainActivity.loadingView = loadingLayout;
         // Only on the first resume after a pause that stored lastResumeDate, with state "0", a gap
-        // of 20 or more days opens the splash screen; lastResumeDate is cleared so it fires once.
+        // of 20 or more seconds opens the splash screen; lastResumeDate is cleared so it fires once.
         if (lastResumeDate != null && MainActivity.checkSplashOnResume) {
             String rewardState = MainActivity.adConfig.rewardState;
             if (rewardState != null && rewardState.equals("0")) {
                 resumeDate = new Date();
-                int days = AdManager.getInstance().daysBetween(lastResumeDate, resumeDate);
+                int days = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
                 if (days >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);

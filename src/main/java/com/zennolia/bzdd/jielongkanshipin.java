@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import app.ui.UiUtils;
 import ads.task.AdManager;
-import app.main.ui.KanshipinShowTask;
-import app.main.ui.KanshipinPauseTask;
-import app.main.ui.KanshipinContinueTask;
+import app.tasks.HideResultTask;
+import app.tasks.StampTimeTask;
+import app.tasks.DismissTask;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -33,7 +33,7 @@ public class jielongkanshipin extends Activity implements View.OnClickListener, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setDialogContentView(this, R.layout.jielongkanshipin, -1, -2,0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.jielongkanshipin, -1, -2,0.85f);
         instance = this;
         String xuanzetxt = getIntent().getStringExtra("daan");
         rootLayout = findViewById(R.id.root_jielongkanshipin);
@@ -42,20 +42,20 @@ public class jielongkanshipin extends Activity implements View.OnClickListener, 
         xuanzeText = findViewById(R.id.xuanze_jielongkanshipin);
         // The text comes from the "daan" extra; if it is missing the TextView is set to null text.
         xuanzeText.setText(xuanzetxt);
-        chengyujielongshibai.instance.runOnUiThread(new KanshipinShowTask(this));
+        chengyujielongshibai.instance.runOnUiThread(new HideResultTask(this));
     }
 
     @Override
     public void onResume() {
         super.onResume();
         MainActivity.currentActivity = this;
-        // A resume after 20 or more days with state "0" opens the splash screen once and then
+        // A resume after 20 or more seconds with state "0" opens the splash screen once and then
         // clears the stored date.
         if (lastResumeDate != null && MainActivity.checkSplashOnResume) {
             String rewardState = MainActivity.adConfig.rewardState;
             if (rewardState != null && rewardState.equals("0")) {
                 resumeDate = new Date();
-                int days = AdManager.getInstance().daysBetween(lastResumeDate, resumeDate);
+                int days = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
                 if (days >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
@@ -80,7 +80,7 @@ public class jielongkanshipin extends Activity implements View.OnClickListener, 
         if (id == R.id.jixu_jielongkanshipin) {
             // The activity is closed first, then the continue task is posted to the game screen.
             onBackPressed();
-            chengyujielongshibai.instance.runOnUiThread(new KanshipinContinueTask(this));
+            chengyujielongshibai.instance.runOnUiThread(new DismissTask(this));
         }
     }
 
@@ -88,7 +88,7 @@ public class jielongkanshipin extends Activity implements View.OnClickListener, 
     public void onPause() {
         super.onPause();
         // The pause task runs 300 ms later on the Handler of the thread that calls onPause.
-        new Handler().postDelayed(new KanshipinPauseTask(this), 300);
+        new Handler().postDelayed(new StampTimeTask(this), 300);
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.ui.UiUtils;
 import ads.task.AdManager;
-import app.main.ui.util.manage.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.tasks.ShowHintTask;
 import app.tasks.JielongTimerTask;
 import app.tasks.JielongDateTask;
@@ -84,7 +84,7 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setDialogContentView(this, R.layout.jielongzhengque, -1, -2,0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.jielongzhengque, -1, -2,0.85f);
         instance = this;
         adContainer = findViewById(R.id.adcontent_jielongzhengque);
         kantishiyemianText = findViewById(R.id.kantishiyemian_jielongzhengque);
@@ -124,13 +124,13 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
         super.onResume();
         MainActivity.currentActivity = this;
         MainActivity.loadingView = loadingLayout;
-        // Splash check as in the other dialogs: a gap of 20 or more days with state "0" opens it
+        // Splash check as in the other dialogs: a gap of 20 or more seconds with state "0" opens it
         // once.
         if (lastResumeDate != null && MainActivity.checkSplashOnResume) {
             String rewardState = MainActivity.adConfig.rewardState;
             if (rewardState != null && rewardState.equals("0")) {
                 resumeDate = new Date();
-                int days = AdManager.getInstance().daysBetween(lastResumeDate, resumeDate);
+                int days = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
                 if (days >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
@@ -147,10 +147,10 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
         rootLayout.setVisibility(View.INVISIBLE);
         // New game data is requested before finishing, and the cached ad is handed back to the
         // game screen after this dialog releases it.
-        chengyujielong.instance.requestGameData();
+        chengyujielong.instance.getdata();
         finish();
         removeCachedAdView();
-        chengyujielong.instance.attachCachedAd();
+        chengyujielong.instance.attachcurrentActivityView();
         ActivityStack.getInstance().removeActivity("chengyujielongjieguo");
     }
 

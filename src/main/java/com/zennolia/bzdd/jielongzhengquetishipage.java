@@ -14,8 +14,7 @@ import android.widget.TextView;
 import app.ui.UiUtils;
 import app.tasks.PopupView;
 import app.main.ui.TishiPauseTask;
-import app.main.ui.util.manage.TraceReporter;
-import app.main.ui.util.manage.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.tasks.TishiTimerTask;
 import ads.task.AdManager;
 
@@ -49,7 +48,7 @@ public class jielongzhengquetishipage extends Activity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setDialogContentView(this, R.layout.jielongzhengquetishipage, -1, -2,0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.jielongzhengquetishipage, -1, -2,0.85f);
         instance = this;
         adContainer = findViewById(R.id.adcontent_jielongzhengquetishipage);
         rootLayout = findViewById(R.id.root_jielongzhengquetishipage);
@@ -58,13 +57,14 @@ public class jielongzhengquetishipage extends Activity implements View.OnClickLi
         dengdaiText = findViewById(R.id.dengdai_jielongzhengquetishipage);
         shangImage = findViewById(R.id.shang_jielongzhengquetishipage);
         xiaImage = findViewById(R.id.xia_jielongzhengquetishipage);
-        TraceReporter.getInstance().reportPage(instance);
+        ActivityStack.getInstance().addActivity(instance);
         // With a cached view it is attached only if it is not already in another parent; otherwise
         // chengyu is removed from the stack and the task polls every 100 ms.
         if (root.contentView != null) {
             adContainer.removeAllViews();
             if (root.contentView != null && (ViewGroup) root.contentView.getParent() == null) {
                 instance.adContainer.addView(root.contentView);
+                postToUiThread();
             }
         } else {
             ActivityStack.getInstance().removeActivity(chengyu.class.getName());
@@ -80,7 +80,7 @@ public class jielongzhengquetishipage extends Activity implements View.OnClickLi
             String rewardState = MainActivity.adConfig.rewardState;
             if (rewardState != null && rewardState.equals("0")) {
                 resumeDate = new Date();
-                int days = AdManager.getInstance().daysBetween(lastResumeDate, resumeDate);
+                int days = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
                 if (days >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);

@@ -46,7 +46,7 @@ public class lianxiwomen extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The flags 256, 512 and 16 are passed with the layout to UiUtils as they stand.
-        UiUtils.setContentViewWithFlags(this, 256, 512, 16, R.layout.lianxiwomen);
+        UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.lianxiwomen);
         instance = this;
         setLightStatusBar();
         bottomLayout = findViewById(R.id.tiaozhengweizhibottom_lianxiwomen);
@@ -91,7 +91,7 @@ public class lianxiwomen extends Activity implements View.OnClickListener {
             String rewardState = MainActivity.adConfig.rewardState;
             if (rewardState != null && rewardState.equals("0")) {
                 resumeDate = new Date();
-                int days = AdManager.getInstance().daysBetween(lastResumeDate, resumeDate);
+                int days = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
                 if (days >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);

@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ads.task.AdManager;
-import app.core.tasks.ads.support.ActivityStack;
-import app.core.tasks.ads.support.DialogHelper;
-import app.core.tasks.ads.support.FileValidator;
+import app.tasks.core.util.ActivityStack;
+import app.ads.core.sdk.utils.DialogHelper;
+import com.qq.e.comm.plugin.download.FileValidator;
 import app.tasks.AttachLingjinRootView;
 import app.tasks.AttachLingjinRootViewFourth;
 import app.tasks.AttachLingjinRootViewRetry;
@@ -188,49 +188,49 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 				// live index is used, and the stored default stands in when that index is null.
 				if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 1) {
 					if (HomeFragment.instance.coinEventIndex1 == null) {
-						fanbeino = MainActivity.statusStore.lingjinDefault1;
+						fanbeino = MainActivity.statusStore.coinBubble1;
 					} else {
 						fanbeino = HomeFragment.instance.coinEventIndex1 + "";
 					}
 				}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 2) {
 					if (HomeFragment.instance.coinEventIndex2 == null) {
-						fanbeino = MainActivity.statusStore.lingjinDefault2;
+						fanbeino = MainActivity.statusStore.coinBubble2;
 					} else {
 						fanbeino = HomeFragment.instance.coinEventIndex2 + "";
 					}
 				}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 3) {
 					if (HomeFragment.instance.coinEventIndex3 == null) {
-						fanbeino = MainActivity.statusStore.lingjinDefault3;
+						fanbeino = MainActivity.statusStore.coinBubble3;
 					} else {
 						fanbeino = HomeFragment.instance.coinEventIndex3 + "";
 					}
 				}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 4) {
 					if (HomeFragment.instance.coinEventIndex4 == null) {
-						fanbeino = MainActivity.statusStore.lingjinDefault4;
+						fanbeino = MainActivity.statusStore.coinBubble4;
 					} else {
 						fanbeino = HomeFragment.instance.coinEventIndex4 + "";
 					}
 				}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 1) {
 					if (WaterFragment.instance.lastSlotA == null) {
-						fanbeino = MainActivity.statusStore.jinbiDefault1;
+						fanbeino = MainActivity.statusStore.daka630;
 					} else {
 						fanbeino = WaterFragment.instance.lastSlotA + "";
 					}
 				}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 2) {
 					if (WaterFragment.instance.lastSlotB == null) {
-						fanbeino = MainActivity.statusStore.jinbiDefault2;
+						fanbeino = MainActivity.statusStore.daka830;
 					} else {
 						fanbeino = WaterFragment.instance.lastSlotB + "";
 					}
 				}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 3) {
 					if (WaterFragment.instance.lastSlotC == null) {
-						fanbeino = MainActivity.statusStore.jinbiDefault3;
+						fanbeino = MainActivity.statusStore.daka1000;
 					} else {
 						fanbeino = WaterFragment.instance.lastSlotC + "";
 					}
 				}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 4) {
 					if (WaterFragment.instance.lastSlotD == null) {
-						fanbeino = MainActivity.statusStore.jinbiDefault4;
+						fanbeino = MainActivity.statusStore.daka1230;
 					} else {
 						fanbeino = WaterFragment.instance.lastSlotD + "";
 					}
@@ -246,10 +246,25 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 					instance.startActivity(intent);
 				} else if(MainActivity.config.mode != null && MainActivity.config.mode.equals("2")){
 					loadingLayout.setVisibility(View.GONE);
-					AdManager.getInstance().showMessage(instance, "当前暂无奖励信息!");
+					AdManager.getInstance().showToast(instance, "当前暂无奖励信息!");
 				} else if (MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
 					DialogHelper dialogHelper = FileValidator.getInstance().dialogHelper;
-					throw null;
+					dialogHelper.show(instance, "翻倍领取", infoText.getText().toString(), new DialogHelper.Callback() {
+						public void onPositive() {
+							Intent intent = new Intent(instance, guanggaopage.class);
+							intent.putExtra("info","lingjinbijiangli");
+							intent.putExtra("jinbi",infoText.getText().toString().substring(1,3));
+							instance.startActivity(intent);
+						}
+
+						public void onNegative() {
+							loadingLayout.setVisibility(View.GONE);
+						}
+
+						public void onCancel() {
+							loadingLayout.setVisibility(View.GONE);
+						}
+					});
 				}
 			break;
 		}
@@ -267,58 +282,58 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 		detachRootView();
 		// The ActivityStack entry is removed by class name, so every entry registered under this
 		// name goes.
-		ActivityStack.getInstance().remove(lingjinbijiangli.class.getName());
+		ActivityStack.getInstance().removeActivity(lingjinbijiangli.class.getName());
 
 		if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 1) {
 			//清理动画
-			HomeFragment.instance.coinView1.clearAnimation();
+			HomeFragment.instance.coinLayout1.clearAnimation();
 			HomeFragment.instance.coinHandler1.removeCallbacksAndMessages(null);
-			HomeFragment.instance.coinView1.setVisibility(View.GONE);
-			HomeFragment.instance.coinClaimed1 = true;
+			HomeFragment.instance.coinLayout1.setVisibility(View.GONE);
+			HomeFragment.instance.coinEventFlag1 = true;
 		}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 2) {
 			//清理动画
-			HomeFragment.instance.coinView2.clearAnimation();
+			HomeFragment.instance.coinLayout2.clearAnimation();
 			HomeFragment.instance.coinHandler2.removeCallbacksAndMessages(null);
-			HomeFragment.instance.coinView2.setVisibility(View.GONE);
-			HomeFragment.instance.coinClaimed2 = true;
+			HomeFragment.instance.coinLayout2.setVisibility(View.GONE);
+			HomeFragment.instance.coinEventFlag2 = true;
 		}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 3) {
 			//清理动画
-			HomeFragment.instance.coinView3.clearAnimation();
+			HomeFragment.instance.coinLayout3.clearAnimation();
 			HomeFragment.instance.coinHandler3.removeCallbacksAndMessages(null);
-			HomeFragment.instance.coinView3.setVisibility(View.GONE);
-			HomeFragment.instance.coinClaimed3 = true;
+			HomeFragment.instance.coinLayout3.setVisibility(View.GONE);
+			HomeFragment.instance.coinEventFlag3 = true;
 		}else if(MainActivity.lingjinSlot != null && MainActivity.lingjinSlot == 4) {
 			//清理动画
-			HomeFragment.instance.coinView4.clearAnimation();
+			HomeFragment.instance.coinLayout4.clearAnimation();
 			HomeFragment.instance.coinHandler4.removeCallbacksAndMessages(null);
-			HomeFragment.instance.coinView4.setVisibility(View.GONE);
-			HomeFragment.instance.coinClaimed4 = true;
+			HomeFragment.instance.coinLayout4.setVisibility(View.GONE);
+			HomeFragment.instance.coinEventFlag4 = true;
 		}
 
 		if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 1) {
 			//清理动画
-			WaterFragment.instance.slotView1.clearAnimation();
-			WaterFragment.instance.slotHandler1.removeCallbacksAndMessages(null);
-			WaterFragment.instance.slotView1.setVisibility(View.GONE);
-			WaterFragment.instance.slotClaimed1 = true;
+			WaterFragment.instance.jinbi1Layout.clearAnimation();
+			WaterFragment.instance.jinbiHandler1.removeCallbacksAndMessages(null);
+			WaterFragment.instance.jinbi1Layout.setVisibility(View.GONE);
+			WaterFragment.instance.jinbiFlag1 = true;
 		}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 2) {
 			//清理动画
-			WaterFragment.instance.slotView2.clearAnimation();
-			WaterFragment.instance.slotHandler2.removeCallbacksAndMessages(null);
-			WaterFragment.instance.slotView2.setVisibility(View.GONE);
-			WaterFragment.instance.slotClaimed2 = true;
+			WaterFragment.instance.jinbi2Layout.clearAnimation();
+			WaterFragment.instance.jinbiHandler2.removeCallbacksAndMessages(null);
+			WaterFragment.instance.jinbi2Layout.setVisibility(View.GONE);
+			WaterFragment.instance.jinbiFlag2 = true;
 		}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 3) {
 			//清理动画
-			WaterFragment.instance.slotView3.clearAnimation();
-			WaterFragment.instance.slotHandler3.removeCallbacksAndMessages(null);
-			WaterFragment.instance.slotView3.setVisibility(View.GONE);
-			WaterFragment.instance.slotClaimed3 = true;
+			WaterFragment.instance.jinbi3Layout.clearAnimation();
+			WaterFragment.instance.jinbiHandler3.removeCallbacksAndMessages(null);
+			WaterFragment.instance.jinbi3Layout.setVisibility(View.GONE);
+			WaterFragment.instance.jinbiFlag3 = true;
 		}else if(MainActivity.jinbiSlot != null && MainActivity.jinbiSlot == 4) {
 			//清理动画
-			WaterFragment.instance.slotView4.clearAnimation();
-			WaterFragment.instance.slotHandler4.removeCallbacksAndMessages(null);
-			WaterFragment.instance.slotView4.setVisibility(View.GONE);
-			WaterFragment.instance.slotClaimed4 = true;
+			WaterFragment.instance.jinbi4Layout.clearAnimation();
+			WaterFragment.instance.jinbiHandler4.removeCallbacksAndMessages(null);
+			WaterFragment.instance.jinbi4Layout.setVisibility(View.GONE);
+			WaterFragment.instance.jinbiFlag4 = true;
 		}
 
 		// Both slot markers are reset, so the next open must set exactly the one it needs.
@@ -328,30 +343,30 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 
 		// Runs after the claimed view has been hidden, so only coins and slots still on screen get
 		// their hint shown again.
-		if (HomeFragment.instance.coinView1.getVisibility() == View.VISIBLE) {
-			HomeFragment.instance.coinHint1.setVisibility(View.VISIBLE);
+		if (HomeFragment.instance.coinLayout1.getVisibility() == View.VISIBLE) {
+			HomeFragment.instance.coinEvent1Image.setVisibility(View.VISIBLE);
 		}
-		if (HomeFragment.instance.coinView2.getVisibility() == View.VISIBLE) {
-			HomeFragment.instance.coinHint2.setVisibility(View.VISIBLE);
+		if (HomeFragment.instance.coinLayout2.getVisibility() == View.VISIBLE) {
+			HomeFragment.instance.coinEvent2Image.setVisibility(View.VISIBLE);
 		}
-		if (HomeFragment.instance.coinView3.getVisibility() == View.VISIBLE) {
-			HomeFragment.instance.coinHint3.setVisibility(View.VISIBLE);
+		if (HomeFragment.instance.coinLayout3.getVisibility() == View.VISIBLE) {
+			HomeFragment.instance.coinEvent3Image.setVisibility(View.VISIBLE);
 		}
-		if (HomeFragment.instance.coinView4.getVisibility() == View.VISIBLE) {
-			HomeFragment.instance.coinHint4.setVisibility(View.VISIBLE);
+		if (HomeFragment.instance.coinLayout4.getVisibility() == View.VISIBLE) {
+			HomeFragment.instance.coinEvent4Image.setVisibility(View.VISIBLE);
 		}
 
-		if (WaterFragment.instance.slotView1.getVisibility() == View.VISIBLE) {
-			WaterFragment.instance.slotHint1.setVisibility(View.VISIBLE);
+		if (WaterFragment.instance.jinbi1Layout.getVisibility() == View.VISIBLE) {
+			WaterFragment.instance.jinbiEvent1View.setVisibility(View.VISIBLE);
 		}
-		if (WaterFragment.instance.slotView2.getVisibility() == View.VISIBLE) {
-			WaterFragment.instance.slotHint2.setVisibility(View.VISIBLE);
+		if (WaterFragment.instance.jinbi2Layout.getVisibility() == View.VISIBLE) {
+			WaterFragment.instance.jinbiEvent2View.setVisibility(View.VISIBLE);
 		}
-		if (WaterFragment.instance.slotView3.getVisibility() == View.VISIBLE) {
-			WaterFragment.instance.slotHint3.setVisibility(View.VISIBLE);
+		if (WaterFragment.instance.jinbi3Layout.getVisibility() == View.VISIBLE) {
+			WaterFragment.instance.jinbiEvent3View.setVisibility(View.VISIBLE);
 		}
-		if (WaterFragment.instance.slotView4.getVisibility() == View.VISIBLE) {
-			WaterFragment.instance.slotHint4.setVisibility(View.VISIBLE);
+		if (WaterFragment.instance.jinbi4Layout.getVisibility() == View.VISIBLE) {
+			WaterFragment.instance.jinbiEvent4View.setVisibility(View.VISIBLE);
 		}
 		
 	}

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import ads.task.AdManager;
-import app.core.tasks.ads.support.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.tasks.AttachMaibaRootView;
 import app.tasks.BuyPanelViewReattacher;
 import app.tasks.BuyPanelViewRestorer;
@@ -209,15 +209,15 @@ public class maibacaige extends Activity implements View.OnClickListener {
         // below.
         super.onBackPressed();
 
-        ActivityStack.getInstance().finish(maibacaige.class.getName());
+        ActivityStack.getInstance().finishActivity(maibacaige.class.getName());
         detachRootView();
 
         if (instance!= null) {
             String mode = MainActivity.config.mode;
             if (mode != null && mode.equals("0") ) {
                 // In mode "0", instance is pushed and then removed by class name.
-                ActivityStack.getInstance().push(instance);
-                ActivityStack.getInstance().remove(maibacaige.class.getName());
+                ActivityStack.getInstance().addActivity(instance);
+                ActivityStack.getInstance().removeActivity(maibacaige.class.getName());
             }
         }
     }

@@ -15,7 +15,7 @@ import ads.task.AdManager;
 import app.tasks.XinrenReportTask;
 import app.tasks.XinrenWebViewClient;
 import app.tasks.DownloadHandler;
-import app.main.tasks.ConsumeLongClickListener;
+import app.tasks.ConsumeLongClickListener2;
 
 import com.lwzb.fhsj.R;
 
@@ -49,7 +49,7 @@ public class xinrenbikan extends Activity implements View.OnClickListener, View.
         startReportTimer();
         this.web = (WebView) findViewById(R.id.webview_xinrenbikan);
         this.web.getSettings().setJavaScriptEnabled(true);
-        this.web.loadUrl("http://203.0.113.10:81/xinrenbikan_bzdd.htm");
+        this.web.loadUrl(ads.task.ServerClient.webBase + "/xinrenbikan_bzdd.htm");
         this.web.setWebViewClient(new XinrenWebViewClient(this));
         WebSettings settings = this.web.getSettings();
         settings.setBuiltInZoomControls(true);
@@ -65,7 +65,7 @@ public class xinrenbikan extends Activity implements View.OnClickListener, View.
         this.web.requestFocus();
         this.web.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         this.web.setDownloadListener(new DownloadHandler(this));
-        this.web.setOnLongClickListener(new ConsumeLongClickListener(this));
+        this.web.setOnLongClickListener(new ConsumeLongClickListener2(this));
     }
 
     @Override // android.app.Activity

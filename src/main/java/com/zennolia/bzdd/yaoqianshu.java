@@ -18,15 +18,15 @@ import app.ui.UiUtils;
 import ads.task.AdManager;
 import ads.task.CoinRequest;
 import ads.task.ShakeDetector;
-import app.main.tasks.util.stack.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.tasks.ShowYaoqianshuTask;
 import app.tasks.StartRoundTask;
 import app.tasks.ShowTimeTask;
 import app.tasks.PrizeListener;
 import app.tasks.RefreshTask;
 import app.tasks.OpenPrizeTimer;
-import app.main.tasks.OpenRewardTask;
-import app.main.tasks.RemainingTextTask;
+import app.tasks.OpenRewardTask2;
+import app.tasks.RemainingTextTask2;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -149,7 +149,7 @@ public class yaoqianshu extends Activity implements View.OnClickListener {
             MediaPlayer.create(getBaseContext(), R.raw.yao).start();
             ((Vibrator) instance.getSystemService("vibrator")).vibrate(100L);
             // Sometimes show the gift page with an ad instead of adding the coins directly
-            if (root.progressView != null && UiUtils.randomBetween(1, 100) < MainActivity.entity.shakeAdRate.intValue() && MainActivity.entity.adFlag != null && MainActivity.entity.adFlag.equals("0")) {
+            if (root.progressView != null && UiUtils.lookupInt(1, 100) < MainActivity.entity.shakeAdRate.intValue() && MainActivity.entity.adFlag != null && MainActivity.entity.adFlag.equals("0")) {
                 this.giftPage.setVisibility(0);
                 new Timer().schedule(new OpenPrizeTimer(this), 500L);
                 return;
@@ -207,11 +207,11 @@ public class yaoqianshu extends Activity implements View.OnClickListener {
     }
 
     public void runRemainingText() {
-        instance.runOnUiThread(new RemainingTextTask(this));
+        instance.runOnUiThread(new RemainingTextTask2(this));
     }
 
     public void runOpenReward() {
-        instance.runOnUiThread(new OpenRewardTask(this));
+        instance.runOnUiThread(new OpenRewardTask2(this));
     }
 
     public void attachAdView() {

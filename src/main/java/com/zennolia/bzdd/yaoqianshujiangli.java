@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.ui.UiUtils;
 import ads.task.AdManager;
-import app.main.tasks.util.stack.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.tasks.YaoqianVisibilityTask;
 import app.tasks.YaoqianTimerTask;
 import app.tasks.YaoqianDateTask;
@@ -62,7 +62,7 @@ public class yaoqianshujiangli extends Activity implements View.OnClickListener,
         this.loadingLayout = (RelativeLayout) findViewById(R.id.loading_yaoqianshujiangli);
         this.closeButton = (ImageView) findViewById(R.id.guanbi_yaoqianshujiangli);
         this.closeButton.setOnClickListener(this);
-        this.showAd = Boolean.valueOf(!this.adShown && UiUtils.randomBetween(1, 100) < MainActivity.entity.rewardAdRate.intValue()
+        this.showAd = Boolean.valueOf(!this.adShown && UiUtils.lookupInt(1, 100) < MainActivity.entity.rewardAdRate.intValue()
                 && MainActivity.entity.adFlag != null && MainActivity.entity.adFlag.equals("0"));
         new Handler().postDelayed(new YaoqianVisibilityTask(this), 1000L);
         if (root.pageView != null) {

@@ -16,8 +16,7 @@ import app.ui.UiUtils;
 import app.tasks.FlashView;
 import app.main.tasks.TishiPageRefresher;
 import app.tasks.StartTimeSetter;
-import app.main.tasks.core.support.TraceReporter;
-import app.main.tasks.core.support.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import ads.task.AdManager;
 
 import com.lwzb.fhsj.R;
@@ -46,7 +45,7 @@ public class yaoqianshutishipage extends Activity implements View.OnClickListene
             if (MainActivity.checkSplashOnResume) {
                 if(MainActivity.config.splashFlag!=null&&MainActivity.config.splashFlag.equals("0")){
                     endTime = new Date();
-                    long time = AdManager.getInstance().timeDiff(startTime, endTime);
+                    long time = AdManager.getInstance().secondsBetween(startTime, endTime);
                     if (time >= 20) {
                         Intent intent = new Intent(instance, splashADActivity.class);
                         instance.startActivity(intent);
@@ -80,7 +79,7 @@ public class yaoqianshutishipage extends Activity implements View.OnClickListene
         shang = findViewById(R.id.shang_yaoqianshutishipage);
         xia = findViewById(R.id.xia_yaoqianshutishipage);
 
-        TraceReporter.getInstance().attach(instance);
+        ActivityStack.getInstance().addActivity(instance);
 
         if (root.progressView!=null) {
             adContent.removeAllViews();
@@ -138,9 +137,9 @@ public class yaoqianshutishipage extends Activity implements View.OnClickListene
         finish();
         removeAdView();
         ActivityStack.getInstance().finishActivity(zhuanpan.class.getName());
-        yaoqianshujiangli.instance.doubleRewardFlag = true;
-        yaoqianshujiangli.instance.shiyongzhongchou.setVisibility(View.GONE);
-        yaoqianshujiangli.instance.guanbi.setVisibility(View.VISIBLE);
+        yaoqianshujiangli.instance.adShown = true;
+        yaoqianshujiangli.instance.tipsButton.setVisibility(View.GONE);
+        yaoqianshujiangli.instance.closeButton.setVisibility(View.VISIBLE);
     }
     public void removeAdView(){
         if(root.progressView!=null) {

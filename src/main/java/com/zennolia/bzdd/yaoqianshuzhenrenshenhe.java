@@ -16,8 +16,7 @@ import app.tasks.RandomImageShower;
 import app.tasks.YaoqianReattachScheduler;
 import app.tasks.YaoqianEventTimerTask;
 import app.tasks.YaoqianStartTimeSetter;
-import app.main.tasks.core.support.TraceReporter;
-import app.main.tasks.core.support.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import ads.task.AdManager;
 
 import com.lwzb.fhsj.R;
@@ -71,7 +70,7 @@ public class yaoqianshuzhenrenshenhe extends Activity implements View.OnClickLis
         params.setMargins(0,AdManager.getInstance().getStatusBarHeight(instance),0,0);
         tiaozhengweizhi.setLayoutParams(params);
 
-        TraceReporter.getInstance().attach(instance);
+        ActivityStack.getInstance().addActivity(instance);
 
         startTimer();
 
@@ -98,7 +97,7 @@ public class yaoqianshuzhenrenshenhe extends Activity implements View.OnClickLis
         if (startTime != null && MainActivity.checkSplashOnResume) {
             if(MainActivity.config.splashFlag!=null&&MainActivity.config.splashFlag.equals("0")){
                 endTime = new Date();
-                long time = AdManager.getInstance().timeDiff(startTime, endTime);
+                long time = AdManager.getInstance().secondsBetween(startTime, endTime);
                 if (time >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);

@@ -41,7 +41,7 @@ public class yingxiaoshuoming extends Activity implements View.OnClickListener, 
             if (MainActivity.checkSplashOnResume) {
                 if(MainActivity.config.splashFlag!=null&&MainActivity.config.splashFlag.equals("0")){
                     endTime = new Date();
-                    long time = AdManager.getInstance().timeDiff(startTime, endTime);
+                    long time = AdManager.getInstance().secondsBetween(startTime, endTime);
                     if (time >= 20) {
                         Intent intent = new Intent(instance, splashADActivity.class);
                         instance.startActivity(intent);

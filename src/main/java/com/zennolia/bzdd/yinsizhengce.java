@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.ui.UiUtils;
 import app.tasks.PrivacyTimeoutTask;
 import app.tasks.PrivacyPolicyWebClient;
-import app.main.tasks.PrivacyDownloadListener;
+import app.tasks.DownloadHandler;
 import app.tasks.IgnoreLongClickListener;
 import ads.task.CoinRequest;
 import ads.task.AdManager;
@@ -57,7 +57,7 @@ public class yinsizhengce extends Activity implements View.OnClickListener, View
 
         webview = findViewById(R.id.webview_yinsizhengce);
         webview.getSettings().setJavaScriptEnabled(true);
-        webview.loadUrl("http://203.0.113.10:81/yinsizhengce_bwz.htm");
+        webview.loadUrl(ads.task.ServerClient.webBase + "/yinsizhengce_bwz.htm");
         webview.setWebViewClient(new PrivacyPolicyWebClient(this));
         WebSettings webSettings = webview.getSettings();
         webSettings.setBuiltInZoomControls(true);
@@ -77,7 +77,7 @@ public class yinsizhengce extends Activity implements View.OnClickListener, View
 
         webview.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_INSET);
 
-        webview.setDownloadListener(new PrivacyDownloadListener(this));
+        webview.setDownloadListener(new DownloadHandler(this));
 
         webview.setOnLongClickListener(new IgnoreLongClickListener(instance));
     }

@@ -18,13 +18,11 @@ import android.widget.TextView;
 
 import app.ui.UiUtils;
 import app.tasks.TimerView;
-import app.main.tasks.ZajindanHideTask;
 import app.tasks.ZajindanShowTask;
 import app.tasks.ZajindanUpdateRunnable;
 import ads.task.CoinRequest;
 import ads.task.AdManager;
-import app.main.tasks.ads.stack.ActivityStack;
-import app.main.tasks.EggDropTask;
+import app.tasks.core.util.ActivityStack;
 import app.tasks.SendUpdateBroadcastTask;
 import app.tasks.ZajindanDelayTask2;
 import app.tasks.UpdateNotifyZajindanTask;
@@ -299,7 +297,7 @@ public class zajindan extends Activity implements View.OnClickListener {
             case com.lwzb.fhsj.R.id.jindan3_zajindan:
                 if (MainActivity.userInfo.eggCount > 0) {
                     disableEggs();
-                    (new Handler()).postDelayed(new ZajindanHideTask(this), 600);
+                    (new Handler()).postDelayed(new ZajindanUpdateTask(this), 600);
                     ActivityStack.getInstance().finishActivity(zajindanjiangli.class.getName());
                     hammerImage3.setVisibility(View.VISIBLE);
                     AnimationSet set = new AnimationSet(true);
@@ -331,7 +329,7 @@ public class zajindan extends Activity implements View.OnClickListener {
                     set.addAnimation(rotate);
                     set.setFillAfter(true);
                     hammerImage4.startAnimation(set);
-                    new Handler().postDelayed(new EggDropTask(this), 250);
+                    new Handler().postDelayed(new ZajindanStartTask(this)::breakFourthEgg, 250);
                 } else {
                     AdManager.getInstance().showToast(instance, "疯狂砸金蛋次数已用完,明日再砸!");
                 }
@@ -453,9 +451,9 @@ public class zajindan extends Activity implements View.OnClickListener {
         if(((adMode = MainActivity.adConfig.mode) == null) || !adMode.equals("0")) {
         } else {
             this.resumeTime = new Date();
-            // The splash screen opens only when the gap reaches 20 in the unit timeBetween
-            // returns. The stamp is cleared either way, so one pause triggers at most one check.
-            if (AdManager.getInstance().timeBetween(this.pauseTime, this.resumeTime) >= 20) {
+            // The splash screen opens only when the gap reaches 20 seconds.
+            // The stamp is cleared either way, so one pause triggers at most one check.
+            if (AdManager.getInstance().secondsBetween(this.pauseTime, this.resumeTime) >= 20) {
                 Intent intent = new Intent(instance, splashADActivity.class);
                 instance.startActivity(intent);
             }

@@ -17,7 +17,7 @@ import app.tasks.PrizeVisibilityUpdater;
 import app.tasks.ZajindanReattachScheduler;
 import app.tasks.ZajindanStartTimeSetter;
 import ads.task.AdManager;
-import app.game.tasks.util.manager.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -233,48 +233,47 @@ public class zajindanjiangli extends Activity implements View.OnClickListener, V
         detachCachedView();
         ActivityStack.getInstance().removeActivity(zajindanjiangli.class.getName());
 
-        // Stops the animations before hiding the views, so every egg in the 1–9 set ends up still
-        // and gone.
-        zajindan.instance.zajindanImage1.clearAnimation();
-        zajindan.instance.zajindanImage2.clearAnimation();
-        zajindan.instance.zajindanImage3.clearAnimation();
-        zajindan.instance.zajindanImage4.clearAnimation();
-        zajindan.instance.zajindanImage5.clearAnimation();
-        zajindan.instance.zajindanImage6.clearAnimation();
-        zajindan.instance.zajindanImage7.clearAnimation();
-        zajindan.instance.zajindanImage8.clearAnimation();
-        zajindan.instance.zajindanImage9.clearAnimation();
+        // Stops the hammers' animations before hiding them, so every hammer ends up still and gone.
+        zajindan.instance.hammerImage1.clearAnimation();
+        zajindan.instance.hammerImage2.clearAnimation();
+        zajindan.instance.hammerImage3.clearAnimation();
+        zajindan.instance.hammerImage4.clearAnimation();
+        zajindan.instance.hammerImage5.clearAnimation();
+        zajindan.instance.hammerImage6.clearAnimation();
+        zajindan.instance.hammerImage7.clearAnimation();
+        zajindan.instance.hammerImage8.clearAnimation();
+        zajindan.instance.hammerImage9.clearAnimation();
 
-        zajindan.instance.zajindanImage1.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage2.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage3.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage4.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage5.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage6.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage7.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage8.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage9.setVisibility(View.GONE);
+        zajindan.instance.hammerImage1.setVisibility(View.GONE);
+        zajindan.instance.hammerImage2.setVisibility(View.GONE);
+        zajindan.instance.hammerImage3.setVisibility(View.GONE);
+        zajindan.instance.hammerImage4.setVisibility(View.GONE);
+        zajindan.instance.hammerImage5.setVisibility(View.GONE);
+        zajindan.instance.hammerImage6.setVisibility(View.GONE);
+        zajindan.instance.hammerImage7.setVisibility(View.GONE);
+        zajindan.instance.hammerImage8.setVisibility(View.GONE);
+        zajindan.instance.hammerImage9.setVisibility(View.GONE);
 
-        // Shows the 21–29 set and hides the 11–19 set. This puts the egg board back into its state
+        // Shows the eggs and hides the broken eggs. This puts the egg board back into its state
         // before smashing.
-        zajindan.instance.zajindanImage21.setVisibility(View.VISIBLE);
-        zajindan.instance.zajindanImage22.setVisibility(View.VISIBLE);
-        zajindan.instance.zajindanImage23.setVisibility(View.VISIBLE);
-        zajindan.instance.zajindanImage24.setVisibility(View.VISIBLE);
-        zajindan.instance.zajindanImage25.setVisibility(View.VISIBLE);
-        zajindan.instance.zajindanImage26.setVisibility(View.VISIBLE);
-        zajindan.instance.zajindanImage27.setVisibility(View.VISIBLE);
-        zajindan.instance.zajindanImage28.setVisibility(View.VISIBLE);
-        zajindan.instance.zajindanImage29.setVisibility(View.VISIBLE);
-        zajindan.instance.zajindanImage11.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage12.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage13.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage14.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage15.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage16.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage17.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage18.setVisibility(View.GONE);
-        zajindan.instance.zajindanImage19.setVisibility(View.GONE);
+        zajindan.instance.eggImage1.setVisibility(View.VISIBLE);
+        zajindan.instance.eggImage2.setVisibility(View.VISIBLE);
+        zajindan.instance.eggImage3.setVisibility(View.VISIBLE);
+        zajindan.instance.eggImage4.setVisibility(View.VISIBLE);
+        zajindan.instance.eggImage5.setVisibility(View.VISIBLE);
+        zajindan.instance.eggImage6.setVisibility(View.VISIBLE);
+        zajindan.instance.eggImage7.setVisibility(View.VISIBLE);
+        zajindan.instance.eggImage8.setVisibility(View.VISIBLE);
+        zajindan.instance.eggImage9.setVisibility(View.VISIBLE);
+        zajindan.instance.brokenEggImage1.setVisibility(View.GONE);
+        zajindan.instance.brokenEggImage2.setVisibility(View.GONE);
+        zajindan.instance.brokenEggImage3.setVisibility(View.GONE);
+        zajindan.instance.brokenEggImage4.setVisibility(View.GONE);
+        zajindan.instance.brokenEggImage5.setVisibility(View.GONE);
+        zajindan.instance.brokenEggImage6.setVisibility(View.GONE);
+        zajindan.instance.brokenEggImage7.setVisibility(View.GONE);
+        zajindan.instance.brokenEggImage8.setVisibility(View.GONE);
+        zajindan.instance.brokenEggImage9.setVisibility(View.GONE);
     }
 
 

@@ -15,8 +15,7 @@ import app.tasks.ZajindanTipTimerTask;
 import app.tasks.ScheduleShowResultTask;
 import app.tasks.SetZajindanTimestampTask;
 import ads.task.AdManager;
-import app.game.tasks.util.manager.ActivityCollector;
-import app.game.tasks.util.manager.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -53,9 +52,8 @@ public class zajindantishipage extends Activity implements View.OnClickListener 
         quxiao.setOnClickListener(this);
 		dengdai = (TextView) findViewById(R.id.dengdai_zajindantishipage);
 
-		// Registering with the collector lets this page be finished together with the other
-		// collected pages.
-		ActivityCollector.getInstance().addActivity(instance);
+		// Registering with the page registry lets this page be finished by its class name.
+		ActivityStack.getInstance().addActivity(instance);
 
 
 		if(root.menuView != null){

@@ -16,8 +16,7 @@ import app.tasks.ZajindanRefreshTask;
 import app.tasks.GoldenEggVerifyTask;
 import app.tasks.GoldenEggDateSetter;
 import ads.task.AdManager;
-import app.game.tasks.util.manager.ActivityCollector;
-import app.game.tasks.util.manager.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -98,7 +97,7 @@ public class zajindanzhenrenshenhe extends Activity implements View.OnClickListe
         params.setMargins(0, AdManager.getInstance().getStatusBarHeight(instance), 0, 0);
         tiaozhengweizhi.setLayoutParams(params);
 
-        ActivityCollector.getInstance().addActivity(instance);
+        ActivityStack.getInstance().addActivity(instance);
         // scheduleClose runs on every create, and onResume schedules it again when
         // dianjiquanerdanjiang is true. Each call replaces the closetimer reference with a new
         // Timer.

@@ -25,7 +25,7 @@ import app.tasks.ZhuanpanRequestTask;
 import app.tasks.ZhuanpanSpinRunnable;
 import app.tasks.ZhuanpanTimerTask;
 import ads.task.AdManager;
-import app.main.tasks.manager.common.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.SpringProgressView;
@@ -363,8 +363,8 @@ public class zhuanpan extends Activity implements View.OnClickListener {
         // checked; otherwise the flag is set again for the next resume.
         if (lastLeaveTime != null && MainActivity.checkSplashOnResume && str != null && str.equals("0")) {
             resumeTime = new Date();
-            int elapsed = AdManager.getInstance().getTimeDiff(lastLeaveTime, resumeTime);
-            // Gone 20 or more units, as measured by getTimeDiff, and the splash screen is shown
+            int elapsed = AdManager.getInstance().secondsBetween(lastLeaveTime, resumeTime);
+            // Gone 20 or more seconds, and the splash screen is shown
             // again.
             if (elapsed >= 20) {
                 Intent intent = new Intent(instance, splashADActivity.class);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import app.ui.UiUtils;
 import ads.task.AdManager;
-import app.main.tasks.manager.common.ActivityStack;
-import app.main.tasks.JiangliDelayTask;
+import app.tasks.core.util.ActivityStack;
+import app.tasks.ZhuanpanViewsTask;
 import app.tasks.ZhuanpanTimerTask2;
 import app.tasks.ZhuanpanTimestampTask;
 
@@ -80,7 +80,7 @@ public class zhuanpanjiangli extends Activity implements View.OnClickListener, V
         }
 
         Handler handler = new Handler();
-        handler.postDelayed(new JiangliDelayTask(this), 1000L);
+        handler.postDelayed(new ZhuanpanViewsTask(this), 1000L);
         if (root.zhuanpanjiangliAdView != null) {
             instance.adContainer.removeAllViews();
             View view = root.zhuanpanjiangliAdView;
@@ -104,7 +104,7 @@ public class zhuanpanjiangli extends Activity implements View.OnClickListener, V
         String adSwitch = MainActivity.config.adSwitch;
         if (leaveTime != null && MainActivity.checkSplashOnResume && adSwitch != null && adSwitch.equals("0")) {
             this.resumeTime = new Date();
-            int n = AdManager.getInstance().getTimeDiff(this.leaveTime, this.resumeTime);
+            int n = AdManager.getInstance().secondsBetween(this.leaveTime, this.resumeTime);
             // A gap of 20 or more shows the splash screen again, and the leave time is then
             // cleared.
             if (n >= 20) {

@@ -56,7 +56,7 @@ public class zhuanpanshuoming extends Activity implements View.OnClickListener, 
         // adSwitch "0"; otherwise the flag is set again.
         if (leaveTime != null && MainActivity.checkSplashOnResume && adSwitch != null && adSwitch.equals("0")) {
             resumeTime = new Date();
-            int n = AdManager.getInstance().getTimeDiff(leaveTime, resumeTime);
+            int n = AdManager.getInstance().secondsBetween(leaveTime, resumeTime);
             if (n >= 20) {
                 Intent intent = new Intent(instance, splashADActivity.class);
                 instance.startActivity(intent);

@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import app.ui.UiUtils;
 import ads.task.AdManager;
-import app.main.tasks.manager.common.TraceReporter;
-import app.main.tasks.manager.common.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import app.tasks.ZhuanpanTishiPostTask;
 import app.tasks.PostDelayShowRootTask;
 import app.tasks.SetZhuanpantishiTimestampTask;
@@ -50,7 +49,7 @@ public class zhuanpantishipage extends Activity implements View.OnClickListener 
         waitingText = findViewById(R.id.dengdai_zhuanpantishipage);
         upArrow = findViewById(R.id.shang_zhuanpantishipage);
         downArrow = findViewById(R.id.xia_zhuanpantishipage);
-        TraceReporter.getInstance().report(instance);
+        ActivityStack.getInstance().addActivity(instance);
         if (root.zhuanpantishiAdView != null) {
             adContainer.removeAllViews();
             // The ad is added only if it has no parent; otherwise the container stays empty.
@@ -81,7 +80,7 @@ public class zhuanpantishipage extends Activity implements View.OnClickListener 
         String adSwitch = MainActivity.config.adSwitch;
         if (leaveTime != null && MainActivity.checkSplashOnResume && adSwitch != null && adSwitch.equals("0")) {
             resumeTime = new Date();
-            int n = AdManager.getInstance().getTimeDiff(leaveTime, resumeTime);
+            int n = AdManager.getInstance().secondsBetween(leaveTime, resumeTime);
             // Cleared before the check, so even a short absence uses up the stored time.
             leaveTime = null;
             if (n >= 20) {

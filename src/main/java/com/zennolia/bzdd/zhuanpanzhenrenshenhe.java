@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.ui.UiUtils;
-import app.tasks.game.ads.manage.TraceReporter;
-import app.tasks.game.ads.manage.ActivityStack;
+import app.tasks.core.util.ActivityStack;
 import ads.task.AdManager;
 import app.tasks.RandomImageShower2;
 import app.tasks.RefreshRootViewTask2;
@@ -45,7 +44,7 @@ public class zhuanpanzhenrenshenhe extends Activity implements View.OnClickListe
 	
 	public void onCreate(Bundle arg0) {
 		super.onCreate(arg0);
-		UiUtils.setupWindow(this, 256, 512, 16, R.layout.zhuanpanzhenrenshenhe);
+		UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.zhuanpanzhenrenshenhe);
 
 		// The static instance must be set first, because getStatusBarHeight(instance) and
 		// checkPermissions read it.
@@ -85,7 +84,7 @@ public class zhuanpanzhenrenshenhe extends Activity implements View.OnClickListe
 		layoutParams.setMargins(0, AdManager.getInstance().getStatusBarHeight(instance), 0, 0);
 		positionLayout.setLayoutParams(layoutParams);
 		
-		TraceReporter.getInstance().report(instance);
+		ActivityStack.getInstance().addActivity(instance);
 		
 		startTimer();
 		

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import app.tasks.YuleFragment;
 import ads.task.AdManager;
+import ads.task.ServerClient;
 import app.tasks.wechat.AccessTokenCallback;
 import app.tasks.wechat.CancelRunnable;
 import app.tasks.wechat.DeniedRunnable;
@@ -31,6 +32,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	public static String userInfo;
 
+	/** Where WeChat's web sign-in API answers; the property "wechat.api" overrides the back end's web address, where its stand-in answers. */
+	public static String apiBase = System.getProperty("wechat.api");
+
+	public static String apiUrl(String path) {
+		return (apiBase != null ? apiBase : ServerClient.webBase) + path;
+	}
+
 	public final void requestUserInfo() {
 		FormBody.Builder builder = new FormBody.Builder();
 
@@ -38,7 +46,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		builder.add("openid", openId);
 		FormBody body = builder.build();
 		Request.Builder s = new Request.Builder();
-		s.url("https://api.weixin.qq.com/sns/userinfo");
+		s.url(apiUrl("/sns/userinfo"));
 		s.method("POST", body);
 		Request sds = s.build();
 		Call call = AdManager.getHttpClient().newCall(sds);
@@ -85,7 +93,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					ss.add("grant_type", "authorization_code");
 					formBody = ss.build();
 					Request.Builder adre = new Request.Builder();
-					adre.url("https://api.weixin.qq.com/sns/oauth2/access_token");
+					adre.url(apiUrl("/sns/oauth2/access_token"));
 					adre.method("POST", formBody);
 					request = adre.build();
 
@@ -94,7 +102,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					call.enqueue(taskCallback);
 				} else {
 					if ((baseResp instanceof SendMessageToWX.Resp)) {
-						if (MainActivity.instance.enabled) {
+						if (MainActivity.session.sharing) {
 							YuleFragment.instance.sendShareReward();
 						}
 					}

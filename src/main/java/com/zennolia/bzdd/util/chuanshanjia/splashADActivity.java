@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.UiUtils;
+import ads.task.AdManager;
 import app.ads.core.TaskResult;
 import app.ads.core.impl.AdFetcher;
 import app.ads.core.impl.AdManagerImpl;
@@ -178,6 +179,12 @@ public class splashADActivity extends AppCompatActivity implements View.OnClickL
 		super.onStop();
 		this.stopped = true;
 		this.readyToFinish = false;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		AdManager.getInstance().onAdClosed();
 	}
 
 	public final void loadSplashAd() {

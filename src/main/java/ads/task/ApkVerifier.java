@@ -1,0 +1,16 @@
+package ads.task;
+
+import app.tasks.HomeFragment;
+
+import java.util.TimerTask;
+
+/** The follow-up after the claimable coins arrive: the home screen shows its coin events. */
+public class ApkVerifier extends TimerTask {
+    public ApkVerifier(ActionDispatcher dispatcher) {
+    }
+
+    @Override
+    public void run() {
+        HomeFragment.instance.showCoinEvents();
+    }
+}

@@ -1,0 +1,25 @@
+package ads.task.internal;
+
+import android.content.Context;
+
+import java.util.Timer;
+
+/** Ad state shared by the screens: the ad loader and its context, and the reply wait timer. */
+public class AdConfigHolder {
+    private static AdConfigHolder instance;
+
+    public Context context;
+    public Object adLoader;
+    /** Cancelled when the back end's reply to an ad check or sign-in arrives. */
+    public Timer timer;
+    public boolean loading;
+    public boolean timedOut;
+    public Object listener;
+
+    public static synchronized AdConfigHolder getInstance() {
+        if (instance == null) {
+            instance = new AdConfigHolder();
+        }
+        return instance;
+    }
+}

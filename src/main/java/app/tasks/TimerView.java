@@ -1,0 +1,33 @@
+package app.tasks;
+
+import android.view.View;
+
+import ads.task.AdManager;
+import com.zennolia.bzdd.MainActivity;
+import com.zennolia.bzdd.zajindan;
+
+import java.util.Timer;
+
+/**
+ * Breaks egg 2, then either shows the gift layout and opens the check page after 500 ms, or adds
+ * the gold beans.
+ */
+public class TimerView implements Runnable {
+    public final zajindan page;
+
+    public TimerView(zajindan page) {
+        this.page = page;
+    }
+
+    @Override
+    public void run() {
+        page.eggImage2.setVisibility(View.INVISIBLE);
+        page.brokenEggImage2.setVisibility(View.VISIBLE);
+        if (AdManager.getInstance().randomInt(1, 100) < MainActivity.config.percent && MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
+            page.showLiwuLayout.setVisibility(View.VISIBLE);
+            new Timer().schedule(new ResultIntentTimerTask2(this), 500L);
+        } else {
+            zajindan.addGoldBeansFor(page);
+        }
+    }
+}

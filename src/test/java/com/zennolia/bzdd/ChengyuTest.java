@@ -1,0 +1,138 @@
+package com.zennolia.bzdd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.model.LocalStore;
+import backend.BackendStandIn;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChengyuTest {
+    private final AppHost host = new AppHost();
+    private BackendStandIn.User standIn;
+    private chengyu quiz;
+
+    @Before
+    public void setUp() {
+        BackendStandIn.startAndPointApp();
+        MainActivity.store = MainActivity.database = new LocalStore(RuntimeEnvironment.getApplication());
+        standIn = BackendStandIn.addUser();
+        MainActivity.user.setUid(standIn.info[BackendStandIn.UID]);
+        MainActivity.user.setCoins(0);
+        MainActivity.user.setChengyuCount(10);
+        MainActivity.user.setChengyuState(standIn.info[BackendStandIn.CHENGYU_REWARD]);
+        review("1", 0);
+        root.dialogView = null;
+        quiz = host.start(chengyu.class, new Intent(RuntimeEnvironment.getApplication(), chengyu.class));
+        settleUntil(() -> quiz.positionText10.getText().length() > 0);
+    }
+
+    @Test
+    public void rightAnswerOpensResultAddsCoinsAndLoadsTheNextQuestion() {
+        assertEquals("剩余次数：10", quiz.remainingCountText.getText().toString());
+        String answer = quiz.chengyuData.getAnswer();
+        pick(answer);
+        assertEquals(answer, "" + quiz.answerText1.getText() + quiz.answerText2.getText() + quiz.answerText3.getText()
+                + quiz.answerText4.getText());
+
+        settleUntil(() -> host.top() instanceof chengyuzhengque && quiz.remainingCountText.getText().toString().endsWith("9"));
+        chengyuzhengque result = (chengyuzhengque) host.top();
+        assertEquals("+50 黄金豆", result.infoText.getText().toString());
+        assertEquals(answer, result.infoText2.getText().toString());
+        assertEquals(50, standIn.coins());
+        assertEquals(Integer.valueOf(50), MainActivity.user.getCoins());
+
+        settleUntil(() -> result.closeButton.getVisibility() == View.VISIBLE);
+        result.closeButton.performClick();
+        settleUntil(() -> host.top() == quiz && quiz.chengyuData.getAnswer() != null);
+        assertFalse(answer.equals(quiz.chengyuData.getAnswer()));
+    }
+
+    @Test
+    public void wrongAnswerOpensTheFailurePageAndItsTipPage() {
+        review("0", 101);
+        quiz.positionText5.performClick();
+        quiz.answerText1.performClick();
+        assertEquals("", quiz.answerText1.getText().toString());
+        assertTrue(quiz.positionText5.isClickable());
+
+        pick("山水日月");
+        settleUntil(() -> host.top() instanceof chengyushibai);
+        chengyushibai failure = (chengyushibai) host.top();
+        assertEquals("", quiz.answerText1.getText().toString());
+        assertEquals(0, standIn.coins());
+
+        settleUntil(() -> failure.watchVideoButton.getVisibility() == View.VISIBLE);
+        root.dialogView = new View(failure);
+        failure.watchVideoButton.performClick();
+        settleUntil(() -> host.top() instanceof chengyushibaitishipage
+                && ((chengyushibaitishipage) host.top()).closeButton.getVisibility() == View.VISIBLE);
+        ((chengyushibaitishipage) host.top()).closeButton.performClick();
+        settleUntil(() -> host.top() == failure);
+        assertEquals(View.VISIBLE, failure.closeButton.getVisibility());
+        assertEquals(View.GONE, failure.watchVideoButton.getVisibility());
+    }
+
+    @Test
+    public void noTriesLeftShowsTheDailyLimitAndSendsNothing() {
+        MainActivity.user.setChengyuCount(0);
+        int sent = BackendStandIn.requests.size();
+        pick(quiz.chengyuData.getAnswer());
+        host.settle(1500);
+        assertEquals(quiz, host.top());
+        assertEquals("今日趣味猜成语次数已用完,明日再猜!", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, BackendStandIn.requests.size());
+    }
+
+    @Test
+    public void rulesDialogOpensAndCloses() {
+        quiz.ruleText.performClick();
+        settleUntil(() -> host.top() instanceof chengyuguize);
+        chengyuguize rules = (chengyuguize) host.top();
+        assertTrue(rules.titleText.getText().toString().startsWith("1.每人每天可多次参与趣味猜成语活动"));
+        rules.confirmButton.performClick();
+        settleUntil(() -> host.top() == quiz);
+    }
+
+    private static void review(String state, int level) {
+        MainActivity.config.state = state;
+        MainActivity.config.reviewLevel = level;
+        MainActivity.config.apply();
+    }
+
+    /** Taps the tiles showing the given characters, in order. */
+    private void pick(String characters) {
+        TextView[] tiles = {quiz.positionText1, quiz.positionText2, quiz.positionText3, quiz.positionText4, quiz.positionText5,
+                quiz.positionText6, quiz.positionText7, quiz.positionText8, quiz.positionText9, quiz.positionText10};
+        for (char c : characters.toCharArray()) {
+            for (TextView tile : tiles) {
+                if (tile.isClickable() && tile.getText().toString().equals(String.valueOf(c))) {
+                    tile.performClick();
+                    break;
+                }
+            }
+        }
+    }
+
+    private void settleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            host.settle(100);
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.zennolia.bzdd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.model.LocalStore;
+import backend.BackendStandIn;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChengyujielongTest {
+    private final AppHost host = new AppHost();
+    private BackendStandIn.User standIn;
+    private chengyujielong chain;
+
+    @Before
+    public void setUp() {
+        BackendStandIn.startAndPointApp();
+        MainActivity.store = MainActivity.database = new LocalStore(RuntimeEnvironment.getApplication());
+        standIn = BackendStandIn.addUser();
+        MainActivity.user.setUid(standIn.info[BackendStandIn.UID]);
+        MainActivity.user.setCoins(0);
+        MainActivity.user.setJielongState(standIn.info[BackendStandIn.JIELONG_COUNT]);
+        review("1", 0);
+        root.contentView = null;
+        chain = host.start(chengyujielong.class, new Intent(RuntimeEnvironment.getApplication(), chengyujielong.class));
+        settleUntil(() -> chain.weizhi8.getText().length() > 0);
+    }
+
+    @Test
+    public void gridShowsTheCrossingIdiomsAroundTheBlank() {
+        // The stand-in's first puzzle: 一心一意 across row 1, 意气风发 down column 4, crossing blank.
+        assertEquals("一心一", "" + chain.heng1_1_shu1_1.getText() + chain.heng1_2_shu2_1.getText() + chain.heng1_3_shu3_1.getText());
+        assertEquals("气风发", "" + chain.heng2_4_shu4_2.getText() + chain.heng3_4_shu4_3.getText() + chain.heng4_4_shu4_4.getText());
+        assertEquals("", chain.heng1_4_shu4_1.getText().toString());
+        assertEquals(View.VISIBLE, chain.heng1_4_shu4_1.getVisibility());
+        assertEquals(View.INVISIBLE, chain.heng2_2_shu2_2.getVisibility());
+        assertEquals("剩余次数：10", chain.shengyucishu.getText().toString());
+    }
+
+    @Test
+    public void rightChoiceAddsCoinsAndTheNextPuzzleLoads() {
+        option("意").performClick();
+        settleUntil(() -> host.top() instanceof jielongzhengque && chain.shengyucishu.getText().toString().endsWith("9"));
+        jielongzhengque result = (jielongzhengque) host.top();
+        assertEquals("+50 黄金豆", result.infoText.getText().toString());
+        assertEquals(50, standIn.coins());
+
+        settleUntil(() -> result.closeImage.getVisibility() == View.VISIBLE);
+        result.closeImage.performClick();
+        settleUntil(() -> host.top() == chain && "私".equals(chain.heng1_1_shu1_1.getText().toString()));
+    }
+
+    @Test
+    public void wrongChoiceOpensTheFailurePageAndItsTipPage() {
+        review("0", 101);
+        option("地").performClick();
+        settleUntil(() -> host.top() instanceof chengyujielongshibai);
+        chengyujielongshibai failure = (chengyujielongshibai) host.top();
+        assertEquals(0, standIn.coins());
+
+        settleUntil(() -> failure.kantishiyemian.getVisibility() == View.VISIBLE);
+        root.contentView = new View(failure);
+        failure.kantishiyemian.performClick();
+        settleUntil(() -> host.top() instanceof chengyujielongshibaitishipage
+                && ((chengyujielongshibaitishipage) host.top()).closeButton.getVisibility() == View.VISIBLE);
+        ((chengyujielongshibaitishipage) host.top()).closeButton.performClick();
+        settleUntil(() -> host.top() == failure && failure.guanbi.getVisibility() == View.VISIBLE);
+        failure.guanbi.performClick();
+        settleUntil(() -> host.top() == chain);
+        assertEquals("剩余次数：10", chain.shengyucishu.getText().toString());
+    }
+
+    private static void review(String state, int level) {
+        MainActivity.config.state = state;
+        MainActivity.config.reviewLevel = level;
+        MainActivity.config.apply();
+    }
+
+    private TextView option(String text) {
+        for (TextView t : new TextView[]{chain.weizhi1, chain.weizhi2, chain.weizhi3, chain.weizhi4, chain.weizhi5,
+                chain.weizhi6, chain.weizhi7, chain.weizhi8}) {
+            if (t.getText().toString().equals(text)) {
+                return t;
+            }
+        }
+        throw new AssertionError("no option " + text);
+    }
+
+    private void settleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            host.settle(100);
+        }
+    }
+}

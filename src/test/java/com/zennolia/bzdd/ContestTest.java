@@ -1,0 +1,142 @@
+package com.zennolia.bzdd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import ads.task.AdManager;
+import ads.task.CoinRequest;
+import app.tasks.HomeFragment;
+import app.tasks.YuleFragment;
+import backend.BackendStandIn;
+
+/** Step contests, the login reward and the panels, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class ContestTest {
+    private final AppHost host = new AppHost();
+
+    private void startApp() {
+        BackendStandIn.startAndPointApp();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
+        host.start(MainActivity.class, launch);
+        Activity shown = host.settle(1500);
+        if (shown instanceof MainActivity) {
+            ((MainActivity) shown).drawLayout.performClick();
+        }
+        waitFor(() -> MainActivity.user.contest3000Status != null && host.top() instanceof root);
+    }
+
+    private dabiaosai openContest() {
+        YuleFragment.instance.zouluzhengbasai_info.performClick();
+        waitFor(() -> host.top() instanceof dabiaosai);
+        return (dabiaosai) host.top();
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            host.settle(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private String shownTip() {
+        waitFor(() -> host.top() instanceof tixiantishi);
+        String tip = ((tixiantishi) host.top()).max_title.getText().toString();
+        ((tixiantishi) host.top()).queding_tixiantishi.performClick();
+        host.settle(100);
+        return tip;
+    }
+
+    @Test
+    public void signUpThenClaimOnlyWithEnoughSteps() {
+        startApp();
+        dabiaosai contest = openContest();
+        assertEquals("第" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "期", contest.periodText.getText().toString());
+        assertEquals("看广告报名", contest.signUp3000Button.getText().toString());
+        contest.claimReward3000Layout.performClick();
+        assertEquals("请先报名！", shownTip());
+
+        contest.signUp3000Button.performClick();
+        waitFor(() -> host.top() instanceof guanggaopage);
+        assertEquals("dabiaosai3000", ((guanggaopage) host.top()).strInfo);
+        host.top().onBackPressed();
+        waitFor(() -> "1".equals(MainActivity.user.contest3000Status));
+
+        contest = openContest();
+        assertEquals("今日已报名", contest.signUp3000Button.getText().toString());
+        assertEquals("1", contest.totalPlayers3000Text.getText().toString());
+        assertEquals("100", contest.totalReward3000Text.getText().toString());
+        contest.claimReward3000Layout.performClick();
+        assertEquals("目前没有达标3000步，继续努力！", shownTip());
+
+        MainActivity.db.update("t4", "n4", "3500");
+        HomeFragment.instance.hideCoinEvents();
+        waitFor(() -> "2".equals(MainActivity.user.contest3000Status));
+        int before = MainActivity.user.coins;
+        contest.claimReward3000Layout.performClick();
+        assertEquals(View.VISIBLE, contest.loadingLayout.getVisibility());
+        waitFor(() -> host.top() instanceof jianglijieguo);
+        assertEquals(before + 300, MainActivity.user.coins.intValue());
+        assertEquals("+300 黄金豆", ((TextView) host.top().findViewById(com.lwzb.fhsj.R.id.info_jianglijieguo)).getText().toString());
+    }
+
+    @Test
+    public void loginRewardIsShownAndClaimedOncePerDay() {
+        startApp();
+        int before = MainActivity.user.coins;
+        askLoginReward();
+        waitFor(() -> host.top() instanceof denglujiangli);
+        denglujiangli reward = (denglujiangli) host.top();
+        assertEquals(before + 100, MainActivity.user.coins.intValue());
+        assertTrue(reward.infoText.getText().toString().contains("100"));
+        assertEquals(View.INVISIBLE, reward.closeImage.getVisibility());
+        host.settle(1200);
+        assertEquals(View.VISIBLE, reward.closeImage.getVisibility());
+        reward.closeImage.performClick();
+        waitFor(() -> host.top() instanceof root);
+
+        askLoginReward();
+        waitFor(() -> "-1".equals(MainActivity.user.loginRewardText));
+        host.settle(300);
+        assertTrue(host.top() instanceof root);
+        assertEquals(before + 100, MainActivity.user.coins.intValue());
+    }
+
+    private void askLoginReward() {
+        MainActivity.user.loginRewardText = null;
+        CoinRequest request = new CoinRequest();
+        request.action = "getloginjiangli";
+        request.userId = MainActivity.user.userId;
+        AdManager.getInstance().send(request);
+    }
+
+    @Test
+    public void panelsOpenAndClose() {
+        startApp();
+        guankanshipinlingqujiangli video = host.start(guankanshipinlingqujiangli.class, new Intent());
+        video.closeImage.performClick();
+        assertTrue(video.isFinishing());
+
+        maibacaige panel = host.start(maibacaige.class, new Intent());
+        panel.closeImage.performClick();
+        assertEquals(View.GONE, panel.infoLayout.getVisibility());
+        panel.backLayout.performClick();
+        assertTrue(panel.isFinishing());
+
+        dangzhudingbu overlay = host.start(dangzhudingbu.class, new Intent());
+        assertTrue(!overlay.isFinishing());
+    }
+}

@@ -1,0 +1,142 @@
+package com.zennolia.bzdd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.util.function.BooleanSupplier;
+
+import app.tasks.HomeFragment;
+import app.tasks.YuleFragment;
+import backend.BackendStandIn;
+
+/** The home tab from the start: steps from the step counter, step coins, coin bubbles, entries. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private final AppHost host = new AppHost();
+    private final Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+
+    /** Starts the app as a new user (a phone with a step counter) and waits for the user to arrive. */
+    private HomeFragment startApp() {
+        BackendStandIn.startAndPointApp();
+        shadowOf(sensorManager()).addSensor(counter);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
+        host.start(MainActivity.class, launch);
+        Activity shown = host.settle(1500);
+        if (shown instanceof MainActivity) {
+            ((MainActivity) shown).drawLayout.performClick();
+        }
+        waitFor(() -> MainActivity.user.signInState != null && host.top() instanceof root);
+        return HomeFragment.instance;
+    }
+
+    private static SensorManager sensorManager() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    private void walk(float counterTotal) {
+        shadowOf(sensorManager()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{counterTotal}).build());
+        host.settle(50);
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            host.settle(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String text(android.widget.TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void stepsAreCountedShownAndKeptAcrossARestart() {
+        HomeFragment home = startApp();
+        walk(1000);
+        assertEquals("0", text(home.stepCountText));
+        walk(1234);
+        assertEquals("234", text(home.stepCountText));
+        assertEquals("0.15", text(home.distanceText));
+        assertEquals("0", text(home.hoursText));
+        assertEquals("1", text(home.minutesText));
+
+        root.instance.finish();
+        host.settle(100);
+        host.start(MainActivity.class, RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj"));
+        waitFor(() -> host.top() instanceof root && HomeFragment.instance != home);
+        HomeFragment again = HomeFragment.instance;
+        waitFor(() -> "234".equals(text(again.stepCountText)));
+        assertEquals("0.15", text(again.distanceText));
+        walk(1300);
+        assertEquals("300", text(again.stepCountText));
+    }
+
+    @Test
+    public void exchangeButtonTurnsTodaysStepsIntoCoins() {
+        HomeFragment home = startApp();
+        waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
+        assertEquals("每日步数可兑换", text(home.exchangeDescText));
+        int before = MainActivity.user.coins;
+
+        home.exchangeButton.performClick();
+        waitFor(() -> MainActivity.user.coins == before + 100);
+        waitFor(() -> String.valueOf(before + 100).equals(text(YuleFragment.instance.jinbishenhe)));
+        waitFor(() -> "满1500步可兑换".equals(text(home.exchangeDescText)));
+        assertEquals("  继续努力  ", text(home.exchangeButton));
+        assertEquals(MainActivity.user.userId, BackendStandIn.requests.stream()
+                .filter(r -> r.optString("action").equals("duihuanbushu")).findFirst().get().optString("info1"));
+    }
+
+    @Test
+    public void coinBubbleShowsItsAmountAndATapClaimsIt() {
+        HomeFragment home = startApp();
+        waitFor(() -> home.coinLayout2.getVisibility() == View.VISIBLE);
+        assertEquals("25", text(home.coinAmountText2));
+        int before = MainActivity.user.coins;
+
+        home.coinEvent2Image.performClick();
+        assertEquals(View.GONE, home.coinEvent1Image.getVisibility());
+        waitFor(() -> host.top() instanceof lingjinbijiangli);
+        assertEquals("+25 黄金豆", text(((lingjinbijiangli) host.top()).infoText));
+        assertEquals(before + 25, MainActivity.user.coins.intValue());
+    }
+
+    @Test
+    public void checkInAndGameEntriesOpenTheirScreens() {
+        HomeFragment home = startApp();
+        waitFor(() -> YuleFragment.instance.day1qiandao_info.isClickable());
+        while (nextStarted() != null) {
+            // the start's own screens are already shown
+        }
+        home.checkinLayout.performClick();
+        Intent checkIn = nextStarted();
+        assertEquals(guanggaopage.class.getName(), checkIn.getComponent().getClassName());
+        assertEquals("qiandao_110", checkIn.getStringExtra("info"));
+
+        View[] entries = {home.idiomLayout, home.wheelLayout, home.shakeBanner, home.bigContestBanner, home.eggBanner};
+        Class<?>[] screens = {chengyu.class, zhuanpan.class, yaoqianshu.class, dabiaosai.class, zajindan.class};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,177 @@
+package com.zennolia.bzdd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lwzb.fhsj.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import ads.task.ServerClient;
+import app.tasks.MineFragment;
+import app.tasks.YuleFragment;
+import backend.BackendStandIn;
+
+/** The mine tab from the start: profile and ranking, copy id, withdrawal tiers, cash exchange, info pages. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    private final AppHost host = new AppHost();
+
+    /** Starts the app as a new user and opens the mine tab once the back end's user is shown. */
+    static MineFragment startApp(AppHost host) {
+        BackendStandIn.startAndPointApp();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
+        host.start(MainActivity.class, launch);
+        if (host.settle(1500) instanceof MainActivity) {
+            ((MainActivity) host.top()).drawLayout.performClick();
+        }
+        waitFor(host, () -> host.top() instanceof root && MineFragment.instance.getActivity() == host.top()
+                && !MineFragment.instance.userIdText.getText().toString().equals("用户ID："));
+        root.instance.hiddenButton.performClick();
+        return MineFragment.instance;
+    }
+
+    static void waitFor(AppHost host, BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            host.settle(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The back end changes the user and the app asks for the full info again. */
+    private void refresh(BackendStandIn.User user, int index, String value, BooleanSupplier shown) {
+        user.info[index] = value;
+        root.refreshDailyData(root.instance);
+        waitFor(host, shown);
+    }
+
+    private String dialogText() {
+        host.settle(200);
+        String text = ((tixiantishi) host.top()).max_title.getText().toString();
+        ((tixiantishi) host.top()).queding_tixiantishi.performClick();
+        host.settle(200);
+        return text;
+    }
+
+    @Test
+    public void profileRankingAndCopyId() {
+        MineFragment mine = startApp(host);
+        String uid = MainActivity.user.userId;
+        BackendStandIn.User user = BackendStandIn.user(uid);
+        assertEquals("用户ID：" + uid, mine.userIdText.getText().toString());
+        assertEquals("用户1", mine.rank1NameText.getText().toString());
+        assertEquals("10000", mine.rank1CoinsText.getText().toString());
+        assertEquals("1000", mine.rank10CoinsText.getText().toString());
+        assertNotNull(mine.avatarImage.getDrawable());
+
+        user.info[BackendStandIn.COINS] = "12345";
+        refresh(user, 1, "小明同学的微信名字呀", () -> mine.userNameText.getText().toString().startsWith("小明"));
+        assertEquals("小明同学的微信名字...", mine.userNameText.getText().toString());
+        assertEquals("小明同学的微信名字呀", mine.rank999NameText.getText().toString());
+        assertEquals("12345", mine.rank999CoinsText.getText().toString());
+
+        mine.getView().findViewById(R.id.fuzhiid_wodefragment).performClick();
+        ClipboardManager clipboard = (ClipboardManager) root.instance.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(uid, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制ID：" + uid, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withdrawalTiersAskTheBackEndAndSayWhyTheyAreRefused() {
+        MineFragment mine = startApp(host);
+        BackendStandIn.User user = BackendStandIn.user(MainActivity.user.userId);
+        assertTrue(mine.withdraw03Option.isClickable());
+
+        mine.withdrawButton.performClick();
+        assertEquals("请选择提现金额", dialogText());
+
+        refresh(user, BackendStandIn.RMB, "1.0", () -> mine.balanceText.getText().toString().equals("1.0"));
+        mine.withdraw10Option.performClick();
+        mine.withdrawButton.performClick();
+        assertEquals("余额不足,先赚钱吧!", dialogText());
+
+        mine.withdraw03Option.performClick();
+        mine.withdrawButton.performClick();
+        waitFor(host, () -> host.top() instanceof tixiantishi);
+        assertEquals("注册不满24小时不可以提现！", dialogText());
+        assertTrue(BackendStandIn.requests.stream().anyMatch(r -> r.optString("action").equals("tixian03")
+                && r.optString("userId").equals(MainActivity.user.userId)));
+        assertTrue(mine.withdrawButton.isClickable());
+
+        mine.withdrawRulesLink.performClick();
+        host.settle(200);
+        assertTrue(((tixianshuoming) host.top()).titleText.getText().toString().startsWith("1.微信支付必须实名制"));
+    }
+
+    @Test
+    public void cashExchangeTurnsTenThousandCoinsIntoOneYuan() {
+        startApp(host);
+        BackendStandIn.User user = BackendStandIn.user(MainActivity.user.userId);
+        refresh(user, BackendStandIn.COINS, "25000", () -> MainActivity.user.coins == 25000);
+        YuleFragment.instance.getView().findViewById(R.id.duihuanxianjin_yuleFragment).performClick();
+        host.settle(200);
+        duihuanxianjin page = (duihuanxianjin) host.top();
+        assertEquals("25000", page.goldBeanText.getText().toString());
+
+        page.exchangeButton.performClick();
+        waitFor(host, () -> page.goldBeanText.getText().toString().equals("0"));
+        assertEquals("2.5", page.yuerText.getText().toString());
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2.5f, user.rmb(), 0.001f);
+        assertFalse(page.exchangeButton.isClickable());
+    }
+
+    @Test
+    public void infoPagesOpenAndLoadFromTheAddressSetting() {
+        MineFragment mine = startApp(host);
+        mine.contactUsItem.performClick();
+        host.settle(200);
+        lianxiwomen contact = (lianxiwomen) host.top();
+        assertEquals(MainActivity.appInfo.contactInfo, contact.lianxiText.getText().toString());
+        assertTrue(contact.versionText.getText().toString().startsWith("version:"));
+        contact.fuwuxieyiText.performClick();
+        host.settle(200);
+        assertEquals(ServerClient.webBase + "/fuwuxiuyi_bwz.htm", shadowOf(((fuwuxieyi) host.top()).webView).getLastLoadedUrl());
+
+        mine.privacyPolicyItem.performClick();
+        host.settle(200);
+        assertEquals(ServerClient.webBase + "/yinsizhengce_bwz.htm", shadowOf(((yinsizhengce) host.top()).webview).getLastLoadedUrl());
+        YuleFragment.instance.getView().findViewById(R.id.xinrenbikan_info_yulefragment).performClick();
+        host.settle(200);
+        assertEquals(ServerClient.webBase + "/xinrenbikan_bzdd.htm", shadowOf(((xinrenbikan) host.top()).web).getLastLoadedUrl());
+        YuleFragment.instance.getView().findViewById(R.id.fulishipin_info_yulefragment).performClick();
+        host.settle(200);
+        assertEquals(ServerClient.webBase + "/b4.html", shadowOf(((guanggaopage) host.top()).webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void marketingNoteCountsDownBeforeItCanBeClosed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), yingxiaoshuoming.class)
+                .putExtra("info", "营销说明").putExtra("quedinginfo", "我知道了");
+        yingxiaoshuoming note = Robolectric.buildActivity(yingxiaoshuoming.class, intent).setup().get();
+        assertFalse(note.queding.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("3秒后关闭", note.queding.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("我知道了", note.queding.getText().toString());
+        note.queding.performClick();
+        assertTrue(note.isFinishing());
+    }
+}

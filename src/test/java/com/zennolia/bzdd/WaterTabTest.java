@@ -1,0 +1,144 @@
+package com.zennolia.bzdd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.tasks.WaterFragment;
+import backend.BackendStandIn;
+
+/** The water tab from the start: check-in by the clock, water coins, make-up, tips, reminder, entries. */
+@RunWith(RobolectricTestRunner.class)
+public class WaterTabTest {
+    private final AppHost host = new AppHost();
+
+    /** Starts the app as a new user and waits for the back end's user to arrive. */
+    private WaterFragment startApp() {
+        BackendStandIn.startAndPointApp();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
+        host.start(MainActivity.class, launch);
+        Activity shown = host.settle(1500);
+        if (shown instanceof MainActivity) {
+            ((MainActivity) shown).drawLayout.performClick();
+        }
+        waitFor(() -> MainActivity.user.daka630 != null && host.top() instanceof root);
+        return WaterFragment.instance;
+    }
+
+    /** The test's clock: the water tab's time in HHmm, as the app's daily refresh hands it over. */
+    private void setClock(WaterFragment water, int hhmm) {
+        water.setTimeAndRefresh(hhmm);
+        host.settle(100);
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            host.settle(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void dueSlotChecksInOnceAndLaterSlotIsRefused() {
+        WaterFragment water = startApp();
+        setClock(water, 700);
+        assertEquals("喝水补卡领黄金豆", water.dakaText.getText().toString());
+        int before = MainActivity.user.coins;
+        water.dakaText.performClick();
+        waitFor(() -> "1".equals(MainActivity.user.daka630));
+        assertEquals(before + 20, MainActivity.user.coins.intValue());
+        waitFor(() -> host.top() instanceof jianglijieguo);
+        assertEquals(View.VISIBLE, water.dakaText.getVisibility());
+
+        water.dakaText.performClick();
+        assertEquals("此时间段已经打卡喝水！", ShadowToast.getTextOfLatestToast());
+        setClock(water, 800);
+        water.dakaText.performClick();
+        assertEquals("还没有到8:30-09:30的打卡喝水时间！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendStandIn.requests.stream().filter(r -> r.optString("action").equals("heshuidaka") && r.optString("userId").equals(MainActivity.user.userId)).count());
+    }
+
+    @Test
+    public void missedSlotOpensMakeUpForThatSlot() {
+        WaterFragment water = startApp();
+        setClock(water, 800);
+        water.dakaText.performClick();
+        waitFor(() -> host.top() instanceof heshuibuka);
+        heshuibuka buka = (heshuibuka) host.top();
+        assertEquals(View.VISIBLE, buka.nao0630_heshuibuka.getVisibility());
+        assertEquals(View.GONE, buka.nao0830_heshuibuka.getVisibility());
+        buka.quedingshezhi_heshuibuka.performClick();
+        Intent ad = nextStarted();
+        assertEquals(guanggaopage.class.getName(), ad.getComponent().getClassName());
+        assertEquals("heshuibukaAD630", ad.getStringExtra("info"));
+        assertEquals("50", ad.getStringExtra("jinbi"));
+    }
+
+    @Test
+    public void waterCoinEventClaimsCoins() {
+        WaterFragment water = startApp();
+        int before = MainActivity.user.coins;
+        water.jinbiEvent3View.performClick();
+        waitFor(() -> MainActivity.user.coins == before + 3);
+        assertEquals("3", MainActivity.user.waterCoinClaim);
+        assertEquals(View.GONE, water.jinbiEvent1View.getVisibility());
+    }
+
+    @Test
+    public void reminderIsSetAndConfirmed() {
+        WaterFragment water = startApp();
+        water.alarmLayout.performClick();
+        waitFor(() -> host.top() instanceof naozhongshezhi);
+        ((naozhongshezhi) host.top()).queding_naozhongshezhi.performClick();
+        waitFor(() -> host.top() instanceof shezhichenggong);
+        shezhichenggong done = (shezhichenggong) host.top();
+        host.settle(1200);
+        assertEquals(View.VISIBLE, done.contentLayout.getVisibility());
+        assertEquals(View.GONE, done.hintView.getVisibility());
+        assertTrue(MainActivity.user.notifyEnabled);
+        done.okButton.performClick();
+        waitFor(() -> host.top() instanceof root && root.instance.viewPager.getCurrentItem() == 1);
+    }
+
+    @Test
+    public void tipsAndGameEntriesOpenTheirScreens() {
+        WaterFragment water = startApp();
+        water.heshuiTipView.performClick();
+        assertEquals(heshuixiaotishi.class.getName(), nextStarted().getComponent().getClassName());
+        water.zajindanLayout.performClick();
+        assertEquals(zajindan.class.getName(), nextStarted().getComponent().getClassName());
+        water.zhuanpanBanner.performClick();
+        assertEquals(zhuanpan.class.getName(), nextStarted().getComponent().getClassName());
+        water.chengyujielongBanner.performClick();
+        assertEquals(chengyujielong.class.getName(), nextStarted().getComponent().getClassName());
+        water.maibacaigeBanner.performClick();
+        assertEquals(yaoqianshu.class.getName(), nextStarted().getComponent().getClassName());
+
+        // With every slot checked in and the day's reward taken, the button leads to the quiz.
+        MainActivity.user.daka630 = MainActivity.user.daka830 = MainActivity.user.daka1000 = MainActivity.user.daka1230 = "1";
+        MainActivity.user.daka1500 = MainActivity.user.daka1700 = MainActivity.user.daka1900 = MainActivity.user.daka2100 = "1";
+        MainActivity.user.water800State = "1";
+        MainActivity.user.eggCount = MainActivity.user.shakeCount = MainActivity.user.spinCount = 0;
+        MainActivity.user.jielongState = "0";
+        setClock(water, 2230);
+        assertEquals("趣味猜成语", water.dakaText.getText().toString());
+        water.dakaText.performClick();
+        assertEquals(chengyu.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

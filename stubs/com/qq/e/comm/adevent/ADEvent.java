@@ -1,0 +1,20 @@
+package com.qq.e.comm.adevent;
+
+/** Stand-in for the GDT ad SDK's ad event (not served by any registry): a type and its values. */
+public class ADEvent {
+    private final int type;
+    private final Object[] paras;
+
+    public ADEvent(int type, Object... paras) {
+        this.type = type;
+        this.paras = paras;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public Object[] getParas() {
+        return paras;
+    }
+}
