@@ -460,6 +460,7 @@ public class ActionDispatcher {
 
 				ServerClient.getInstance().saveUserData();
 				zhuanpan.instance.onSpinStartUi();
+				zhuanpan.instance.onSpinResultUi();
 
 			} else if (action.equals("addjinbifromyaoyiyao")) {
 

@@ -102,7 +102,8 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
 
     /**
      * Hides the root before finishing so the page does not show while the ad view is torn down,
-     * then marks the parent page to skip its ad and swap its watch-video button for the close button.
+     * then marks the parent page to skip its ad and swap its watch-video button for its close
+     * button.
      */
     public void closePage() {
         rl_root.setVisibility(View.INVISIBLE);

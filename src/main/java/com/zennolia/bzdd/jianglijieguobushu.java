@@ -137,6 +137,7 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
         fanbeiText = findViewById(R.id.fanbei_jianglijieguobushu);
         fanbeiText.setOnClickListener(this);
         TextView info = findViewById(R.id.info_jianglijieguobushu);
+        info.setText(this.info);
         rootLayout = findViewById(R.id.root_jianglijieguobushu);
         loadingLayout = findViewById(R.id.loading_jianglijieguobushu);
         closeImage = findViewById(R.id.guanbi_jianglijieguobushu);

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import ads.task.AdManager;
 import app.tasks.core.util.ActivityStack;
-import app.ads.core.sdk.utils.DialogHelper;
-import com.qq.e.comm.plugin.download.FileValidator;
 import app.tasks.AttachLingjinRootView;
 import app.tasks.AttachLingjinRootViewFourth;
 import app.tasks.AttachLingjinRootViewRetry;
@@ -248,23 +246,8 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 					loadingLayout.setVisibility(View.GONE);
 					AdManager.getInstance().showToast(instance, "当前暂无奖励信息!");
 				} else if (MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
-					DialogHelper dialogHelper = FileValidator.getInstance().dialogHelper;
-					dialogHelper.show(instance, "翻倍领取", infoText.getText().toString(), new DialogHelper.Callback() {
-						public void onPositive() {
-							Intent intent = new Intent(instance, guanggaopage.class);
-							intent.putExtra("info","lingjinbijiangli");
-							intent.putExtra("jinbi",infoText.getText().toString().substring(1,3));
-							instance.startActivity(intent);
-						}
-
-						public void onNegative() {
-							loadingLayout.setVisibility(View.GONE);
-						}
-
-						public void onCancel() {
-							loadingLayout.setVisibility(View.GONE);
-						}
-					});
+					// The reward ad's result names the slot, so jianglijieguo can hide and then close this screen.
+					AdManager.getInstance().showAd(MainActivity.lingjinSlot != null ? "jinbibushu" + MainActivity.lingjinSlot : "jinbiheshui" + MainActivity.jinbiSlot);
 				}
 			break;
 		}

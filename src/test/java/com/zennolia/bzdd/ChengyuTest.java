@@ -3,14 +3,17 @@ package com.zennolia.bzdd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import app.model.LocalStore;
 import backend.BackendStandIn;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -92,7 +95,8 @@ public class ChengyuTest {
         MainActivity.user.setChengyuCount(0);
         int sent = BackendStandIn.requests.size();
         pick(quiz.chengyuData.getAnswer());
-        host.settle(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        host.settle(500);
         assertEquals(quiz, host.top());
         assertEquals("今日趣味猜成语次数已用完,明日再猜!", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, BackendStandIn.requests.size());
@@ -132,7 +136,8 @@ public class ChengyuTest {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            host.settle(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            host.settle(50);
         }
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
@@ -15,13 +17,17 @@ import backend.BackendStandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,31 +48,35 @@ public class YaoqianshuTest {
         MainActivity.config.setState("1");
         MainActivity.config.setReviewLevel(0);
         MainActivity.config.apply();
-        sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
-        sensors.addSensor(accelerometer);
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo());
     }
 
     @Test
     public void shakeThenTapOpenThePrizeAndCountDown() throws Exception {
-        yaoqianshu page = host.start(yaoqianshu.class, new Intent());
+        ActivityController<yaoqianshu> controller = Robolectric.buildActivity(yaoqianshu.class, new Intent());
+        sensors = shadowOf((SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(accelerometer);
+        host.controllers.add(controller.setup());
+        yaoqianshu page = controller.get();
         assertEquals("剩余次数：2", page.remainingText.getText().toString());
         int coins = standIn.coins();
 
         shake(0f, 0f, 9.8f);
         Thread.sleep(60);
         shake(30f, 30f, 30f);
-        yaoqianshujiangli prize = (yaoqianshujiangli) host.settle(1500);
+        System.out.println("DBG listener=" + sensors.hasListener(page.shakeDetector) + " sensor=" + page.shakeDetector.sensor + " reqs=" + BackendStandIn.requests + " sm=" + (page.shakeDetector.sensorManager == controller.get().getSystemService(Context.SENSOR_SERVICE)));
+        yaoqianshujiangli prize = (yaoqianshujiangli) settle(2000);
         assertEquals("+40 黄金豆", prize.infoText.getText().toString());
         assertEquals("剩余次数：1", page.remainingText.getText().toString());
         assertEquals(coins + 40, standIn.coins());
 
+        assertEquals(View.VISIBLE, prize.closeButton.getVisibility());
         prize.closeButton.performClick();
-        assertEquals(page, host.settle(300));
+        assertEquals(page, settle(300));
         assertTrue(page.shakeButton.isClickable());
 
         page.shakeButton.performClick();
-        prize = (yaoqianshujiangli) host.settle(1500);
+        prize = (yaoqianshujiangli) settle(2000);
         assertEquals("+40 黄金豆", prize.infoText.getText().toString());
         assertEquals("剩余次数：0", page.remainingText.getText().toString());
         assertEquals(coins + 80, standIn.coins());
@@ -82,11 +92,20 @@ public class YaoqianshuTest {
 
         assertEquals("天天摇钱树次数已用完,明日再摇!", ShadowToast.getTextOfLatestToast());
         assertTrue(page.shakeButton.isClickable());
-        assertEquals(page, host.settle(800));
+        assertEquals(page, settle(800));
         assertEquals(sent, BackendStandIn.requests.size());
     }
 
     private void shake(float x, float y, float z) {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, y, z}).build());
+    }
+
+    /** Runs the app for the given time: the main looper's clock and the back end's replies. */
+    private android.app.Activity settle(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            host.settle(30);
+        }
+        return host.top();
     }
 }

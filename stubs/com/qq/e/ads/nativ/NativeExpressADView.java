@@ -2,6 +2,8 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -23,7 +25,7 @@ public class NativeExpressADView extends FrameLayout {
     }
 
     public void preloadVideo() {
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (mediaListener != null) {
                 mediaListener.onVideoInit(this);
                 mediaListener.onVideoLoading(this);

@@ -4,19 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.ads.core.sdk.utils.DialogHelper;
-
 /** Stand-in for the GDT ad SDK's downloaded file checks (not served by any registry): the file is "<package>.apk" in the folder and is valid when not empty. */
 public class FileValidator {
-    private static final FileValidator instance = new FileValidator();
-
-    /** The SDK's dialog for a reward that needs a confirmation. */
-    public final DialogHelper dialogHelper = new DialogHelper();
-
-    public static FileValidator getInstance() {
-        return instance;
-    }
-
     public static File getTargetFile(File dir, AppDownloadTask task) {
         return new File(dir, task.getPackageName() + ".apk");
     }

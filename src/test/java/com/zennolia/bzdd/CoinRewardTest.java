@@ -1,0 +1,172 @@
+package com.zennolia.bzdd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.tasks.HomeFragment;
+import backend.BackendStandIn;
+import com.lwzb.fhsj.R;
+import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
+
+/** Coin reward for a Home coin bubble, the step exchange result and the reward claim, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinRewardTest {
+    private final AppHost host = new AppHost();
+    private final Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+    private final View sharedAd = new TextView(RuntimeEnvironment.getApplication());
+
+    private HomeFragment startApp() {
+        BackendStandIn.startAndPointApp();
+        shadowOf(sensors()).addSensor(counter);
+        host.start(MainActivity.class, RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj"));
+        if (host.settle(1500) instanceof MainActivity) {
+            ((MainActivity) host.top()).drawLayout.performClick();
+        }
+        waitFor(() -> MainActivity.user.signInState != null && host.top() instanceof root);
+        return HomeFragment.instance;
+    }
+
+    private lingjinbijiangli openCoinReward(HomeFragment home) {
+        waitFor(() -> home.coinLayout2.getVisibility() == View.VISIBLE);
+        home.coinEvent2Image.performClick();
+        waitFor(() -> host.top() instanceof lingjinbijiangli);
+        return (lingjinbijiangli) host.top();
+    }
+
+    @Test
+    public void coinRewardShowsTheAmountDoublesByModeAndCloses() {
+        HomeFragment home = startApp();
+        root.settingsView = sharedAd;
+        lingjinbijiangli reward = openCoinReward(home);
+        assertEquals("+25 黄金豆", text(reward.infoText));
+        assertSame(reward.adContainer, sharedAd.getParent());
+
+        MainActivity.config.mode = "2";
+        reward.fanbeiText.performClick();
+        assertEquals("当前暂无奖励信息!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, reward.loadingLayout.getVisibility());
+
+        MainActivity.config.mode = "1";
+        while (nextStarted() != null) {
+            // screens already shown
+        }
+        reward.fanbeiText.performClick();
+        Intent adPage = nextStarted();
+        assertEquals(guanggaopage.class.getName(), adPage.getComponent().getClassName());
+        assertEquals("25", adPage.getStringExtra("jinbi"));
+
+        reward.closeButton.performClick();
+        assertTrue(reward.isFinishing());
+        assertEquals(View.GONE, home.coinLayout2.getVisibility());
+        assertTrue(home.coinEventFlag2);
+        assertNull(MainActivity.lingjinSlot);
+        assertNull(sharedAd.getParent());
+        assertNull(root.settingsView);
+    }
+
+    @Test
+    public void doubleInAdModeShowsTheRewardAdAndItsClaimCreditsAndClosesTheCoinReward() {
+        HomeFragment home = startApp();
+        lingjinbijiangli reward = openCoinReward(home);
+        int before = MainActivity.user.coins;
+        MainActivity.config.mode = "0";
+        root.tipView = sharedAd;
+
+        reward.fanbeiText.performClick();
+        assertEquals(View.VISIBLE, reward.loadingLayout.getVisibility());
+        waitFor(() -> host.top() instanceof splashADActivity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitFor(() -> host.top() instanceof jianglijieguo);
+        jianglijieguo claim = (jianglijieguo) host.top();
+        assertEquals("+100 黄金豆", text(claim.jbjjjg));
+        assertEquals(View.INVISIBLE, reward.rootLayout.getVisibility());
+        assertSame(claim.adcontent, sharedAd.getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, claim.queding_jianglijieguo.getVisibility());
+
+        claim.queding_jianglijieguo.performClick();
+        assertTrue(claim.isFinishing());
+        assertNull(sharedAd.getParent());
+        assertNull(root.tipView);
+        assertTrue(reward.isFinishing());
+        assertEquals(View.GONE, home.coinLayout2.getVisibility());
+        waitFor(() -> MainActivity.user.coins == before + 100);
+    }
+
+    @Test
+    public void stepExchangeOpensItsResultWhichCreditsThroughTheAdPageAndCloses() {
+        HomeFragment home = startApp();
+        walk(1000);
+        walk(2600);
+        waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
+        home.exchangeButton.performClick();
+        waitFor(() -> "满1500步可兑换".equals(text(home.exchangeDescText)) && home.exchangeButton.isClickable());
+        root.tipView = sharedAd;
+
+        home.exchangeButton.performClick();
+        waitFor(() -> host.top() instanceof jianglijieguobushu);
+        jianglijieguobushu result = (jianglijieguobushu) host.top();
+        assertEquals("满1500步", text(result.findViewById(R.id.info_jianglijieguobushu)));
+        assertSame(result.adContainer, sharedAd.getParent());
+
+        int before = MainActivity.user.coins;
+        MainActivity.config.rewardState = "1";
+        result.fanbeiText.performClick();
+        waitFor(() -> host.top() instanceof guanggaopage);
+        host.top().onBackPressed();
+        waitFor(() -> MainActivity.user.coins == before + 100 && host.top() == result);
+
+        result.closeImage.performClick();
+        assertTrue(result.isFinishing());
+        assertNull(sharedAd.getParent());
+        assertNull(root.tipView);
+        assertTrue(home.exchangeButton.isClickable());
+        assertEquals("兑换黄金豆", text(home.exchangeButton));
+    }
+
+    private static SensorManager sensors() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    private void walk(float counterTotal) {
+        shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{counterTotal}).build());
+        host.settle(50);
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            host.settle(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,92 @@
+package com.zennolia.bzdd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import app.model.LocalStore;
+import backend.BackendStandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZhuanpanTest {
+    private final AppHost host = new AppHost();
+    private BackendStandIn.User standIn;
+
+    @Before
+    public void setUp() {
+        BackendStandIn.startAndPointApp();
+        MainActivity.store = new LocalStore(RuntimeEnvironment.getApplication());
+        standIn = BackendStandIn.addUser();
+        standIn.info[BackendStandIn.SPIN_COUNT] = "2";
+        MainActivity.user.setUid(standIn.info[BackendStandIn.UID]);
+        MainActivity.user.setSpinCount(2);
+        MainActivity.config.setState("1");
+        MainActivity.config.setReviewLevel(0);
+        MainActivity.config.apply();
+    }
+
+    @Test
+    public void twoSpinsOpenThePrizeAndCountDownThenTheThirdIsRefused() {
+        zhuanpan page = host.start(zhuanpan.class, new Intent());
+        assertEquals("剩余次数：2", page.remainingText.getText().toString());
+        int coins = standIn.coins();
+
+        spin(page, "剩余次数：1", coins + 60);
+        assertEquals(1f, page.progressBar.getCurrentCount(), 0f);
+        spin(page, "剩余次数：0", coins + 120);
+        assertEquals(2f, page.progressBar.getCurrentCount(), 0f);
+        assertEquals(View.INVISIBLE, page.yellowDot15.getVisibility());
+
+        int sent = BackendStandIn.requests.size();
+        page.drawButton.performClick();
+        assertEquals("今日幸运大转盘次数已用完,明日再玩!", ShadowToast.getTextOfLatestToast());
+        assertEquals(page, pass(1600));
+        assertEquals(sent, BackendStandIn.requests.size());
+    }
+
+    private void spin(zhuanpan page, String remaining, int coins) {
+        page.drawButton.performClick();
+        assertTrue(page.isSpinning);
+        zhuanpanjiangli prize = (zhuanpanjiangli) pass(1600);
+        assertEquals("+60 黄金豆", prize.infoText.getText().toString());
+        assertEquals(remaining, page.remainingText.getText().toString());
+        assertEquals(coins, standIn.coins());
+        assertEquals(coins, MainActivity.user.coins.intValue());
+        pass(1000);
+        assertEquals(View.VISIBLE, prize.closeButton.getVisibility());
+        prize.closeButton.performClick();
+        assertEquals(page, host.settle(300));
+        assertTrue(page.drawButton.isClickable());
+    }
+
+    /** Lets the app's delayed steps come due (the looper's clock moves only when told), then settles. */
+    private android.app.Activity pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return host.settle(1000);
+    }
+
+    @Test
+    public void rulesPageOpensAndCloses() {
+        zhuanpan page = host.start(zhuanpan.class, new Intent());
+        page.rulesText.performClick();
+        zhuanpanshuoming rules = (zhuanpanshuoming) host.settle(300);
+        assertTrue(rules.titleText.getText().toString().startsWith("1.每人每天限量参与大转盘活动"));
+        assertEquals("确定", rules.confirmButton.getText().toString());
+
+        rules.confirmButton.performClick();
+        assertEquals(page, host.settle(300));
+    }
+}
