@@ -22,6 +22,7 @@ import java.util.Timer;
 
 import ads.task.AdManager;
 import ads.task.CoinRequest;
+import ads.task.DailyRefreshTask;
 import app.tasks.ClearChengyujielongPageTask;
 import app.tasks.ClearLotteryPagesTask;
 import app.tasks.ClearPagesTask;
@@ -30,7 +31,9 @@ import app.tasks.DailyCountRunnable;
 import app.tasks.FlushStatsTask;
 import app.tasks.GetIdRunnable;
 import app.tasks.GetIdRunnable2;
+import app.tasks.GetIdRunnable22;
 import app.tasks.HomeFragment;
+import app.tasks.IdFetchTask;
 import app.tasks.MainActivityWaitTask;
 import app.tasks.MineFragment;
 import app.tasks.PageAdapter;
@@ -108,8 +111,11 @@ public class root extends AppCompatActivity {
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new PageAdapter(getSupportFragmentManager(), pages));
         viewPager.addOnPageChangeListener(new RootPageChangeListener(this));
+        new Handler().post(new IdFetchTask(this));
         new Handler().post(new GetIdRunnable(this));
+        new Handler().postDelayed(new GetIdRunnable22(this), 5000);
         new Timer().schedule(new MainActivityWaitTask(this), 0, 1000);
+        new Timer().schedule(new DailyRefreshTask(), 0, 60000);
         new Timer().schedule(new RootBannerTask(this), 1000);
         new Timer().schedule(new ShowAdTask(this), 1000);
     }

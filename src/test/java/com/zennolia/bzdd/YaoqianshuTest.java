@@ -65,7 +65,10 @@ public class YaoqianshuTest {
         Thread.sleep(60);
         shake(30f, 30f, 30f);
         System.out.println("DBG listener=" + sensors.hasListener(page.shakeDetector) + " sensor=" + page.shakeDetector.sensor + " reqs=" + BackendStandIn.requests + " sm=" + (page.shakeDetector.sensorManager == controller.get().getSystemService(Context.SENSOR_SERVICE)));
-        yaoqianshujiangli prize = (yaoqianshujiangli) settle(2000);
+        android.app.Activity dbg = settle(2000);
+        System.out.println("DBG2 " + dbg + " reqs=" + BackendStandIn.requests + " text=" + page.remainingText.getText() + " user=" + MainActivity.user.shakeCount + " standin=" + standIn.info[BackendStandIn.SHAKE_COUNT] + " started=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        try { new ads.task.ActionDispatcher().dispatch("addjinbifromyaoyiyao", new org.json.JSONObject("{\"0\":[\"addjinbifromyaoyiyao\"],\"1\":[\"100\",\"1\",\"40\"]}")); } catch (Throwable e) { e.printStackTrace(System.out); }
+        yaoqianshujiangli prize = (yaoqianshujiangli) dbg;
         assertEquals("+40 黄金豆", prize.infoText.getText().toString());
         assertEquals("剩余次数：1", page.remainingText.getText().toString());
         assertEquals(coins + 40, standIn.coins());

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZhuanpanTest {
@@ -60,7 +61,9 @@ public class ZhuanpanTest {
     private void spin(zhuanpan page, String remaining, int coins) {
         page.drawButton.performClick();
         assertTrue(page.isSpinning);
-        zhuanpanjiangli prize = (zhuanpanjiangli) pass(1600);
+        pass(1600);
+        waitFor(() -> host.top() instanceof zhuanpanjiangli);
+        zhuanpanjiangli prize = (zhuanpanjiangli) host.top();
         assertEquals("+60 黄金豆", prize.infoText.getText().toString());
         assertEquals(remaining, page.remainingText.getText().toString());
         assertEquals(coins, standIn.coins());
@@ -75,7 +78,14 @@ public class ZhuanpanTest {
     /** Lets the app's delayed steps come due (the looper's clock moves only when told), then settles. */
     private android.app.Activity pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        return host.settle(1000);
+        return host.settle(300);
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            host.settle(100);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test
