@@ -41,18 +41,24 @@ public class LocalStore extends SQLiteOpenHelper {
         saveValue(table, column, value);
     }
 
-    /** The table's one row. */
-    public List<StepRecord> query(String table) {
-        String[] n = new String[14];
+    /** Columns n1 to n(count - 1) of the table; index 0 is unused. */
+    private String[] columns(String table, int count) {
+        String[] n = new String[count];
         Arrays.fill(n, "0");
         try (Cursor c = getReadableDatabase().rawQuery("SELECT n, v FROM kv WHERE t = ?", new String[]{table})) {
             while (c.moveToNext()) {
                 int i = Integer.parseInt(c.getString(0).substring(1));
-                if (i < n.length) {
+                if (i < count) {
                     n[i] = c.getString(1);
                 }
             }
         }
+        return n;
+    }
+
+    /** The table's one row. */
+    public List<StepRecord> query(String table) {
+        String[] n = columns(table, 14);
         StepRecord r = new StepRecord();
         r.baseline = r.userId = r.value = n[1];
         r.previousSteps = n[2];
@@ -74,16 +80,7 @@ public class LocalStore extends SQLiteOpenHelper {
 
     /** The table's one row with its columns n1 to n17 under the idiom-chain names (t5). */
     public List<StepRecord> findByKey(String table) {
-        String[] n = new String[18];
-        Arrays.fill(n, "0");
-        try (Cursor c = getReadableDatabase().rawQuery("SELECT n, v FROM kv WHERE t = ?", new String[]{table})) {
-            while (c.moveToNext()) {
-                int i = Integer.parseInt(c.getString(0).substring(1));
-                if (i < n.length) {
-                    n[i] = c.getString(1);
-                }
-            }
-        }
+        String[] n = columns(table, 18);
         StepRecord r = new StepRecord();
         r.columnOne = n[1];
         r.columnTwo = n[2];

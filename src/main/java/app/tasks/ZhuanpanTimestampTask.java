@@ -19,7 +19,7 @@ public class ZhuanpanTimestampTask implements Runnable {
     public void run() {
         zhuanpanjiangli hostPage;
         Date timeNow = null;
-        if (MainActivity.currentPage == zhuanpanjiangli.instance) {
+        if (MainActivity.currentActivity == zhuanpanjiangli.instance) {
             hostPage = this.page;
             timeNow = new Date();
         } else {

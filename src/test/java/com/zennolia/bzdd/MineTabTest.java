@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.task.ServerClient;
@@ -36,6 +37,8 @@ public class MineTabTest {
 
     /** Starts the app as a new user and opens the mine tab once the back end's user is shown. */
     static MineFragment startApp(AppHost host) {
+        // Frames only when the clock is moved on: the coin tabs' endless animations would otherwise keep the looper busy.
+        ShadowChoreographer.setPaused(true);
         BackendStandIn.startAndPointApp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
         host.start(MainActivity.class, launch);

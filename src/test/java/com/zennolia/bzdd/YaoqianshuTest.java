@@ -4,90 +4,87 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
 
 import app.model.LocalStore;
+import app.tasks.HomeFragment;
 import backend.BackendStandIn;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
+
+/** The money tree from the start: a tap or a shake opens the prize, adds the coins and counts down. */
 @RunWith(RobolectricTestRunner.class)
 public class YaoqianshuTest {
     private final AppHost host = new AppHost();
-    private BackendStandIn.User standIn;
-    private ShadowSensorManager sensors;
-    private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-
-    @Before
-    public void setUp() {
-        BackendStandIn.startAndPointApp();
-        MainActivity.store = new LocalStore(RuntimeEnvironment.getApplication());
-        standIn = BackendStandIn.addUser();
-        standIn.info[BackendStandIn.SHAKE_COUNT] = "2";
-        MainActivity.user.setUid(standIn.info[BackendStandIn.UID]);
-        MainActivity.user.setShakeCount(2);
-        MainActivity.config.setState("1");
-        MainActivity.config.setReviewLevel(0);
-        MainActivity.config.apply();
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo());
-    }
 
     @Test
-    public void shakeThenTapOpenThePrizeAndCountDown() throws Exception {
-        ActivityController<yaoqianshu> controller = Robolectric.buildActivity(yaoqianshu.class, new Intent());
-        sensors = shadowOf((SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE));
+    public void tapThenShakeFromHomeOpenThePrizeAndCountDown() throws Exception {
+        // the host's part: the shake sound plays and the phone has an accelerometer
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo());
+        BackendStandIn.startAndPointApp();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
+        host.start(MainActivity.class, launch);
+        Activity shown = host.settle(1500);
+        if (shown instanceof MainActivity) {
+            ((MainActivity) shown).drawLayout.performClick();
+        }
+        shown(root.class);
+        HomeFragment.instance.shakeBanner.performClick();
+        yaoqianshu page = shown(yaoqianshu.class);
+        assertEquals("剩余次数：10", page.remainingText.getText().toString());
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        ShadowSensorManager sensors = shadowOf((SensorManager) page.getSystemService(Context.SENSOR_SERVICE));
         sensors.addSensor(accelerometer);
-        host.controllers.add(controller.setup());
-        yaoqianshu page = controller.get();
-        assertEquals("剩余次数：2", page.remainingText.getText().toString());
+        BackendStandIn.User standIn = BackendStandIn.user(MainActivity.user.userId);
         int coins = standIn.coins();
 
-        shake(0f, 0f, 9.8f);
-        Thread.sleep(60);
-        shake(30f, 30f, 30f);
-        System.out.println("DBG listener=" + sensors.hasListener(page.shakeDetector) + " sensor=" + page.shakeDetector.sensor + " reqs=" + BackendStandIn.requests + " sm=" + (page.shakeDetector.sensorManager == controller.get().getSystemService(Context.SENSOR_SERVICE)));
-        android.app.Activity dbg = settle(2000);
-        System.out.println("DBG2 " + dbg + " reqs=" + BackendStandIn.requests + " text=" + page.remainingText.getText() + " user=" + MainActivity.user.shakeCount + " standin=" + standIn.info[BackendStandIn.SHAKE_COUNT] + " started=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        try { new ads.task.ActionDispatcher().dispatch("addjinbifromyaoyiyao", new org.json.JSONObject("{\"0\":[\"addjinbifromyaoyiyao\"],\"1\":[\"100\",\"1\",\"40\"]}")); } catch (Throwable e) { e.printStackTrace(System.out); }
-        yaoqianshujiangli prize = (yaoqianshujiangli) dbg;
+        page.shakeButton.performClick();
+        yaoqianshujiangli prize = shown(yaoqianshujiangli.class);
         assertEquals("+40 黄金豆", prize.infoText.getText().toString());
-        assertEquals("剩余次数：1", page.remainingText.getText().toString());
+        assertEquals("剩余次数：9", page.remainingText.getText().toString());
         assertEquals(coins + 40, standIn.coins());
 
         assertEquals(View.VISIBLE, prize.closeButton.getVisibility());
         prize.closeButton.performClick();
         assertEquals(page, settle(300));
         assertTrue(page.shakeButton.isClickable());
+        assertTrue(sensors.hasListener(page.shakeDetector));
 
-        page.shakeButton.performClick();
-        prize = (yaoqianshujiangli) settle(2000);
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0f, 0f, 9.8f}).build());
+        Thread.sleep(60);
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {30f, 30f, 30f}).build());
+        prize = shown(yaoqianshujiangli.class);
         assertEquals("+40 黄金豆", prize.infoText.getText().toString());
-        assertEquals("剩余次数：0", page.remainingText.getText().toString());
+        assertEquals("剩余次数：8", page.remainingText.getText().toString());
         assertEquals(coins + 80, standIn.coins());
     }
 
     @Test
     public void noShakeLeftIsRefused() {
+        BackendStandIn.startAndPointApp();
+        MainActivity.store = new LocalStore(RuntimeEnvironment.getApplication());
+        MainActivity.user.setUid(BackendStandIn.addUser().info[BackendStandIn.UID]);
         MainActivity.user.setShakeCount(0);
+        MainActivity.config.setState("1");
+        MainActivity.config.setReviewLevel(0);
+        MainActivity.config.apply();
         yaoqianshu page = host.start(yaoqianshu.class, new Intent());
         int sent = BackendStandIn.requests.size();
 
@@ -99,16 +96,21 @@ public class YaoqianshuTest {
         assertEquals(sent, BackendStandIn.requests.size());
     }
 
-    private void shake(float x, float y, float z) {
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {x, y, z}).build());
-    }
-
     /** Runs the app for the given time: the main looper's clock and the back end's replies. */
-    private android.app.Activity settle(long millis) {
+    private Activity settle(long millis) {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             host.settle(30);
         }
         return host.top();
+    }
+
+    /** Runs the app until a page of the given type is on top and a second has passed on it. */
+    private <T> T shown(Class<T> type) {
+        for (int i = 0; i < 400 && !type.isInstance(host.top()); i++) {
+            settle(100);
+        }
+        settle(1200);
+        return type.cast(host.top());
     }
 }

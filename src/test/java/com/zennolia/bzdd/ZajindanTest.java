@@ -5,14 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import app.model.LocalStore;
+import app.tasks.HomeFragment;
 import backend.BackendStandIn;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,35 +22,33 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+/** The golden eggs from the start: smashing opens the prize, adds the coins and counts down. */
 @RunWith(RobolectricTestRunner.class)
 public class ZajindanTest {
     private final AppHost host = new AppHost();
-    private BackendStandIn.User standIn;
-
-    @Before
-    public void setUp() {
-        BackendStandIn.startAndPointApp();
-        MainActivity.store = new LocalStore(RuntimeEnvironment.getApplication());
-        standIn = BackendStandIn.addUser();
-        standIn.info[BackendStandIn.EGG_COUNT] = "2";
-        MainActivity.user.setUid(standIn.info[BackendStandIn.UID]);
-        MainActivity.user.setEggCount(2);
-        MainActivity.config.setState("1");
-        MainActivity.config.setReviewLevel(0);
-        MainActivity.config.apply();
-    }
 
     @Test
-    public void twoSmashesOpenThePrizeAndCountDown() {
-        zajindan page = host.start(zajindan.class, new Intent());
-        assertEquals("剩余次数：2", page.remainingCountText.getText().toString());
+    public void twoSmashesFromHomeOpenThePrizeAndCountDown() {
+        BackendStandIn.startAndPointApp();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
+        host.start(MainActivity.class, launch);
+        Activity shown = host.settle(1500);
+        if (shown instanceof MainActivity) {
+            ((MainActivity) shown).drawLayout.performClick();
+        }
+        shown(root.class);
+        HomeFragment.instance.eggBanner.performClick();
+        zajindan page = shown(zajindan.class);
+        assertEquals("剩余次数：10", page.remainingCountText.getText().toString());
+        assertTrue(page.eggImage9.isShown());
+        BackendStandIn.User standIn = BackendStandIn.user(MainActivity.user.userId);
         int coins = standIn.coins();
 
         page.eggImage1.performClick();
         assertFalse(page.eggImage5.isClickable());
-        zajindanjiangli prize = (zajindanjiangli) settle(2000);
+        zajindanjiangli prize = shown(zajindanjiangli.class);
         assertEquals("+80 黄金豆", prize.info.getText().toString());
-        assertEquals("剩余次数：1", page.remainingCountText.getText().toString());
+        assertEquals("剩余次数：9", page.remainingCountText.getText().toString());
         assertEquals(coins + 80, standIn.coins());
         assertEquals(View.VISIBLE, page.brokenEggImage1.getVisibility());
 
@@ -60,15 +59,21 @@ public class ZajindanTest {
         assertEquals(View.GONE, page.brokenEggImage1.getVisibility());
 
         page.eggImage4.performClick();
-        prize = (zajindanjiangli) settle(2000);
+        prize = shown(zajindanjiangli.class);
         assertEquals("+80 黄金豆", prize.info.getText().toString());
-        assertEquals("剩余次数：0", page.remainingCountText.getText().toString());
+        assertEquals("剩余次数：8", page.remainingCountText.getText().toString());
         assertEquals(coins + 160, standIn.coins());
     }
 
     @Test
     public void noSmashLeftIsRefused() {
+        BackendStandIn.startAndPointApp();
+        MainActivity.store = new LocalStore(RuntimeEnvironment.getApplication());
+        MainActivity.user.setUid(BackendStandIn.addUser().info[BackendStandIn.UID]);
         MainActivity.user.setEggCount(0);
+        MainActivity.config.setState("1");
+        MainActivity.config.setReviewLevel(0);
+        MainActivity.config.apply();
         zajindan page = host.start(zajindan.class, new Intent());
         int sent = BackendStandIn.requests.size();
 
@@ -82,11 +87,20 @@ public class ZajindanTest {
     }
 
     /** Runs the app for the given time: the main looper's clock and the back end's replies. */
-    private android.app.Activity settle(long millis) {
+    private Activity settle(long millis) {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             host.settle(30);
         }
         return host.top();
+    }
+
+    /** Runs the app until a page of the given type is on top and a second has passed on it. */
+    private <T> T shown(Class<T> type) {
+        for (int i = 0; i < 400 && !type.isInstance(host.top()); i++) {
+            settle(100);
+        }
+        settle(1200);
+        return type.cast(host.top());
     }
 }

@@ -46,10 +46,11 @@ public class ZhuanpanTest {
         int coins = standIn.coins();
 
         spin(page, "剩余次数：1", coins + 60);
-        assertEquals(1f, page.progressBar.getCurrentCount(), 0f);
+        assertEquals(59f, page.progressBar.getCurrentCount(), 0f);
+        assertEquals(View.INVISIBLE, page.yellowDot60.getVisibility());
         spin(page, "剩余次数：0", coins + 120);
-        assertEquals(2f, page.progressBar.getCurrentCount(), 0f);
-        assertEquals(View.INVISIBLE, page.yellowDot15.getVisibility());
+        assertEquals(60f, page.progressBar.getCurrentCount(), 0f);
+        assertEquals(View.VISIBLE, page.yellowDot60.getVisibility());
 
         int sent = BackendStandIn.requests.size();
         page.drawButton.performClick();
