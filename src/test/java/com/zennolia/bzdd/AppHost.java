@@ -12,6 +12,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStandIn;
 
 /**
  * The host's part for tests and the start example: starts the activities the app asks for, as
@@ -60,6 +63,29 @@ public final class AppHost {
             }
         } while (System.currentTimeMillis() < end);
         return top();
+    }
+
+    /** Starts the back-end stand-in and the app from its launcher, taps the new user's red packet and waits for root. */
+    public root launchToRoot() {
+        BackendStandIn.startAndPointApp();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
+        start(MainActivity.class, launch);
+        Activity shown = settle(1500);
+        if (shown instanceof MainActivity) {
+            ((MainActivity) shown).drawLayout.performClick();
+        }
+        waitFor(() -> top() instanceof root && MainActivity.user.getUid() != null && !MainActivity.user.getUid().equals("0"));
+        return (root) top();
+    }
+
+    /** Runs the looper until the condition holds, for ten seconds at most. */
+    public void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            settle(100);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("the app did not get there in time");
+        }
     }
 
     public Activity top() {

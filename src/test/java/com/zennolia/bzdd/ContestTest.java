@@ -2,9 +2,11 @@ package com.zennolia.bzdd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import ads.task.AdManager;
@@ -28,6 +32,11 @@ import backend.BackendStandIn;
 public class ContestTest {
     private final AppHost host = new AppHost();
 
+    /** Moves the test's clock on, running what the app posted for that time. */
+    private void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     private void startApp() {
         BackendStandIn.startAndPointApp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
@@ -37,6 +46,9 @@ public class ContestTest {
             ((MainActivity) shown).drawLayout.performClick();
         }
         waitFor(() -> MainActivity.user.contest3000Status != null && host.top() instanceof root);
+        // From here frames come only as the test's clock moves: the tabs' endless coin
+        // animations would otherwise keep every idle of the looper busy.
+        ShadowChoreographer.setPaused(true);
     }
 
     private dabiaosai openContest() {
@@ -46,10 +58,10 @@ public class ContestTest {
     }
 
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             host.settle(100);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue("screen shown: " + host.top(), condition.getAsBoolean());
     }
 
     private String shownTip() {
@@ -74,6 +86,8 @@ public class ContestTest {
         assertEquals("dabiaosai3000", ((guanggaopage) host.top()).strInfo);
         host.top().onBackPressed();
         waitFor(() -> "1".equals(MainActivity.user.contest3000Status));
+        contest.backLayout.performClick();
+        waitFor(() -> host.top() instanceof root);
 
         contest = openContest();
         assertEquals("今日已报名", contest.signUp3000Button.getText().toString());
@@ -103,7 +117,7 @@ public class ContestTest {
         assertEquals(before + 100, MainActivity.user.coins.intValue());
         assertTrue(reward.infoText.getText().toString().contains("100"));
         assertEquals(View.INVISIBLE, reward.closeImage.getVisibility());
-        host.settle(1200);
+        advance(1100);
         assertEquals(View.VISIBLE, reward.closeImage.getVisibility());
         reward.closeImage.performClick();
         waitFor(() -> host.top() instanceof root);

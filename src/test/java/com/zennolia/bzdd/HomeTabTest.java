@@ -32,6 +32,19 @@ public class HomeTabTest {
 
     /** Starts the app as a new user (a phone with a step counter) and waits for the user to arrive. */
     private HomeFragment startApp() {
+        Thread dog = new Thread(() -> {
+            for (int n = 0; ; n++) {
+                try { Thread.sleep(45000); } catch (InterruptedException e) { return; }
+                StringBuilder sb = new StringBuilder("DUMP " + n + "\n");
+                for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+                    sb.append(e.getKey().getName()).append('\n');
+                    for (StackTraceElement el : e.getValue()) sb.append("   ").append(el).append('\n');
+                }
+                try { java.nio.file.Files.write(java.nio.file.Paths.get("/tmp/home_dump" + n + ".txt"), sb.toString().getBytes()); } catch (Exception ex) { }
+            }
+        });
+        dog.setDaemon(true);
+        dog.start();
         BackendStandIn.startAndPointApp();
         shadowOf(sensorManager()).addSensor(counter);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");

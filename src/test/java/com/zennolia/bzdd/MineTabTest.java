@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.task.ServerClient;
@@ -37,23 +38,33 @@ public class MineTabTest {
 
     /** Starts the app as a new user and opens the mine tab once the back end's user is shown. */
     static MineFragment startApp(AppHost host) {
-        // Frames only when the clock is moved on: the coin tabs' endless animations would otherwise keep the looper busy.
+        // Frames come only as settle moves the clock on: the coin tabs' endless animations would
+        // otherwise keep every idle of the main looper busy.
         ShadowChoreographer.setPaused(true);
         BackendStandIn.startAndPointApp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
         host.start(MainActivity.class, launch);
-        if (host.settle(1500) instanceof MainActivity) {
+        if (settle(host, 1500) instanceof MainActivity) {
             ((MainActivity) host.top()).drawLayout.performClick();
         }
-        waitFor(host, () -> host.top() instanceof root && MineFragment.instance.getActivity() == host.top()
+        waitFor(host, () -> host.top() instanceof root && MineFragment.instance != null && MineFragment.instance.getActivity() == host.top()
                 && !MineFragment.instance.userIdText.getText().toString().equals("用户ID："));
         root.instance.hiddenButton.performClick();
         return MineFragment.instance;
     }
 
+    /** The host's settle, with the main looper's clock moved on so that frames and delayed work run. */
+    static Activity settle(AppHost host, long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            host.settle(80);
+        }
+        return host.top();
+    }
+
     static void waitFor(AppHost host, BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            host.settle(100);
+            settle(host, 100);
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -66,10 +77,10 @@ public class MineTabTest {
     }
 
     private String dialogText() {
-        host.settle(200);
+        settle(host, 200);
         String text = ((tixiantishi) host.top()).max_title.getText().toString();
         ((tixiantishi) host.top()).queding_tixiantishi.performClick();
-        host.settle(200);
+        settle(host, 200);
         return text;
     }
 
@@ -119,7 +130,7 @@ public class MineTabTest {
         assertTrue(mine.withdrawButton.isClickable());
 
         mine.withdrawRulesLink.performClick();
-        host.settle(200);
+        settle(host, 200);
         assertTrue(((tixianshuoming) host.top()).titleText.getText().toString().startsWith("1.微信支付必须实名制"));
     }
 
@@ -129,7 +140,7 @@ public class MineTabTest {
         BackendStandIn.User user = BackendStandIn.user(MainActivity.user.userId);
         refresh(user, BackendStandIn.COINS, "25000", () -> MainActivity.user.coins == 25000);
         YuleFragment.instance.getView().findViewById(R.id.duihuanxianjin_yuleFragment).performClick();
-        host.settle(200);
+        settle(host, 200);
         duihuanxianjin page = (duihuanxianjin) host.top();
         assertEquals("25000", page.goldBeanText.getText().toString());
 
@@ -145,22 +156,22 @@ public class MineTabTest {
     public void infoPagesOpenAndLoadFromTheAddressSetting() {
         MineFragment mine = startApp(host);
         mine.contactUsItem.performClick();
-        host.settle(200);
+        settle(host, 200);
         lianxiwomen contact = (lianxiwomen) host.top();
         assertEquals(MainActivity.appInfo.contactInfo, contact.lianxiText.getText().toString());
         assertTrue(contact.versionText.getText().toString().startsWith("version:"));
         contact.fuwuxieyiText.performClick();
-        host.settle(200);
+        settle(host, 200);
         assertEquals(ServerClient.webBase + "/fuwuxiuyi_bwz.htm", shadowOf(((fuwuxieyi) host.top()).webView).getLastLoadedUrl());
 
         mine.privacyPolicyItem.performClick();
-        host.settle(200);
+        settle(host, 200);
         assertEquals(ServerClient.webBase + "/yinsizhengce_bwz.htm", shadowOf(((yinsizhengce) host.top()).webview).getLastLoadedUrl());
         YuleFragment.instance.getView().findViewById(R.id.xinrenbikan_info_yulefragment).performClick();
-        host.settle(200);
+        settle(host, 200);
         assertEquals(ServerClient.webBase + "/xinrenbikan_bzdd.htm", shadowOf(((xinrenbikan) host.top()).web).getLastLoadedUrl());
         YuleFragment.instance.getView().findViewById(R.id.fulishipin_info_yulefragment).performClick();
-        host.settle(200);
+        settle(host, 200);
         assertEquals(ServerClient.webBase + "/b4.html", shadowOf(((guanggaopage) host.top()).webView).getLastLoadedUrl());
     }
 

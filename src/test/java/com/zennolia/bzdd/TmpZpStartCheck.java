@@ -25,8 +25,12 @@ public class TmpZpStartCheck {
         if (shown instanceof MainActivity) ((MainActivity) shown).drawLayout.performClick();
         for (int i = 0; i < 100 && !(MainActivity.user.signInState != null && host.top() instanceof root); i++) host.settle(100);
         System.out.println("ZP top=" + host.top() + " spins=" + MainActivity.user.spinCount + " adSwitch=" + MainActivity.config.adSwitch + " verify=" + MainActivity.config.verifyChance + " adRate=" + MainActivity.config.adRate);
+        final Thread mainT = Thread.currentThread();
+        Thread dog = new Thread(() -> { try { while (true) { Thread.sleep(15000); System.out.println("ZP DUMP"); for (StackTraceElement e : mainT.getStackTrace()) System.out.println("ZP   " + e); } } catch (InterruptedException e) { } });
+        dog.setDaemon(true); dog.start();
         HomeFragment.instance.wheelLayout.performClick();
-        for (int i = 0; i < 30 && !(host.top() instanceof zhuanpan); i++) host.settle(100);
+        System.out.println("ZP clicked");
+        for (int i = 0; i < 30 && !(host.top() instanceof zhuanpan); i++) { host.settle(100); System.out.println("ZP top " + host.top()); }
         zhuanpan page = (zhuanpan) host.top();
         System.out.println("ZP wheel: " + page.remainingText.getText() + " info ad " + page.infoAdRoot.getVisibility());
         for (int n = 0; n < 3; n++) {

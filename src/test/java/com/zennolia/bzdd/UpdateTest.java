@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -42,14 +43,14 @@ public class UpdateTest {
         MineTabTest.startApp(host);
         MineTabTest.waitFor(host, () -> BackendStandIn.requests.subList(before, BackendStandIn.requests.size()).stream()
                 .anyMatch(r -> r.optString("action").equals("updateapk")));
-        host.settle(300);
+        MineTabTest.settle(host, 300);
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
 
     /** Runs only the main looper (the install intent is for the system, not an activity of the app). */
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {

@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.tasks.WaterFragment;
@@ -23,6 +26,11 @@ import backend.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class WaterTabTest {
     private final AppHost host = new AppHost();
+
+    /** Moves the test's clock on, running what the app posted for that time. */
+    private void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
 
     /** Starts the app as a new user and waits for the back end's user to arrive. */
     private WaterFragment startApp() {
@@ -34,6 +42,9 @@ public class WaterTabTest {
             ((MainActivity) shown).drawLayout.performClick();
         }
         waitFor(() -> MainActivity.user.daka630 != null && host.top() instanceof root);
+        // From here frames come only as the test's clock moves: the tabs' endless coin
+        // animations would otherwise keep every idle of the looper busy.
+        ShadowChoreographer.setPaused(true);
         return WaterFragment.instance;
     }
 
@@ -44,10 +55,10 @@ public class WaterTabTest {
     }
 
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             host.settle(100);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue("screen shown: " + host.top(), condition.getAsBoolean());
     }
 
     private Intent nextStarted() {
@@ -108,11 +119,12 @@ public class WaterTabTest {
         ((naozhongshezhi) host.top()).queding_naozhongshezhi.performClick();
         waitFor(() -> host.top() instanceof shezhichenggong);
         shezhichenggong done = (shezhichenggong) host.top();
-        host.settle(1200);
+        advance(1100);
         assertEquals(View.VISIBLE, done.contentLayout.getVisibility());
         assertEquals(View.GONE, done.hintView.getVisibility());
         assertTrue(MainActivity.user.notifyEnabled);
         done.okButton.performClick();
+        advance(400);
         waitFor(() -> host.top() instanceof root && root.instance.viewPager.getCurrentItem() == 1);
     }
 

@@ -41,7 +41,7 @@ public class WeChatSignInTest {
         MineTabTest.waitFor(host, () -> BackendStandIn.APP_ID.equals(AdManager.appId));
         WXAPIFactory.answer = answer;
         mine.bindWeixinItem.performClick();
-        host.settle(300);
+        MineTabTest.settle(host, 300);
         return mine;
     }
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -45,7 +46,11 @@ public class YaoqianshuTest {
         if (shown instanceof MainActivity) {
             ((MainActivity) shown).drawLayout.performClick();
         }
-        shown(root.class);
+        for (int i = 0; i < 100 && !(MainActivity.user.shakeCount != null && host.top() instanceof root); i++) {
+            host.settle(100);
+        }
+        // frames come only as the test's clock moves: the tabs' coin animations never end
+        ShadowChoreographer.setPaused(true);
         HomeFragment.instance.shakeBanner.performClick();
         yaoqianshu page = shown(yaoqianshu.class);
         assertEquals("剩余次数：10", page.remainingText.getText().toString());
@@ -107,7 +112,7 @@ public class YaoqianshuTest {
 
     /** Runs the app until a page of the given type is on top and a second has passed on it. */
     private <T> T shown(Class<T> type) {
-        for (int i = 0; i < 400 && !type.isInstance(host.top()); i++) {
+        for (int i = 0; i < 100 && !type.isInstance(host.top()); i++) {
             settle(100);
         }
         settle(1200);

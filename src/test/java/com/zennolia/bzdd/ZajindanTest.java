@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -36,7 +37,11 @@ public class ZajindanTest {
         if (shown instanceof MainActivity) {
             ((MainActivity) shown).drawLayout.performClick();
         }
-        shown(root.class);
+        for (int i = 0; i < 100 && !(MainActivity.user.eggCount != null && host.top() instanceof root); i++) {
+            host.settle(100);
+        }
+        // frames come only as the test's clock moves: the tabs' coin animations never end
+        ShadowChoreographer.setPaused(true);
         HomeFragment.instance.eggBanner.performClick();
         zajindan page = shown(zajindan.class);
         assertEquals("剩余次数：10", page.remainingCountText.getText().toString());
@@ -97,7 +102,7 @@ public class ZajindanTest {
 
     /** Runs the app until a page of the given type is on top and a second has passed on it. */
     private <T> T shown(Class<T> type) {
-        for (int i = 0; i < 400 && !type.isInstance(host.top()); i++) {
+        for (int i = 0; i < 100 && !type.isInstance(host.top()); i++) {
             settle(100);
         }
         settle(1200);
