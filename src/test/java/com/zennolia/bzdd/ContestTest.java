@@ -61,7 +61,7 @@ public class ContestTest {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             host.settle(100);
         }
-        assertTrue("screen shown: " + host.top(), condition.getAsBoolean());
+        assertTrue("screen shown: " + host.top() + " " + MainActivity.user.coins + " " + MainActivity.user.contest3000Status + " " + MainActivity.user.contest3000Cash, condition.getAsBoolean());
     }
 
     private String shownTip() {
@@ -102,6 +102,7 @@ public class ContestTest {
         int before = MainActivity.user.coins;
         contest.claimReward3000Layout.performClick();
         assertEquals(View.VISIBLE, contest.loadingLayout.getVisibility());
+        for (int i = 0; i < 10; i++) { host.settle(100); System.out.println("DBG " + host.top()); }
         waitFor(() -> host.top() instanceof jianglijieguo);
         assertEquals(before + 300, MainActivity.user.coins.intValue());
         assertEquals("+300 黄金豆", ((TextView) host.top().findViewById(com.lwzb.fhsj.R.id.info_jianglijieguo)).getText().toString());

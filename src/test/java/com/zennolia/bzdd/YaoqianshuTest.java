@@ -116,6 +116,7 @@ public class YaoqianshuTest {
             settle(100);
         }
         settle(1200);
+        if (!type.isInstance(host.top())) { StringBuilder b = new StringBuilder("DBGX"); for (org.robolectric.android.controller.ActivityController<?> c : host.controllers) b.append(' ').append(c.get().getClass().getSimpleName()).append(c.get().isFinishing() ? "(f)" : ""); System.out.println(b + " shake=" + MainActivity.user.shakeCount + " reqs=" + BackendStandIn.requests.size()); }
         return type.cast(host.top());
     }
 }
