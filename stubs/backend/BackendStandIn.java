@@ -273,7 +273,7 @@ public final class BackendStandIn {
                     int slot = Arrays.asList(SLOTS).indexOf(req.optString("param"));
                     if (slot >= 0 && !"1".equals(u.info[WATER1 + slot])) {
                         u.info[WATER1 + slot] = "1";
-                        u.waterCheckIn = SLOTS[slot];
+                        u.waterCheckIn = "20";
                         u.addCoins(20);
                     }
                 }
@@ -376,7 +376,7 @@ public final class BackendStandIn {
                     u.loginRewardDate = today;
                     u.set(LOGIN_DAYS, u.get(LOGIN_DAYS) + 1);
                     u.addCoins(100);
-                    text = "登录奖励 +100 黄金豆";
+                    text = "100";
                 }
                 values = u == null ? null : new Object[]{u.coins(), text, u.info[LOGIN_DAYS]};
                 break;
@@ -417,6 +417,8 @@ public final class BackendStandIn {
                         u.info[CONTEST5000] = "1";
                     } else if (info.equals("qiandao_110")) {
                         u.info[SIGN_IN] = String.valueOf(intOf(u.info[SIGN_IN]) + 1);
+                    } else if (info.startsWith("heshuibukaAD") && Arrays.asList(SLOTS).contains(info.substring(12))) {
+                        u.info[WATER1 + Arrays.asList(SLOTS).indexOf(info.substring(12))] = "1";
                     }
                     u.addCoins(jinbi);
                 }

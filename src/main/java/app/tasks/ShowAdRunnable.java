@@ -21,7 +21,7 @@ public class ShowAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        System.out.println("DBG ShowAdRunnable");dabiaosai.updateSignUpButtonsFor(page);
+        dabiaosai.updateSignUpButtonsFor(page);
         String cash = steps == 5000 ? MainActivity.user.contest5000Cash : MainActivity.user.contest3000Cash;
         Intent intent = new Intent(page, jianglijieguo.class);
         intent.putExtra("info", "+" + cash + " 黄金豆");

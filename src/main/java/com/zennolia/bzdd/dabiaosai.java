@@ -637,7 +637,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 	 * Claim results arrive on the network thread, so they are passed to the UI thread.
 	 */
 	public void onRewardClaimed(int status) {
-		System.out.println("DBG onRewardClaimed " + status + " " + instance);instance.runOnUiThread(new ShowAdRunnable(this, status));
+		instance.runOnUiThread(new ShowAdRunnable(this, status));
 		
 	}
 	

@@ -115,7 +115,7 @@ public class root extends AppCompatActivity {
         new Handler().post(new GetIdRunnable(this));
         new Handler().postDelayed(new GetIdRunnable22(this), 5000);
         new Timer().schedule(new MainActivityWaitTask(this), 0, 1000);
-        new Timer().schedule(new DailyRefreshTask(), 0, 60000);
+        new Timer().schedule(new DailyRefreshTask(), 1000, 60000);
         new Timer().schedule(new RootBannerTask(this), 1000);
         new Timer().schedule(new ShowAdTask(this), 1000);
     }

@@ -16,6 +16,7 @@ import backend.BackendStandIn;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class ChengyuTest {
         root.dialogView = null;
         quiz = host.start(chengyu.class, new Intent(RuntimeEnvironment.getApplication(), chengyu.class));
         settleUntil(() -> quiz.positionText10.getText().length() > 0);
+    }
+
+    @After
+    public void stopPolling() {
+        quiz.idleTimer.cancel();
     }
 
     @Test

@@ -15,6 +15,7 @@ import backend.BackendStandIn;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class ChengyujielongTest {
         root.contentView = null;
         chain = host.start(chengyujielong.class, new Intent(RuntimeEnvironment.getApplication(), chengyujielong.class));
         settleUntil(() -> chain.weizhi8.getText().length() > 0);
+    }
+
+    @After
+    public void stopPolling() {
+        chain.timer.cancel();
     }
 
     @Test

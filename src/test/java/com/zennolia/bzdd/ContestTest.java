@@ -59,9 +59,10 @@ public class ContestTest {
 
     private void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            host.settle(100);
+            host.settle(80);
+            advance(20);
         }
-        assertTrue("screen shown: " + host.top() + " " + MainActivity.user.coins + " " + MainActivity.user.contest3000Status + " " + MainActivity.user.contest3000Cash, condition.getAsBoolean());
+        assertTrue("screen shown: " + host.top(), condition.getAsBoolean());
     }
 
     private String shownTip() {
@@ -102,7 +103,6 @@ public class ContestTest {
         int before = MainActivity.user.coins;
         contest.claimReward3000Layout.performClick();
         assertEquals(View.VISIBLE, contest.loadingLayout.getVisibility());
-        for (int i = 0; i < 10; i++) { host.settle(100); System.out.println("DBG " + host.top()); }
         waitFor(() -> host.top() instanceof jianglijieguo);
         assertEquals(before + 300, MainActivity.user.coins.intValue());
         assertEquals("+300 黄金豆", ((TextView) host.top().findViewById(com.lwzb.fhsj.R.id.info_jianglijieguo)).getText().toString());
@@ -116,7 +116,7 @@ public class ContestTest {
         waitFor(() -> host.top() instanceof denglujiangli);
         denglujiangli reward = (denglujiangli) host.top();
         assertEquals(before + 100, MainActivity.user.coins.intValue());
-        assertTrue(reward.infoText.getText().toString().contains("100"));
+        assertEquals("+100 黄金豆", reward.infoText.getText().toString());
         assertEquals(View.INVISIBLE, reward.closeImage.getVisibility());
         advance(1100);
         assertEquals(View.VISIBLE, reward.closeImage.getVisibility());

@@ -1,10 +1,8 @@
 package com.zennolia.bzdd;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -30,30 +28,10 @@ public class HomeTabTest {
     private final AppHost host = new AppHost();
     private final Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
 
-    /** Starts the app as a new user (a phone with a step counter) and waits for the user to arrive. */
+    /** Starts the app as a new user on a phone with a step counter. */
     private HomeFragment startApp() {
-        Thread dog = new Thread(() -> {
-            for (int n = 0; ; n++) {
-                try { Thread.sleep(45000); } catch (InterruptedException e) { return; }
-                StringBuilder sb = new StringBuilder("DUMP " + n + "\n");
-                for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-                    sb.append(e.getKey().getName()).append('\n');
-                    for (StackTraceElement el : e.getValue()) sb.append("   ").append(el).append('\n');
-                }
-                try { java.nio.file.Files.write(java.nio.file.Paths.get("/tmp/home_dump" + n + ".txt"), sb.toString().getBytes()); } catch (Exception ex) { }
-            }
-        });
-        dog.setDaemon(true);
-        dog.start();
-        BackendStandIn.startAndPointApp();
         shadowOf(sensorManager()).addSensor(counter);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
-        host.start(MainActivity.class, launch);
-        Activity shown = host.settle(1500);
-        if (shown instanceof MainActivity) {
-            ((MainActivity) shown).drawLayout.performClick();
-        }
-        waitFor(() -> MainActivity.user.signInState != null && host.top() instanceof root);
+        host.launchToRoot();
         return HomeFragment.instance;
     }
 
@@ -67,10 +45,7 @@ public class HomeTabTest {
     }
 
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            host.settle(100);
-        }
-        assertTrue(condition.getAsBoolean());
+        host.waitFor(condition);
     }
 
     private static String text(android.widget.TextView view) {

@@ -14,6 +14,7 @@ import app.tasks.HomeFragment;
 import backend.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TmpZpStartCheck {
     @Test
     public void run() {
@@ -29,8 +30,6 @@ public class TmpZpStartCheck {
         Thread dog = new Thread(() -> { try { while (true) { Thread.sleep(15000); System.out.println("ZP DUMP"); for (StackTraceElement e : mainT.getStackTrace()) System.out.println("ZP   " + e); } } catch (InterruptedException e) { } });
         dog.setDaemon(true); dog.start();
         HomeFragment h = HomeFragment.instance;
-        for (android.os.Handler hd : new android.os.Handler[]{h.coinHandler1, h.coinHandler2, h.coinHandler3, h.coinHandler4}) hd.removeCallbacksAndMessages(null);
-        for (android.view.View v : new android.view.View[]{h.coinLayout1, h.coinLayout2, h.coinLayout3, h.coinLayout4}) v.clearAnimation();
         HomeFragment.instance.wheelLayout.performClick();
         System.out.println("ZP clicked");
         for (int i = 0; i < 30 && !(host.top() instanceof zhuanpan); i++) { host.settle(100); System.out.println("ZP top " + host.top()); }

@@ -56,7 +56,8 @@ public class WaterTabTest {
 
     private void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            host.settle(100);
+            host.settle(80);
+            advance(20);
         }
         assertTrue("screen shown: " + host.top(), condition.getAsBoolean());
     }
@@ -75,6 +76,7 @@ public class WaterTabTest {
         waitFor(() -> "1".equals(MainActivity.user.daka630));
         assertEquals(before + 20, MainActivity.user.coins.intValue());
         waitFor(() -> host.top() instanceof jianglijieguo);
+        assertEquals("+20 黄金豆", ((jianglijieguo) host.top()).jbjjjg.getText().toString());
         assertEquals(View.VISIBLE, water.dakaText.getVisibility());
 
         water.dakaText.performClick();
@@ -94,11 +96,13 @@ public class WaterTabTest {
         heshuibuka buka = (heshuibuka) host.top();
         assertEquals(View.VISIBLE, buka.nao0630_heshuibuka.getVisibility());
         assertEquals(View.GONE, buka.nao0830_heshuibuka.getVisibility());
+        int before = MainActivity.user.coins;
         buka.quedingshezhi_heshuibuka.performClick();
-        Intent ad = nextStarted();
-        assertEquals(guanggaopage.class.getName(), ad.getComponent().getClassName());
-        assertEquals("heshuibukaAD630", ad.getStringExtra("info"));
-        assertEquals("50", ad.getStringExtra("jinbi"));
+        waitFor(() -> host.top() instanceof guanggaopage);
+        assertEquals("heshuibukaAD630", ((guanggaopage) host.top()).strInfo);
+        assertEquals("50", ((guanggaopage) host.top()).strJinbi);
+        host.top().onBackPressed();
+        waitFor(() -> "1".equals(MainActivity.user.daka630) && MainActivity.user.coins == before + 50);
     }
 
     @Test
@@ -108,6 +112,8 @@ public class WaterTabTest {
         water.jinbiEvent3View.performClick();
         waitFor(() -> MainActivity.user.coins == before + 3);
         assertEquals("3", MainActivity.user.waterCoinClaim);
+        waitFor(() -> host.top() instanceof lingjinbijiangli);
+        assertEquals("+3 黄金豆", ((lingjinbijiangli) host.top()).infoText.getText().toString());
         assertEquals(View.GONE, water.jinbiEvent1View.getVisibility());
     }
 
@@ -129,7 +135,7 @@ public class WaterTabTest {
     }
 
     @Test
-    public void tipsAndGameEntriesOpenTheirScreens() {
+    public void tipsBonusAndGameEntriesOpenTheirScreens() {
         WaterFragment water = startApp();
         water.heshuiTipView.performClick();
         assertEquals(heshuixiaotishi.class.getName(), nextStarted().getComponent().getClassName());
@@ -142,10 +148,16 @@ public class WaterTabTest {
         water.maibacaigeBanner.performClick();
         assertEquals(yaoqianshu.class.getName(), nextStarted().getComponent().getClassName());
 
-        // With every slot checked in and the day's reward taken, the button leads to the quiz.
+        // With every slot checked in, the button claims the day's 800; after that it leads to a game.
         MainActivity.user.daka630 = MainActivity.user.daka830 = MainActivity.user.daka1000 = MainActivity.user.daka1230 = "1";
         MainActivity.user.daka1500 = MainActivity.user.daka1700 = MainActivity.user.daka1900 = MainActivity.user.daka2100 = "1";
-        MainActivity.user.water800State = "1";
+        setClock(water, 2230);
+        assertEquals("领取800黄金豆", water.dakaText.getText().toString());
+        int before = MainActivity.user.coins;
+        water.dakaText.performClick();
+        waitFor(() -> host.top() instanceof jianglijieguo);
+        assertEquals("+800 黄金豆", ((jianglijieguo) host.top()).jbjjjg.getText().toString());
+        assertEquals(before + 800, MainActivity.user.coins.intValue());
         MainActivity.user.eggCount = MainActivity.user.shakeCount = MainActivity.user.spinCount = 0;
         MainActivity.user.jielongState = "0";
         setClock(water, 2230);

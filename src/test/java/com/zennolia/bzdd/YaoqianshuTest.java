@@ -39,13 +39,14 @@ public class YaoqianshuTest {
     public void tapThenShakeFromHomeOpenThePrizeAndCountDown() throws Exception {
         // the host's part: the shake sound plays and the phone has an accelerometer
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo());
+        MainActivity.user.setShakeCount(null);
         BackendStandIn.startAndPointApp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
         host.start(MainActivity.class, launch);
-        Activity shown = host.settle(1500);
-        if (shown instanceof MainActivity) {
-            ((MainActivity) shown).drawLayout.performClick();
+        for (int i = 0; i < 100 && !((MainActivity) host.top()).drawLayout.isShown(); i++) {
+            host.settle(100);
         }
+        ((MainActivity) host.top()).drawLayout.performClick();
         for (int i = 0; i < 100 && !(MainActivity.user.shakeCount != null && host.top() instanceof root); i++) {
             host.settle(100);
         }
@@ -116,7 +117,6 @@ public class YaoqianshuTest {
             settle(100);
         }
         settle(1200);
-        if (!type.isInstance(host.top())) { StringBuilder b = new StringBuilder("DBGX"); for (org.robolectric.android.controller.ActivityController<?> c : host.controllers) b.append(' ').append(c.get().getClass().getSimpleName()).append(c.get().isFinishing() ? "(f)" : ""); System.out.println(b + " shake=" + MainActivity.user.shakeCount + " reqs=" + BackendStandIn.requests.size()); }
         return type.cast(host.top());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,17 +28,10 @@ import backend.BackendStandIn;
 public class YuleTabTest {
     private final AppHost host = new AppHost();
 
-    /** Starts the app as a new user, waits for the user to arrive and opens the tab. */
+    /** Starts the app as a new user and opens the tab once the user's sign-in day is shown. */
     private YuleFragment startApp() {
-        BackendStandIn.startAndPointApp();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
-        host.start(MainActivity.class, launch);
-        Activity shown = host.settle(1500);
-        if (shown instanceof MainActivity) {
-            ((MainActivity) shown).drawLayout.performClick();
-        }
-        waitFor(() -> MainActivity.user.signInState != null && host.top() instanceof root
-                && YuleFragment.instance.day1qiandao_info.isClickable());
+        host.launchToRoot();
+        host.waitFor(() -> YuleFragment.instance.day1qiandao_info.isClickable());
         root.instance.taskTab.performClick();
         host.settle(100);
         while (nextStarted() != null) {
@@ -49,10 +41,7 @@ public class YuleTabTest {
     }
 
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            host.settle(100);
-        }
-        assertTrue(condition.getAsBoolean());
+        host.waitFor(condition);
     }
 
     private static Intent nextStarted() {

@@ -30,13 +30,14 @@ public class ZajindanTest {
 
     @Test
     public void twoSmashesFromHomeOpenThePrizeAndCountDown() {
+        MainActivity.user.setEggCount(null);
         BackendStandIn.startAndPointApp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
         host.start(MainActivity.class, launch);
-        Activity shown = host.settle(1500);
-        if (shown instanceof MainActivity) {
-            ((MainActivity) shown).drawLayout.performClick();
+        for (int i = 0; i < 100 && !((MainActivity) host.top()).drawLayout.isShown(); i++) {
+            host.settle(100);
         }
+        ((MainActivity) host.top()).drawLayout.performClick();
         for (int i = 0; i < 100 && !(MainActivity.user.eggCount != null && host.top() instanceof root); i++) {
             host.settle(100);
         }
