@@ -32,6 +32,8 @@ public class HomeTabTest {
     private HomeFragment startApp() {
         shadowOf(sensorManager()).addSensor(counter);
         host.launchToRoot();
+        host.waitFor(() -> HomeFragment.activity == root.instance && YuleFragment.activity == root.instance
+                && MainActivity.user.getUid().equals(MainActivity.store.query("t1").get(0).userId));
         return HomeFragment.instance;
     }
 

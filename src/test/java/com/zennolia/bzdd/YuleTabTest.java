@@ -31,7 +31,8 @@ public class YuleTabTest {
     /** Starts the app as a new user and opens the tab once the user's sign-in day is shown. */
     private YuleFragment startApp() {
         host.launchToRoot();
-        host.waitFor(() -> YuleFragment.instance.day1qiandao_info.isClickable());
+        host.waitFor(() -> YuleFragment.activity == root.instance && YuleFragment.instance.day1qiandao_info.isClickable()
+                && MainActivity.user.getUid().equals(MainActivity.store.query("t1").get(0).userId));
         root.instance.taskTab.performClick();
         host.settle(100);
         while (nextStarted() != null) {

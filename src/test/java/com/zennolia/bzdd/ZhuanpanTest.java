@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+/** The lucky wheel: spins through the back end, the refused spin, the rules and check pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ZhuanpanTest {
     private final AppHost host = new AppHost();
@@ -99,5 +100,25 @@ public class ZhuanpanTest {
 
         rules.confirmButton.performClick();
         assertEquals(page, host.settle(300));
+    }
+
+    @Test
+    public void checkPageShowsOneCloseThatUnlocksTheWheel() {
+        zhuanpan page = host.start(zhuanpan.class, new Intent());
+        page.isSpinning = true;
+        page.drawButton.setClickable(false);
+        zhuanpanzhenrenshenhe check = host.start(zhuanpanzhenrenshenhe.class, new Intent());
+        pass(300);
+        View shown = null;
+        for (View close : new View[] {check.closeButton1, check.closeButton2, check.closeButton3, check.closeButton4, check.closeButton5}) {
+            if (close.getVisibility() == View.VISIBLE) {
+                assertEquals(null, shown);
+                shown = close;
+            }
+        }
+        shown.performClick();
+        assertEquals(page, host.settle(300));
+        assertEquals(false, page.isSpinning);
+        assertTrue(page.drawButton.isClickable());
     }
 }
