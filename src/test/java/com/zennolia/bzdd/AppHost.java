@@ -74,10 +74,10 @@ public final class AppHost {
     public root launchToRoot() {
         BackendStandIn.startAndPointApp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
-        start(MainActivity.class, launch);
-        Activity shown = settle(1500);
-        if (shown instanceof MainActivity) {
-            ((MainActivity) shown).drawLayout.performClick();
+        MainActivity launcher = start(MainActivity.class, launch);
+        waitFor(() -> launcher.drawLayout.isShown() || top() instanceof root);
+        if (launcher.drawLayout.isShown()) {
+            launcher.drawLayout.performClick();
         }
         waitFor(() -> top() instanceof root && MainActivity.user.getUid() != null && !MainActivity.user.getUid().equals("0"));
         return (root) top();
