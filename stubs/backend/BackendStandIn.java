@@ -129,6 +129,7 @@ public final class BackendStandIn {
         public final long registeredAt = System.currentTimeMillis();
         public String loginRewardDate, waterCheckIn = "null", stepCoinClaim = "0", waterCoinClaim = "0";
         public String exchangeFlag = "null", contest3000Cash = "0", contest5000Cash = "0";
+        public String signInDate;
 
         User(String uid) {
             Arrays.fill(info, "");
@@ -238,10 +239,10 @@ public final class BackendStandIn {
                     u = addUser();
                 }
                 applyProfile(u, req);
-                values = u.info;
+                values = withSignInDay(u).info;
                 break;
             case "shuaxinallinfo":
-                values = u == null ? null : u.info;
+                values = u == null ? null : withSignInDay(u).info;
                 break;
             case "getweixinuserinfo":
                 if (u != null) {
@@ -417,6 +418,7 @@ public final class BackendStandIn {
                         u.info[CONTEST5000] = "1";
                     } else if (info.equals("qiandao_110")) {
                         u.info[SIGN_IN] = String.valueOf(intOf(u.info[SIGN_IN]) + 1);
+                        u.signInDate = today();
                     } else if (info.startsWith("heshuibukaAD") && Arrays.asList(SLOTS).contains(info.substring(12))) {
                         u.info[WATER1 + Arrays.asList(SLOTS).indexOf(info.substring(12))] = "1";
                     }
@@ -475,6 +477,16 @@ public final class BackendStandIn {
     }
 
     /** A WeChat profile sent as info1..info8 (unionid, nickname, province, city, country, openid, avatar, sex). */
+    /** Index 46 holds the sign-ins counted before today: the app opens the next day's sign-in while it equals the count. */
+    private static User withSignInDay(User u) {
+        u.info[46] = String.valueOf(intOf(u.info[SIGN_IN]) - (today().equals(u.signInDate) ? 1 : 0));
+        return u;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
     private static void applyProfile(User u, JSONObject req) {
         for (int i = 0; i < 8; i++) {
             String v = req.optString("info" + (i + 1), "");

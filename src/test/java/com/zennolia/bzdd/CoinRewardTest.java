@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,16 +39,19 @@ public class CoinRewardTest {
     private final View sharedAd = new TextView(RuntimeEnvironment.getApplication());
 
     private HomeFragment startApp() {
-        System.err.println("DBG start");
         BackendStandIn.startAndPointApp();
         shadowOf(sensors()).addSensor(counter);
         host.start(MainActivity.class, RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj"));
         if (host.settle(1500) instanceof MainActivity) {
             ((MainActivity) host.top()).drawLayout.performClick();
         }
-        System.err.println("DBG started");
         waitFor(() -> MainActivity.user.signInState != null && host.top() instanceof root);
         return HomeFragment.instance;
+    }
+
+    @After
+    public void backToTheReportedMode() {
+        MainActivity.config.apply();
     }
 
     private lingjinbijiangli openCoinReward(HomeFragment home) {
@@ -60,53 +64,32 @@ public class CoinRewardTest {
     @Test
     public void coinRewardShowsTheAmountDoublesByModeAndCloses() {
         HomeFragment home = startApp();
-        System.err.println("DBG 1");
         root.settingsView = sharedAd;
-        System.err.println("DBG 2");
         lingjinbijiangli reward = openCoinReward(home);
-        System.err.println("DBG 3");
         assertEquals("+25 黄金豆", text(reward.infoText));
-        System.err.println("DBG 4");
         assertSame(reward.adContainer, sharedAd.getParent());
-        System.err.println("DBG 5");
 
         MainActivity.config.mode = "2";
-        System.err.println("DBG 6");
         reward.fanbeiText.performClick();
-        System.err.println("DBG 7");
         assertEquals("当前暂无奖励信息!", ShadowToast.getTextOfLatestToast());
-        System.err.println("DBG 8");
         assertEquals(View.GONE, reward.loadingLayout.getVisibility());
-        System.err.println("DBG 9");
 
         MainActivity.config.mode = "1";
-        System.err.println("DBG 10");
         while (nextStarted() != null) {
             // screens already shown
         }
         reward.fanbeiText.performClick();
-        System.err.println("DBG 11");
         Intent adPage = nextStarted();
-        System.err.println("DBG 12");
         assertEquals(guanggaopage.class.getName(), adPage.getComponent().getClassName());
-        System.err.println("DBG 13");
         assertEquals("25", adPage.getStringExtra("jinbi"));
-        System.err.println("DBG 14");
 
         reward.closeButton.performClick();
-        System.err.println("DBG 15");
         assertTrue(reward.isFinishing());
-        System.err.println("DBG 16");
         assertEquals(View.GONE, home.coinLayout2.getVisibility());
-        System.err.println("DBG 17");
         assertTrue(home.coinEventFlag2);
-        System.err.println("DBG 18");
         assertNull(MainActivity.lingjinSlot);
-        System.err.println("DBG 19");
         assertNull(sharedAd.getParent());
-        System.err.println("DBG 20");
         assertNull(root.settingsView);
-        System.err.println("DBG 21");
     }
 
     @Test

@@ -65,14 +65,14 @@ public class HomeTabTest {
         assertEquals("0", text(home.hoursText));
         assertEquals("1", text(home.minutesText));
 
+        // The start's replies have all come in (each shows the exchange card a second later).
         waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
-        System.out.println("DBG before finish home=" + home + " inst=" + HomeFragment.instance);
+        host.settle(1500);
         root.instance.finish();
         host.settle(100);
         host.start(MainActivity.class, RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj"));
         waitFor(() -> host.top() instanceof root && HomeFragment.instance != home);
         HomeFragment again = HomeFragment.instance;
-        System.out.println("DBG home=" + home + " again=" + again);
         waitFor(() -> "234".equals(text(again.stepCountText)));
         assertEquals("0.15", text(again.distanceText));
         walk(1300);
