@@ -128,7 +128,7 @@ public class CoinRewardTest {
         walk(2600);
         waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
         home.exchangeButton.performClick();
-        waitFor(() -> "满1500步可兑换".equals(text(home.exchangeDescText)) && home.exchangeButton.isClickable());
+        try { waitFor(() -> "满1500步可兑换".equals(text(home.exchangeDescText)) && home.exchangeButton.isClickable()); } catch (AssertionError e) { System.err.println("DBG " + text(home.exchangeDescText) + " " + home.exchangeButton.isClickable() + " " + text(home.stepCountText) + " " + MainActivity.user.coinBubble5 + " " + MainActivity.stepDb.query("t4").get(0).stepCount); throw e; }
         root.tipView = sharedAd;
 
         home.exchangeButton.performClick();

@@ -41,7 +41,9 @@ public class WaterTabTest {
         if (shown instanceof MainActivity) {
             ((MainActivity) shown).drawLayout.performClick();
         }
-        waitFor(() -> MainActivity.user.daka630 != null && host.top() instanceof root);
+        // The app's daily refresh hands the tab its wall-clock time a second after root opens;
+        // the tests set their own clock only after that.
+        waitFor(() -> MainActivity.user.daka630 != null && host.top() instanceof root && WaterFragment.instance.currentTime != null);
         // From here frames come only as the test's clock moves: the tabs' endless coin
         // animations would otherwise keep every idle of the looper busy.
         ShadowChoreographer.setPaused(true);
