@@ -79,7 +79,8 @@ public final class AppHost {
         if (launcher.drawLayout.isShown()) {
             launcher.drawLayout.performClick();
         }
-        waitFor(() -> top() instanceof root && MainActivity.user.getUid() != null && !MainActivity.user.getUid().equals("0"));
+        waitFor(() -> top() instanceof root && app.tasks.HomeFragment.instance != null && app.tasks.HomeFragment.instance.getActivity() == top()
+                && MainActivity.user.getUid() != null && !MainActivity.user.getUid().equals("0"));
         return (root) top();
     }
 

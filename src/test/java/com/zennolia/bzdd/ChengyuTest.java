@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.model.LocalStore;
 import backend.BackendStandIn;
 
 import java.time.Duration;
@@ -32,16 +30,13 @@ public class ChengyuTest {
 
     @Before
     public void setUp() {
-        BackendStandIn.startAndPointApp();
-        MainActivity.store = MainActivity.database = new LocalStore(RuntimeEnvironment.getApplication());
-        standIn = BackendStandIn.addUser();
-        MainActivity.user.setUid(standIn.info[BackendStandIn.UID]);
-        MainActivity.user.setCoins(0);
-        MainActivity.user.setChengyuCount(10);
-        MainActivity.user.setChengyuState(standIn.info[BackendStandIn.CHENGYU_REWARD]);
+        host.launchToRoot();
+        standIn = BackendStandIn.user(MainActivity.user.getUid());
         review("1", 0);
         root.dialogView = null;
-        quiz = host.start(chengyu.class, new Intent(RuntimeEnvironment.getApplication(), chengyu.class));
+        app.tasks.HomeFragment.instance.idiomLayout.performClick();
+        host.waitFor(() -> host.top() instanceof chengyu);
+        quiz = (chengyu) host.top();
         settleUntil(() -> quiz.positionText10.getText().length() > 0);
     }
 

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.model.LocalStore;
 import backend.BackendStandIn;
 
 import java.time.Duration;
@@ -30,15 +28,13 @@ public class ChengyujielongTest {
 
     @Before
     public void setUp() {
-        BackendStandIn.startAndPointApp();
-        MainActivity.store = MainActivity.database = new LocalStore(RuntimeEnvironment.getApplication());
-        standIn = BackendStandIn.addUser();
-        MainActivity.user.setUid(standIn.info[BackendStandIn.UID]);
-        MainActivity.user.setCoins(0);
-        MainActivity.user.setJielongState(standIn.info[BackendStandIn.JIELONG_COUNT]);
+        host.launchToRoot();
+        standIn = BackendStandIn.user(MainActivity.user.getUid());
         review("1", 0);
         root.contentView = null;
-        chain = host.start(chengyujielong.class, new Intent(RuntimeEnvironment.getApplication(), chengyujielong.class));
+        app.tasks.YuleFragment.instance.chengyujielong_info.performClick();
+        host.waitFor(() -> host.top() instanceof chengyujielong);
+        chain = (chengyujielong) host.top();
         settleUntil(() -> chain.weizhi8.getText().length() > 0);
     }
 

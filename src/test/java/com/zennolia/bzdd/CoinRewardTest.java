@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import app.tasks.HomeFragment;
@@ -38,14 +39,17 @@ public class CoinRewardTest {
     private final Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
     private final View sharedAd = new TextView(RuntimeEnvironment.getApplication());
 
+    /** Starts the app as a new user and waits for the user and a new home tab. */
     private HomeFragment startApp() {
+        HomeFragment earlierHome = HomeFragment.instance;
+        String earlierUser = MainActivity.user.userId;
         BackendStandIn.startAndPointApp();
         shadowOf(sensors()).addSensor(counter);
         host.start(MainActivity.class, RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj"));
         if (host.settle(1500) instanceof MainActivity) {
             ((MainActivity) host.top()).drawLayout.performClick();
         }
-        waitFor(() -> MainActivity.user.signInState != null && host.top() instanceof root);
+        waitFor(() -> HomeFragment.instance != earlierHome && !Objects.equals(earlierUser, MainActivity.user.userId) && host.top() instanceof root);
         return HomeFragment.instance;
     }
 
@@ -128,7 +132,7 @@ public class CoinRewardTest {
         walk(2600);
         waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
         home.exchangeButton.performClick();
-        try { waitFor(() -> "满1500步可兑换".equals(text(home.exchangeDescText)) && home.exchangeButton.isClickable()); } catch (AssertionError e) { System.err.println("DBG " + text(home.exchangeDescText) + " " + home.exchangeButton.isClickable() + " " + text(home.stepCountText) + " " + MainActivity.user.coinBubble5 + " " + MainActivity.stepDb.query("t4").get(0).stepCount); throw e; }
+        waitFor(() -> "满1500步可兑换".equals(text(home.exchangeDescText)) && home.exchangeButton.isClickable());
         root.tipView = sharedAd;
 
         home.exchangeButton.performClick();

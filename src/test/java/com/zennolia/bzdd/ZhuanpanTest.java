@@ -42,7 +42,13 @@ public class ZhuanpanTest {
 
     @Test
     public void twoSpinsOpenThePrizeAndCountDownThenTheThirdIsRefused() {
-        zhuanpan page = host.start(zhuanpan.class, new Intent());
+        host.launchToRoot();
+        standIn = BackendStandIn.user(MainActivity.user.getUid());
+        standIn.info[BackendStandIn.SPIN_COUNT] = "2";
+        MainActivity.user.setSpinCount(2);
+        app.tasks.HomeFragment.instance.wheelLayout.performClick();
+        host.waitFor(() -> host.top() instanceof zhuanpan);
+        zhuanpan page = (zhuanpan) host.top();
         assertEquals("剩余次数：2", page.remainingText.getText().toString());
         int coins = standIn.coins();
 
