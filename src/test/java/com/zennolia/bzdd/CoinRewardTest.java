@@ -28,7 +28,6 @@ import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import app.tasks.HomeFragment;
-import backend.BackendStandIn;
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
 
@@ -39,17 +38,12 @@ public class CoinRewardTest {
     private final Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
     private final View sharedAd = new TextView(RuntimeEnvironment.getApplication());
 
-    /** Starts the app as a new user and waits for the user and a new home tab. */
+    /** Starts the app as a new user on a phone with a step counter. */
     private HomeFragment startApp() {
-        HomeFragment earlierHome = HomeFragment.instance;
         String earlierUser = MainActivity.user.userId;
-        BackendStandIn.startAndPointApp();
         shadowOf(sensors()).addSensor(counter);
-        host.start(MainActivity.class, RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj"));
-        if (host.settle(1500) instanceof MainActivity) {
-            ((MainActivity) host.top()).drawLayout.performClick();
-        }
-        waitFor(() -> HomeFragment.instance != earlierHome && !Objects.equals(earlierUser, MainActivity.user.userId) && host.top() instanceof root);
+        host.launchToRoot();
+        waitFor(() -> !Objects.equals(earlierUser, MainActivity.user.userId));
         return HomeFragment.instance;
     }
 
@@ -87,6 +81,8 @@ public class CoinRewardTest {
         assertEquals(guanggaopage.class.getName(), adPage.getComponent().getClassName());
         assertEquals("25", adPage.getStringExtra("jinbi"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, reward.closeButton.getVisibility());
         reward.closeButton.performClick();
         assertTrue(reward.isFinishing());
         assertEquals(View.GONE, home.coinLayout2.getVisibility());
@@ -166,10 +162,7 @@ public class CoinRewardTest {
     }
 
     private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            host.settle(100);
-        }
-        assertTrue(condition.getAsBoolean());
+        host.waitFor(condition);
     }
 
     private static String text(View view) {
