@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.text.SimpleDateFormat;
@@ -38,13 +36,7 @@ public class ContestTest {
     }
 
     private void startApp() {
-        BackendStandIn.startAndPointApp();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
-        host.start(MainActivity.class, launch);
-        Activity shown = host.settle(1500);
-        if (shown instanceof MainActivity) {
-            ((MainActivity) shown).drawLayout.performClick();
-        }
+        host.launchToRoot();
         waitFor(() -> MainActivity.user.contest3000Status != null && host.top() instanceof root);
         // From here frames come only as the test's clock moves: the tabs' endless coin
         // animations would otherwise keep every idle of the looper busy.

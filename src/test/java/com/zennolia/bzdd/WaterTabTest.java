@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,13 +33,7 @@ public class WaterTabTest {
 
     /** Starts the app as a new user and waits for the back end's user to arrive. */
     private WaterFragment startApp() {
-        BackendStandIn.startAndPointApp();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
-        host.start(MainActivity.class, launch);
-        Activity shown = host.settle(1500);
-        if (shown instanceof MainActivity) {
-            ((MainActivity) shown).drawLayout.performClick();
-        }
+        host.launchToRoot();
         // The app's daily refresh hands the tab its wall-clock time a second after root opens;
         // the tests set their own clock only after that.
         waitFor(() -> MainActivity.user.daka630 != null && host.top() instanceof root && WaterFragment.instance.currentTime != null);
