@@ -263,6 +263,13 @@ public class ActionDispatcher {
 
 				});
 				root.instance.refreshAll();
+				// A login asks for the day's login reward; the back end answers "-1" once it is given.
+				if (action.equals("login_110")) {
+					CoinRequest coinRequest = new CoinRequest();
+					coinRequest.setAction("getloginjiangli");
+					coinRequest.setUid(MainActivity.user.getUid());
+					ServerClient.getInstance().send(coinRequest);
+				}
 
 			} else if (action.equals("tixian2") || action.equals("tixian3") || action.equals("tixian03")) {
 				JSONArray j1 = (JSONArray) j.get("1");

@@ -17,8 +17,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import ads.task.AdManager;
 import ads.task.CoinRequest;
@@ -48,6 +50,9 @@ import app.tasks.YuleFragment;
 import app.update.UpdateDownloader;
 import app.update.UpdateInfo;
 import app.update.UpdateState;
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.util.AdError;
 import okhttp3.Request;
 
 /**
@@ -118,6 +123,74 @@ public class root extends AppCompatActivity {
         new Timer().schedule(new DailyRefreshTask(), 1000, 60000);
         new Timer().schedule(new RootBannerTask(this), 1000);
         new Timer().schedule(new ShowAdTask(this), 1000);
+        // the shared ad views of an earlier main screen may still sit in its pages: this one loads its own
+        dialogView = contentView = menuView = tipView = bannerView = settingsView = adView = currentActivityView = loadingHostView
+                = progressView = zhuanpanAdView = hintView = zhuanpantishiAdView = zhuanpanjiangliAdView = toolbarView = pageView
+                = exchangeBannerView = navView = overlayView = yaoqianTishiCachedView = yaoqianCachedView = jielongTishiCachedView
+                = idiomBannerView = exitView = chengyuCachedView = null;
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                runOnUiThread(root.this::loadSharedAdViews);
+            }
+        }, 0, 1000);
+    }
+
+    /** Loads a native ad into each shared ad view that is empty: pages borrow them and give some up after use. */
+    public void loadSharedAdViews() {
+        View[] shared = {dialogView, contentView, menuView, tipView, bannerView, settingsView, adView, currentActivityView,
+                loadingHostView, progressView, zhuanpanAdView, hintView, zhuanpantishiAdView, zhuanpanjiangliAdView, toolbarView,
+                pageView, exchangeBannerView, navView, overlayView, yaoqianTishiCachedView, yaoqianCachedView, jielongTishiCachedView,
+                idiomBannerView, exitView, chengyuCachedView};
+        int empty = 0;
+        for (View view : shared) {
+            empty += view == null ? 1 : 0;
+        }
+        if (empty == 0 || isFinishing()) {
+            return;
+        }
+        new NativeExpressAD(this, "YOUR_GDT_NATIVE_POS_ID", new NativeExpressAD.NativeExpressADListener() {
+            @Override
+            public void onADLoaded(List<NativeExpressADView> ads) {
+                for (NativeExpressADView ad : ads) {
+                    ad.render();
+                }
+                Iterator<NativeExpressADView> next = ads.iterator();
+                dialogView = orNext(dialogView, next);
+                contentView = orNext(contentView, next);
+                menuView = orNext(menuView, next);
+                tipView = orNext(tipView, next);
+                bannerView = orNext(bannerView, next);
+                settingsView = orNext(settingsView, next);
+                adView = orNext(adView, next);
+                currentActivityView = orNext(currentActivityView, next);
+                loadingHostView = orNext(loadingHostView, next);
+                progressView = orNext(progressView, next);
+                zhuanpanAdView = orNext(zhuanpanAdView, next);
+                hintView = orNext(hintView, next);
+                zhuanpantishiAdView = orNext(zhuanpantishiAdView, next);
+                zhuanpanjiangliAdView = orNext(zhuanpanjiangliAdView, next);
+                toolbarView = orNext(toolbarView, next);
+                pageView = orNext(pageView, next);
+                exchangeBannerView = orNext(exchangeBannerView, next);
+                navView = orNext(navView, next);
+                overlayView = orNext(overlayView, next);
+                yaoqianTishiCachedView = orNext(yaoqianTishiCachedView, next);
+                yaoqianCachedView = orNext(yaoqianCachedView, next);
+                jielongTishiCachedView = orNext(jielongTishiCachedView, next);
+                idiomBannerView = orNext(idiomBannerView, next);
+                exitView = orNext(exitView, next);
+                chengyuCachedView = orNext(chengyuCachedView, next);
+            }
+
+            @Override
+            public void onNoAD(AdError error) {
+            }
+        }).loadAD(empty);
+    }
+
+    private static View orNext(View view, Iterator<NativeExpressADView> ads) {
+        return view != null || !ads.hasNext() ? view : ads.next();
     }
 
     @Override

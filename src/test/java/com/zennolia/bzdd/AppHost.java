@@ -70,8 +70,21 @@ public final class AppHost {
         return top();
     }
 
-    /** Starts the back-end stand-in and the app from its launcher, taps the new user's red packet and waits for root. */
+    /** Starts the app as a new user, then closes the day's login reward as the user would and waits for root. */
     public root launchToRoot() {
+        denglujiangli reward = launchToLoginReward();
+        waitFor(reward.closeImage::isShown);
+        long refreshes = BackendStandIn.requests.stream().filter(r -> r.optString("action").equals("shuaxinallinfo")).count();
+        reward.closeImage.performClick();
+        // root, back in front, asks for the user again; its reply comes before the caller goes on
+        waitFor(() -> top() instanceof root
+                && BackendStandIn.requests.stream().filter(r -> r.optString("action").equals("shuaxinallinfo")).count() > refreshes);
+        settle(300);
+        return (root) top();
+    }
+
+    /** Starts the back-end stand-in and the app from its launcher, taps the new user's red packet and waits for the login reward over root. */
+    public denglujiangli launchToLoginReward() {
         BackendStandIn.startAndPointApp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
         MainActivity launcher = start(MainActivity.class, launch);
@@ -79,9 +92,8 @@ public final class AppHost {
         if (launcher.drawLayout.isShown()) {
             launcher.drawLayout.performClick();
         }
-        waitFor(() -> top() instanceof root && app.tasks.HomeFragment.instance != null && app.tasks.HomeFragment.instance.getActivity() == top()
-                && MainActivity.user.getUid() != null && !MainActivity.user.getUid().equals("0"));
-        return (root) top();
+        waitFor(() -> top() instanceof denglujiangli && app.tasks.HomeFragment.instance != null && app.tasks.HomeFragment.instance.getActivity() == root.instance);
+        return (denglujiangli) top();
     }
 
     /** Runs the looper until the condition holds, for ten seconds at most. */

@@ -26,14 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 public class ChengyuTest {
     private final AppHost host = new AppHost();
     private BackendStandIn.User standIn;
+    private int coinsAtStart;
     private chengyu quiz;
 
     @Before
     public void setUp() {
         host.launchToRoot();
         standIn = BackendStandIn.user(MainActivity.user.getUid());
+        coinsAtStart = standIn.coins();
         review("1", 0);
-        root.dialogView = null;
         app.tasks.HomeFragment.instance.idiomLayout.performClick();
         host.waitFor(() -> host.top() instanceof chengyu);
         quiz = (chengyu) host.top();
@@ -57,8 +58,8 @@ public class ChengyuTest {
         chengyuzhengque result = (chengyuzhengque) host.top();
         assertEquals("+50 黄金豆", result.infoText.getText().toString());
         assertEquals(answer, result.infoText2.getText().toString());
-        assertEquals(50, standIn.coins());
-        assertEquals(Integer.valueOf(50), MainActivity.user.getCoins());
+        assertEquals(coinsAtStart + 50, standIn.coins());
+        assertEquals(Integer.valueOf(coinsAtStart + 50), MainActivity.user.getCoins());
 
         settleUntil(() -> result.closeButton.getVisibility() == View.VISIBLE);
         result.closeButton.performClick();
@@ -68,20 +69,21 @@ public class ChengyuTest {
 
     @Test
     public void wrongAnswerOpensTheFailurePageAndItsTipPage() {
-        review("0", 101);
         quiz.positionText5.performClick();
         quiz.answerText1.performClick();
         assertEquals("", quiz.answerText1.getText().toString());
         assertTrue(quiz.positionText5.isClickable());
 
         pick("山水日月");
+        // checked with no gift roll; the failure page then offers its tip video
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        review("0", 101);
         settleUntil(() -> host.top() instanceof chengyushibai);
         chengyushibai failure = (chengyushibai) host.top();
         assertEquals("", quiz.answerText1.getText().toString());
-        assertEquals(0, standIn.coins());
+        assertEquals(coinsAtStart, standIn.coins());
 
         settleUntil(() -> failure.watchVideoButton.getVisibility() == View.VISIBLE);
-        root.dialogView = new View(failure);
         failure.watchVideoButton.performClick();
         settleUntil(() -> host.top() instanceof chengyushibaitishipage
                 && ((chengyushibaitishipage) host.top()).closeButton.getVisibility() == View.VISIBLE);

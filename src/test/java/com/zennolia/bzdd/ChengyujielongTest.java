@@ -24,14 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 public class ChengyujielongTest {
     private final AppHost host = new AppHost();
     private BackendStandIn.User standIn;
+    private int coinsAtStart;
     private chengyujielong chain;
 
     @Before
     public void setUp() {
         host.launchToRoot();
         standIn = BackendStandIn.user(MainActivity.user.getUid());
+        coinsAtStart = standIn.coins();
         review("1", 0);
-        root.contentView = null;
         app.tasks.YuleFragment.instance.chengyujielong_info.performClick();
         host.waitFor(() -> host.top() instanceof chengyujielong);
         chain = (chengyujielong) host.top();
@@ -60,7 +61,7 @@ public class ChengyujielongTest {
         settleUntil(() -> host.top() instanceof jielongzhengque && chain.shengyucishu.getText().toString().endsWith("9"));
         jielongzhengque result = (jielongzhengque) host.top();
         assertEquals("+50 黄金豆", result.infoText.getText().toString());
-        assertEquals(50, standIn.coins());
+        assertEquals(coinsAtStart + 50, standIn.coins());
 
         settleUntil(() -> result.closeImage.getVisibility() == View.VISIBLE);
         result.closeImage.performClick();
@@ -69,14 +70,14 @@ public class ChengyujielongTest {
 
     @Test
     public void wrongChoiceOpensTheFailurePageAndItsTipPage() {
-        review("0", 101);
         option("地").performClick();
+        // checked with no gift roll; the failure page then offers its tip video
+        review("0", 101);
         settleUntil(() -> host.top() instanceof chengyujielongshibai);
         chengyujielongshibai failure = (chengyujielongshibai) host.top();
-        assertEquals(0, standIn.coins());
+        assertEquals(coinsAtStart, standIn.coins());
 
         settleUntil(() -> failure.kantishiyemian.getVisibility() == View.VISIBLE);
-        root.contentView = new View(failure);
         failure.kantishiyemian.performClick();
         settleUntil(() -> host.top() instanceof chengyujielongshibaitishipage
                 && ((chengyujielongshibaitishipage) host.top()).closeButton.getVisibility() == View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.zennolia.bzdd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,33 +102,30 @@ public class ContestTest {
     }
 
     @Test
-    public void loginRewardIsShownAndClaimedOncePerDay() {
-        startApp();
-        int before = MainActivity.user.coins;
-        askLoginReward();
-        waitFor(() -> host.top() instanceof denglujiangli);
-        denglujiangli reward = (denglujiangli) host.top();
-        assertEquals(before + 100, MainActivity.user.coins.intValue());
+    public void loginRewardIsShownAtLoginAndClaimedOncePerDay() {
+        denglujiangli reward = host.launchToLoginReward();
+        int coins = MainActivity.user.coins;
+        assertEquals(BackendStandIn.user(MainActivity.user.userId).coins(), coins);
         assertEquals("+100 黄金豆", reward.infoText.getText().toString());
         assertEquals(View.INVISIBLE, reward.closeImage.getVisibility());
         advance(1100);
         assertEquals(View.VISIBLE, reward.closeImage.getVisibility());
+        // its ad slot borrows the native ad that root keeps loaded for it
+        waitFor(() -> reward.adContentLayout.getChildCount() == 1);
+        assertSame(root.toolbarView, reward.adContentLayout.getChildAt(0));
         reward.closeImage.performClick();
         waitFor(() -> host.top() instanceof root);
 
-        askLoginReward();
-        waitFor(() -> "-1".equals(MainActivity.user.loginRewardText));
-        host.settle(300);
-        assertTrue(host.top() instanceof root);
-        assertEquals(before + 100, MainActivity.user.coins.intValue());
-    }
-
-    private void askLoginReward() {
+        // asked again the same day: the back end answers "-1" and no reward opens
         MainActivity.user.loginRewardText = null;
         CoinRequest request = new CoinRequest();
         request.action = "getloginjiangli";
         request.userId = MainActivity.user.userId;
         AdManager.getInstance().send(request);
+        waitFor(() -> "-1".equals(MainActivity.user.loginRewardText));
+        host.settle(300);
+        assertTrue(host.top() instanceof root);
+        assertEquals(coins, MainActivity.user.coins.intValue());
     }
 
     @Test
@@ -138,6 +136,8 @@ public class ContestTest {
         assertTrue(video.isFinishing());
 
         maibacaige panel = host.start(maibacaige.class, new Intent());
+        panel.adClickImage.performClick();
+        assertEquals(guanggaopage.class.getName(), shadowOf(panel).getNextStartedActivity().getComponent().getClassName());
         panel.closeImage.performClick();
         assertEquals(View.GONE, panel.infoLayout.getVisibility());
         panel.backLayout.performClick();

@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.task.ServerClient;
@@ -38,17 +36,8 @@ public class MineTabTest {
 
     /** Starts the app as a new user and opens the mine tab once the back end's user is shown. */
     static MineFragment startApp(AppHost host) {
-        // Frames come only as settle moves the clock on: the coin tabs' endless animations would
-        // otherwise keep every idle of the main looper busy.
-        ShadowChoreographer.setPaused(true);
-        BackendStandIn.startAndPointApp();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
-        host.start(MainActivity.class, launch);
-        if (settle(host, 1500) instanceof MainActivity) {
-            ((MainActivity) host.top()).drawLayout.performClick();
-        }
-        waitFor(host, () -> host.top() instanceof root && MineFragment.instance != null && MineFragment.instance.getActivity() == host.top()
-                && !MineFragment.instance.userIdText.getText().toString().equals("用户ID："));
+        host.launchToRoot();
+        waitFor(host, () -> !MineFragment.instance.userIdText.getText().toString().equals("用户ID："));
         root.instance.hiddenButton.performClick();
         return MineFragment.instance;
     }
@@ -173,6 +162,21 @@ public class MineTabTest {
         YuleFragment.instance.getView().findViewById(R.id.fulishipin_info_yulefragment).performClick();
         settle(host, 200);
         assertEquals(ServerClient.webBase + "/b4.html", shadowOf(((guanggaopage) host.top()).webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void newcomerTipLeadsToWeChatSignInOnTheMineTab() {
+        startApp(host);
+        root.instance.homeTab.performClick();
+        xinrentishi tip = host.start(xinrentishi.class, new Intent());
+        int expected = Integer.parseInt(tip.textnum_dingshiqi.getText().toString().substring(1));
+        assertTrue(expected >= 23000 && expected <= 39000);
+        tip.weixinLogin.performClick();
+        assertEquals(3, root.instance.viewPager.getCurrentItem());
+        assertEquals(com.zennolia.bzdd.wxapi.WXEntryActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        tip.daojishiclose_dingshiqi.performClick();
+        assertTrue(tip.isFinishing());
     }
 
     @Test

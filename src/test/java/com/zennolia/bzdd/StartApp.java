@@ -42,6 +42,11 @@ public class StartApp {
             shown = host.settle(4000);
             show(shown, "target/start-2.png");
         }
+        if (shown instanceof denglujiangli && ((denglujiangli) shown).closeImage.isShown()) {
+            System.out.println("(the user closes the day's login reward)");
+            ((denglujiangli) shown).closeImage.performClick();
+            show(host.settle(1000), "target/start-3.png");
+        }
     }
 
     private static void show(Activity activity, String png) throws Exception {

@@ -146,6 +146,7 @@ public class WaterTabTest {
         // With every slot checked in, the button claims the day's 800; after that it leads to a game.
         MainActivity.user.daka630 = MainActivity.user.daka830 = MainActivity.user.daka1000 = MainActivity.user.daka1230 = "1";
         MainActivity.user.daka1500 = MainActivity.user.daka1700 = MainActivity.user.daka1900 = MainActivity.user.daka2100 = "1";
+        java.util.Arrays.fill(BackendStandIn.user(MainActivity.user.userId).info, BackendStandIn.WATER1, BackendStandIn.WATER1 + 8, "1");
         setClock(water, 2230);
         assertEquals("领取800黄金豆", water.dakaText.getText().toString());
         int before = MainActivity.user.coins;

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -40,18 +39,8 @@ public class YaoqianshuTest {
         // the host's part: the shake sound plays and the phone has an accelerometer
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo());
         MainActivity.user.setShakeCount(null);
-        BackendStandIn.startAndPointApp();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
-        host.start(MainActivity.class, launch);
-        for (int i = 0; i < 100 && !((MainActivity) host.top()).drawLayout.isShown(); i++) {
-            host.settle(100);
-        }
-        ((MainActivity) host.top()).drawLayout.performClick();
-        for (int i = 0; i < 100 && !(MainActivity.user.shakeCount != null && host.top() instanceof root); i++) {
-            host.settle(100);
-        }
-        // frames come only as the test's clock moves: the tabs' coin animations never end
-        ShadowChoreographer.setPaused(true);
+        host.launchToRoot();
+        host.waitFor(() -> MainActivity.user.shakeCount != null);
         HomeFragment.instance.shakeBanner.performClick();
         yaoqianshu page = shown(yaoqianshu.class);
         assertEquals("剩余次数：10", page.remainingText.getText().toString());

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -31,18 +30,8 @@ public class ZajindanTest {
     @Test
     public void twoSmashesFromHomeOpenThePrizeAndCountDown() {
         MainActivity.user.setEggCount(null);
-        BackendStandIn.startAndPointApp();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
-        host.start(MainActivity.class, launch);
-        for (int i = 0; i < 100 && !((MainActivity) host.top()).drawLayout.isShown(); i++) {
-            host.settle(100);
-        }
-        ((MainActivity) host.top()).drawLayout.performClick();
-        for (int i = 0; i < 100 && !(MainActivity.user.eggCount != null && host.top() instanceof root); i++) {
-            host.settle(100);
-        }
-        // frames come only as the test's clock moves: the tabs' coin animations never end
-        ShadowChoreographer.setPaused(true);
+        host.launchToRoot();
+        host.waitFor(() -> MainActivity.user.eggCount != null);
         HomeFragment.instance.eggBanner.performClick();
         zajindan page = shown(zajindan.class);
         assertEquals("剩余次数：10", page.remainingCountText.getText().toString());
