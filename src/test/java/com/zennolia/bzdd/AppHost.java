@@ -106,6 +106,51 @@ public final class AppHost {
         }
     }
 
+    /** Runs the app with the main looper's clock moved on by the given time; returns the top page. */
+    public Activity advance(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle(30);
+        }
+        return top();
+    }
+
+    /** Runs the app until a page of the given type is on top and a second has passed on it. */
+    public <T> T shown(Class<T> type) {
+        for (int i = 0; i < 100 && !type.isInstance(top()); i++) {
+            advance(100);
+        }
+        advance(1200);
+        return type.cast(top());
+    }
+
+    /** Runs the app, with its clock moving on, until the condition holds, for ten seconds at most. */
+    public void settleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle(50);
+        }
+    }
+
+    /** The review state the back end reports, as MainActivity applies it. */
+    public static void review(String state, int level) {
+        MainActivity.config.state = state;
+        MainActivity.config.reviewLevel = level;
+        MainActivity.config.apply();
+    }
+
+    /** The back-end stand-in with one new user that the app holds, and no screen started. */
+    public static void newUserWithoutStart() {
+        BackendStandIn.startAndPointApp();
+        MainActivity.store = new app.model.LocalStore(RuntimeEnvironment.getApplication());
+        MainActivity.user.setUid(BackendStandIn.addUser().info[BackendStandIn.UID]);
+        review("1", 0);
+    }
+
     public Activity top() {
         ActivityController<? extends Activity> c = topController();
         return c == null ? null : c.get();

@@ -12,14 +12,12 @@ import android.widget.TextView;
 import backend.BackendStandIn;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +32,11 @@ public class ChengyuTest {
         host.launchToRoot();
         standIn = BackendStandIn.user(MainActivity.user.getUid());
         coinsAtStart = standIn.coins();
-        review("1", 0);
+        AppHost.review("1", 0);
         app.tasks.HomeFragment.instance.idiomLayout.performClick();
         host.waitFor(() -> host.top() instanceof chengyu);
         quiz = (chengyu) host.top();
-        settleUntil(() -> quiz.positionText10.getText().length() > 0);
+        host.settleUntil(() -> quiz.positionText10.getText().length() > 0);
     }
 
     @After
@@ -54,16 +52,16 @@ public class ChengyuTest {
         assertEquals(answer, "" + quiz.answerText1.getText() + quiz.answerText2.getText() + quiz.answerText3.getText()
                 + quiz.answerText4.getText());
 
-        settleUntil(() -> host.top() instanceof chengyuzhengque && quiz.remainingCountText.getText().toString().endsWith("9"));
+        host.settleUntil(() -> host.top() instanceof chengyuzhengque && quiz.remainingCountText.getText().toString().endsWith("9"));
         chengyuzhengque result = (chengyuzhengque) host.top();
         assertEquals("+50 黄金豆", result.infoText.getText().toString());
         assertEquals(answer, result.infoText2.getText().toString());
         assertEquals(coinsAtStart + 50, standIn.coins());
         assertEquals(Integer.valueOf(coinsAtStart + 50), MainActivity.user.getCoins());
 
-        settleUntil(() -> result.closeButton.getVisibility() == View.VISIBLE);
+        host.settleUntil(() -> result.closeButton.getVisibility() == View.VISIBLE);
         result.closeButton.performClick();
-        settleUntil(() -> host.top() == quiz && quiz.chengyuData.getAnswer() != null);
+        host.settleUntil(() -> host.top() == quiz && quiz.chengyuData.getAnswer() != null);
         assertFalse(answer.equals(quiz.chengyuData.getAnswer()));
     }
 
@@ -77,18 +75,18 @@ public class ChengyuTest {
         pick("山水日月");
         // checked with no gift roll; the failure page then offers its tip video
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        review("0", 101);
-        settleUntil(() -> host.top() instanceof chengyushibai);
+        AppHost.review("0", 101);
+        host.settleUntil(() -> host.top() instanceof chengyushibai);
         chengyushibai failure = (chengyushibai) host.top();
         assertEquals("", quiz.answerText1.getText().toString());
         assertEquals(coinsAtStart, standIn.coins());
 
-        settleUntil(() -> failure.watchVideoButton.getVisibility() == View.VISIBLE);
+        host.settleUntil(() -> failure.watchVideoButton.getVisibility() == View.VISIBLE);
         failure.watchVideoButton.performClick();
-        settleUntil(() -> host.top() instanceof chengyushibaitishipage
+        host.settleUntil(() -> host.top() instanceof chengyushibaitishipage
                 && ((chengyushibaitishipage) host.top()).closeButton.getVisibility() == View.VISIBLE);
         ((chengyushibaitishipage) host.top()).closeButton.performClick();
-        settleUntil(() -> host.top() == failure);
+        host.settleUntil(() -> host.top() == failure);
         assertEquals(View.VISIBLE, failure.closeButton.getVisibility());
         assertEquals(View.GONE, failure.watchVideoButton.getVisibility());
     }
@@ -108,17 +106,11 @@ public class ChengyuTest {
     @Test
     public void rulesDialogOpensAndCloses() {
         quiz.ruleText.performClick();
-        settleUntil(() -> host.top() instanceof chengyuguize);
+        host.settleUntil(() -> host.top() instanceof chengyuguize);
         chengyuguize rules = (chengyuguize) host.top();
         assertTrue(rules.titleText.getText().toString().startsWith("1.每人每天可多次参与趣味猜成语活动"));
         rules.confirmButton.performClick();
-        settleUntil(() -> host.top() == quiz);
-    }
-
-    private static void review(String state, int level) {
-        MainActivity.config.state = state;
-        MainActivity.config.reviewLevel = level;
-        MainActivity.config.apply();
+        host.settleUntil(() -> host.top() == quiz);
     }
 
     /** Taps the tiles showing the given characters, in order. */
@@ -132,15 +124,6 @@ public class ChengyuTest {
                     break;
                 }
             }
-        }
-    }
-
-    private void settleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            host.settle(50);
         }
     }
 }

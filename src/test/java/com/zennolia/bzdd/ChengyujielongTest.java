@@ -1,24 +1,18 @@
 package com.zennolia.bzdd;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import backend.BackendStandIn;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChengyujielongTest {
@@ -32,11 +26,11 @@ public class ChengyujielongTest {
         host.launchToRoot();
         standIn = BackendStandIn.user(MainActivity.user.getUid());
         coinsAtStart = standIn.coins();
-        review("1", 0);
+        AppHost.review("1", 0);
         app.tasks.YuleFragment.instance.chengyujielong_info.performClick();
         host.waitFor(() -> host.top() instanceof chengyujielong);
         chain = (chengyujielong) host.top();
-        settleUntil(() -> chain.weizhi8.getText().length() > 0);
+        host.settleUntil(() -> chain.weizhi8.getText().length() > 0);
     }
 
     @After
@@ -58,40 +52,34 @@ public class ChengyujielongTest {
     @Test
     public void rightChoiceAddsCoinsAndTheNextPuzzleLoads() {
         option("意").performClick();
-        settleUntil(() -> host.top() instanceof jielongzhengque && chain.shengyucishu.getText().toString().endsWith("9"));
+        host.settleUntil(() -> host.top() instanceof jielongzhengque && chain.shengyucishu.getText().toString().endsWith("9"));
         jielongzhengque result = (jielongzhengque) host.top();
         assertEquals("+50 黄金豆", result.infoText.getText().toString());
         assertEquals(coinsAtStart + 50, standIn.coins());
 
-        settleUntil(() -> result.closeImage.getVisibility() == View.VISIBLE);
+        host.settleUntil(() -> result.closeImage.getVisibility() == View.VISIBLE);
         result.closeImage.performClick();
-        settleUntil(() -> host.top() == chain && "私".equals(chain.heng1_1_shu1_1.getText().toString()));
+        host.settleUntil(() -> host.top() == chain && "私".equals(chain.heng1_1_shu1_1.getText().toString()));
     }
 
     @Test
     public void wrongChoiceOpensTheFailurePageAndItsTipPage() {
         option("地").performClick();
         // checked with no gift roll; the failure page then offers its tip video
-        review("0", 101);
-        settleUntil(() -> host.top() instanceof chengyujielongshibai);
+        AppHost.review("0", 101);
+        host.settleUntil(() -> host.top() instanceof chengyujielongshibai);
         chengyujielongshibai failure = (chengyujielongshibai) host.top();
         assertEquals(coinsAtStart, standIn.coins());
 
-        settleUntil(() -> failure.kantishiyemian.getVisibility() == View.VISIBLE);
+        host.settleUntil(() -> failure.kantishiyemian.getVisibility() == View.VISIBLE);
         failure.kantishiyemian.performClick();
-        settleUntil(() -> host.top() instanceof chengyujielongshibaitishipage
+        host.settleUntil(() -> host.top() instanceof chengyujielongshibaitishipage
                 && ((chengyujielongshibaitishipage) host.top()).closeButton.getVisibility() == View.VISIBLE);
         ((chengyujielongshibaitishipage) host.top()).closeButton.performClick();
-        settleUntil(() -> host.top() == failure && failure.guanbi.getVisibility() == View.VISIBLE);
+        host.settleUntil(() -> host.top() == failure && failure.guanbi.getVisibility() == View.VISIBLE);
         failure.guanbi.performClick();
-        settleUntil(() -> host.top() == chain);
+        host.settleUntil(() -> host.top() == chain);
         assertEquals("剩余次数：10", chain.shengyucishu.getText().toString());
-    }
-
-    private static void review(String state, int level) {
-        MainActivity.config.state = state;
-        MainActivity.config.reviewLevel = level;
-        MainActivity.config.apply();
     }
 
     private TextView option(String text) {
@@ -102,14 +90,5 @@ public class ChengyujielongTest {
             }
         }
         throw new AssertionError("no option " + text);
-    }
-
-    private void settleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            host.settle(50);
-        }
     }
 }

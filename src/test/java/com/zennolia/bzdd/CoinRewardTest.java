@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Objects;
-import java.util.function.BooleanSupplier;
 
 import app.tasks.HomeFragment;
 import com.lwzb.fhsj.R;
@@ -43,7 +42,7 @@ public class CoinRewardTest {
         String earlierUser = MainActivity.user.userId;
         shadowOf(sensors()).addSensor(counter);
         host.launchToRoot();
-        waitFor(() -> !Objects.equals(earlierUser, MainActivity.user.userId));
+        host.waitFor(() -> !Objects.equals(earlierUser, MainActivity.user.userId));
         return HomeFragment.instance;
     }
 
@@ -53,9 +52,9 @@ public class CoinRewardTest {
     }
 
     private lingjinbijiangli openCoinReward(HomeFragment home) {
-        waitFor(() -> home.coinLayout2.getVisibility() == View.VISIBLE);
+        host.waitFor(() -> home.coinLayout2.getVisibility() == View.VISIBLE);
         home.coinEvent2Image.performClick();
-        waitFor(() -> host.top() instanceof lingjinbijiangli);
+        host.waitFor(() -> host.top() instanceof lingjinbijiangli);
         return (lingjinbijiangli) host.top();
     }
 
@@ -102,9 +101,9 @@ public class CoinRewardTest {
 
         reward.fanbeiText.performClick();
         assertEquals(View.VISIBLE, reward.loadingLayout.getVisibility());
-        waitFor(() -> host.top() instanceof splashADActivity);
+        host.waitFor(() -> host.top() instanceof splashADActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        waitFor(() -> host.top() instanceof jianglijieguo);
+        host.waitFor(() -> host.top() instanceof jianglijieguo);
         jianglijieguo claim = (jianglijieguo) host.top();
         assertEquals("+100 黄金豆", text(claim.jbjjjg));
         assertEquals(View.INVISIBLE, reward.rootLayout.getVisibility());
@@ -118,7 +117,7 @@ public class CoinRewardTest {
         assertNull(root.tipView);
         assertTrue(reward.isFinishing());
         assertEquals(View.GONE, home.coinLayout2.getVisibility());
-        waitFor(() -> MainActivity.user.coins == before + 100);
+        host.waitFor(() -> MainActivity.user.coins == before + 100);
     }
 
     @Test
@@ -126,13 +125,13 @@ public class CoinRewardTest {
         HomeFragment home = startApp();
         walk(1000);
         walk(2600);
-        waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
+        host.waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
         home.exchangeButton.performClick();
-        waitFor(() -> "满1500步可兑换".equals(text(home.exchangeDescText)) && home.exchangeButton.isClickable());
+        host.waitFor(() -> "满1500步可兑换".equals(text(home.exchangeDescText)) && home.exchangeButton.isClickable());
         root.tipView = sharedAd;
 
         home.exchangeButton.performClick();
-        waitFor(() -> host.top() instanceof jianglijieguobushu);
+        host.waitFor(() -> host.top() instanceof jianglijieguobushu);
         jianglijieguobushu result = (jianglijieguobushu) host.top();
         assertEquals("满1500步", text(result.findViewById(R.id.info_jianglijieguobushu)));
         assertSame(result.adContainer, sharedAd.getParent());
@@ -140,9 +139,9 @@ public class CoinRewardTest {
         int before = MainActivity.user.coins;
         MainActivity.config.rewardState = "1";
         result.fanbeiText.performClick();
-        waitFor(() -> host.top() instanceof guanggaopage);
+        host.waitFor(() -> host.top() instanceof guanggaopage);
         host.top().onBackPressed();
-        waitFor(() -> MainActivity.user.coins == before + 100 && host.top() == result);
+        host.waitFor(() -> MainActivity.user.coins == before + 100 && host.top() == result);
 
         result.closeImage.performClick();
         assertTrue(result.isFinishing());
@@ -159,10 +158,6 @@ public class CoinRewardTest {
     private void walk(float counterTotal) {
         shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{counterTotal}).build());
         host.settle(50);
-    }
-
-    private void waitFor(BooleanSupplier condition) {
-        host.waitFor(condition);
     }
 
     private static String text(View view) {

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-import java.util.function.BooleanSupplier;
 
 import app.tasks.HomeFragment;
 import app.tasks.YuleFragment;
@@ -46,10 +45,6 @@ public class HomeTabTest {
         host.settle(50);
     }
 
-    private void waitFor(BooleanSupplier condition) {
-        host.waitFor(condition);
-    }
-
     private static String text(android.widget.TextView view) {
         return view.getText().toString();
     }
@@ -66,14 +61,14 @@ public class HomeTabTest {
         assertEquals("1", text(home.minutesText));
 
         // The start's replies have all come in (each shows the exchange card a second later).
-        waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
+        host.waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
         host.settle(1500);
         root.instance.finish();
         host.settle(100);
         host.start(MainActivity.class, RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj"));
-        waitFor(() -> host.top() instanceof root && HomeFragment.instance != home);
+        host.waitFor(() -> host.top() instanceof root && HomeFragment.instance != home);
         HomeFragment again = HomeFragment.instance;
-        waitFor(() -> "234".equals(text(again.stepCountText)));
+        host.waitFor(() -> "234".equals(text(again.stepCountText)));
         assertEquals("0.15", text(again.distanceText));
         walk(1300);
         assertEquals("300", text(again.stepCountText));
@@ -82,14 +77,14 @@ public class HomeTabTest {
     @Test
     public void exchangeButtonTurnsTodaysStepsIntoCoins() {
         HomeFragment home = startApp();
-        waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
+        host.waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
         assertEquals("每日步数可兑换", text(home.exchangeDescText));
         int before = MainActivity.user.coins;
 
         home.exchangeButton.performClick();
-        waitFor(() -> MainActivity.user.coins == before + 100);
-        waitFor(() -> String.valueOf(before + 100).equals(text(YuleFragment.instance.jinbishenhe)));
-        waitFor(() -> "满1500步可兑换".equals(text(home.exchangeDescText)));
+        host.waitFor(() -> MainActivity.user.coins == before + 100);
+        host.waitFor(() -> String.valueOf(before + 100).equals(text(YuleFragment.instance.jinbishenhe)));
+        host.waitFor(() -> "满1500步可兑换".equals(text(home.exchangeDescText)));
         assertEquals("  继续努力  ", text(home.exchangeButton));
         assertEquals(MainActivity.user.userId, BackendStandIn.requests.stream()
                 .filter(r -> r.optString("action").equals("duihuanbushu")).findFirst().get().optString("info1"));
@@ -98,13 +93,13 @@ public class HomeTabTest {
     @Test
     public void coinBubbleShowsItsAmountAndATapClaimsIt() {
         HomeFragment home = startApp();
-        waitFor(() -> home.coinLayout2.getVisibility() == View.VISIBLE);
+        host.waitFor(() -> home.coinLayout2.getVisibility() == View.VISIBLE);
         assertEquals("25", text(home.coinAmountText2));
         int before = MainActivity.user.coins;
 
         home.coinEvent2Image.performClick();
         assertEquals(View.GONE, home.coinEvent1Image.getVisibility());
-        waitFor(() -> host.top() instanceof lingjinbijiangli);
+        host.waitFor(() -> host.top() instanceof lingjinbijiangli);
         assertEquals("+25 黄金豆", text(((lingjinbijiangli) host.top()).infoText));
         assertEquals(before + 25, MainActivity.user.coins.intValue());
     }
@@ -112,7 +107,7 @@ public class HomeTabTest {
     @Test
     public void checkInAndGameEntriesOpenTheirScreens() {
         HomeFragment home = startApp();
-        waitFor(() -> YuleFragment.instance.day1qiandao_info.isClickable());
+        host.waitFor(() -> YuleFragment.instance.day1qiandao_info.isClickable());
         while (nextStarted() != null) {
             // the start's own screens are already shown
         }

@@ -4,22 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
 import android.view.View;
 
-import app.model.LocalStore;
 import app.tasks.HomeFragment;
 import backend.BackendStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -27,7 +23,6 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 
 /** The money tree from the start: a tap or a shake opens the prize, adds the coins and counts down. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +37,7 @@ public class YaoqianshuTest {
         host.launchToRoot();
         host.waitFor(() -> MainActivity.user.shakeCount != null);
         HomeFragment.instance.shakeBanner.performClick();
-        yaoqianshu page = shown(yaoqianshu.class);
+        yaoqianshu page = host.shown(yaoqianshu.class);
         assertEquals("剩余次数：10", page.remainingText.getText().toString());
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         ShadowSensorManager sensors = shadowOf((SensorManager) page.getSystemService(Context.SENSOR_SERVICE));
@@ -51,21 +46,21 @@ public class YaoqianshuTest {
         int coins = standIn.coins();
 
         page.shakeButton.performClick();
-        yaoqianshujiangli prize = shown(yaoqianshujiangli.class);
+        yaoqianshujiangli prize = host.shown(yaoqianshujiangli.class);
         assertEquals("+40 黄金豆", prize.infoText.getText().toString());
         assertEquals("剩余次数：9", page.remainingText.getText().toString());
         assertEquals(coins + 40, standIn.coins());
 
         assertEquals(View.VISIBLE, prize.closeButton.getVisibility());
         prize.closeButton.performClick();
-        assertEquals(page, settle(300));
+        assertEquals(page, host.advance(300));
         assertTrue(page.shakeButton.isClickable());
         assertTrue(sensors.hasListener(page.shakeDetector));
 
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0f, 0f, 9.8f}).build());
         Thread.sleep(60);
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {30f, 30f, 30f}).build());
-        prize = shown(yaoqianshujiangli.class);
+        prize = host.shown(yaoqianshujiangli.class);
         assertEquals("+40 黄金豆", prize.infoText.getText().toString());
         assertEquals("剩余次数：8", page.remainingText.getText().toString());
         assertEquals(coins + 80, standIn.coins());
@@ -73,13 +68,8 @@ public class YaoqianshuTest {
 
     @Test
     public void noShakeLeftIsRefused() {
-        BackendStandIn.startAndPointApp();
-        MainActivity.store = new LocalStore(RuntimeEnvironment.getApplication());
-        MainActivity.user.setUid(BackendStandIn.addUser().info[BackendStandIn.UID]);
+        AppHost.newUserWithoutStart();
         MainActivity.user.setShakeCount(0);
-        MainActivity.config.setState("1");
-        MainActivity.config.setReviewLevel(0);
-        MainActivity.config.apply();
         yaoqianshu page = host.start(yaoqianshu.class, new Intent());
         int sent = BackendStandIn.requests.size();
 
@@ -87,25 +77,7 @@ public class YaoqianshuTest {
 
         assertEquals("天天摇钱树次数已用完,明日再摇!", ShadowToast.getTextOfLatestToast());
         assertTrue(page.shakeButton.isClickable());
-        assertEquals(page, settle(800));
+        assertEquals(page, host.advance(800));
         assertEquals(sent, BackendStandIn.requests.size());
-    }
-
-    /** Runs the app for the given time: the main looper's clock and the back end's replies. */
-    private Activity settle(long millis) {
-        for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            host.settle(30);
-        }
-        return host.top();
-    }
-
-    /** Runs the app until a page of the given type is on top and a second has passed on it. */
-    private <T> T shown(Class<T> type) {
-        for (int i = 0; i < 100 && !type.isInstance(host.top()); i++) {
-            settle(100);
-        }
-        settle(1200);
-        return type.cast(host.top());
     }
 }

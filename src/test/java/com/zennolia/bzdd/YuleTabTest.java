@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import app.tasks.YuleFragment;
 import backend.BackendStandIn;
@@ -39,10 +38,6 @@ public class YuleTabTest {
             // the start's own screens are already shown
         }
         return YuleFragment.instance;
-    }
-
-    private void waitFor(BooleanSupplier condition) {
-        host.waitFor(condition);
     }
 
     private static Intent nextStarted() {
@@ -70,8 +65,8 @@ public class YuleTabTest {
         assertEquals(View.VISIBLE, header.getVisibility());
         assertEquals("正在刷新…", header.getText().toString());
 
-        waitFor(() -> "777".equals(yule.jinbishenhe.getText().toString()));
-        waitFor(() -> header.getVisibility() == View.GONE);
+        host.waitFor(() -> "777".equals(yule.jinbishenhe.getText().toString()));
+        host.waitFor(() -> header.getVisibility() == View.GONE);
         assertTrue(BackendStandIn.requests.stream().anyMatch(r -> r.optString("action").equals("shuaxinallinfo")));
     }
 
@@ -102,7 +97,7 @@ public class YuleTabTest {
 
         // WeChat reports the share back (WXEntryActivity).
         yule.sendShareReward();
-        waitFor(() -> "1".equals(yule.fenxiangcishu.getText().toString()));
+        host.waitFor(() -> "1".equals(yule.fenxiangcishu.getText().toString()));
         assertEquals(before + 100, MainActivity.user.coins.intValue());
         assertFalse(MainActivity.session.sharing);
 

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The lucky wheel: spins through the back end, the refused spin, the rules and check pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +69,7 @@ public class ZhuanpanTest {
         page.drawButton.performClick();
         assertTrue(page.isSpinning);
         pass(1600);
-        waitFor(() -> host.top() instanceof zhuanpanjiangli);
+        host.waitFor(() -> host.top() instanceof zhuanpanjiangli);
         zhuanpanjiangli prize = (zhuanpanjiangli) host.top();
         assertEquals("+60 黄金豆", prize.infoText.getText().toString());
         assertEquals(remaining, page.remainingText.getText().toString());
@@ -87,13 +86,6 @@ public class ZhuanpanTest {
     private android.app.Activity pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         return host.settle(300);
-    }
-
-    private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            host.settle(100);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
