@@ -34,17 +34,20 @@ public class StartApp {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
         AppHost host = new AppHost();
         host.start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
-        Activity shown = host.settle(3000);
+        host.waitFor(() -> !(host.top() instanceof MainActivity) || ((MainActivity) host.top()).drawLayout.isShown());
+        Activity shown = host.top();
         show(shown, "target/start-1.png");
-        if (shown instanceof MainActivity && ((MainActivity) shown).drawLayout.isShown()) {
+        if (shown instanceof MainActivity) {
             System.out.println("(a new user taps the red packet)");
             ((MainActivity) shown).drawLayout.performClick();
-            shown = host.settle(4000);
+            host.waitFor(() -> host.top() instanceof denglujiangli && ((denglujiangli) host.top()).closeImage.isShown());
+            shown = host.top();
             show(shown, "target/start-2.png");
         }
-        if (shown instanceof denglujiangli && ((denglujiangli) shown).closeImage.isShown()) {
+        if (shown instanceof denglujiangli) {
             System.out.println("(the user closes the day's login reward)");
             ((denglujiangli) shown).closeImage.performClick();
+            host.waitFor(() -> host.top() instanceof root);
             show(host.settle(1000), "target/start-3.png");
         }
     }

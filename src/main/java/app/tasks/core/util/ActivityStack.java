@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * The app's registry of open pages: finishes pages by class name, and sends a page's name as a
- * broadcast inside the app (a page's name closes it; its name plus "update" tells it to refresh).
+ * broadcast inside the app (a page's name closes it).
  */
 public class ActivityStack {
     private static ActivityStack instance;
