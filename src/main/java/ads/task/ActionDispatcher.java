@@ -754,9 +754,15 @@ public class ActionDispatcher {
 				// uid and contest values.
 				String tempRmb = j1.getString(1);
 				MainActivity.user.setUid(j1.getString(2));
+				// a contest that turns "1" here was just signed up for: its page shows so
+				int signedUp = !"1".equals(MainActivity.user.contest3000Status) && "1".equals(j1.getString(3)) ? 3000
+						: !"1".equals(MainActivity.user.contest5000Status) && "1".equals(j1.getString(4)) ? 5000 : 0;
 				MainActivity.user.setContest3000(j1.getString(3));
 
 				MainActivity.user.setContest5000(j1.getString(4));
+				if (signedUp > 0 && dabiaosai.instance != null) {
+					dabiaosai.instance.refreshOnUiThread(signedUp);
+				}
 				MainActivity.user.setReviewState(j1.getString(5));
 				MainActivity.user.setReviewResult(j1.getString(6));
 				String newtemphadjinbi = j1.getString(7);

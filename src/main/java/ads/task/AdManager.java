@@ -130,16 +130,14 @@ public class AdManager {
 
     // ---- ads ----
 
-    /** Coins one watched reward video gives (Home's watch-video entry offers the same 100). */
-    public static final int VIDEO_REWARD = 100;
-    /** Tag of the reward ad on screen and the page that asked for it; the reward comes when the ad screen closes. */
-    public String pendingRewardTag;
+    /** Tag and coins of the reward ad on screen and the page that asked for it; the reward comes when the ad screen closes. */
+    public String pendingRewardTag, pendingRewardJinbi;
     public Activity rewardFrom;
-    /** Tag of the reward shown on the result screen, claimed when the user confirms it. */
-    public String rewardTag;
+    /** Tag and coins of the reward shown on the result screen, claimed when the user confirms it. */
+    public String rewardTag, rewardJinbi;
 
-    public void showAd(String tag) {
-        showRewardAd(tag);
+    public void showAd(String tag, String jinbi) {
+        showRewardAd(tag, jinbi);
     }
 
     /** Puts a native ad in the container. */
@@ -180,16 +178,17 @@ public class AdManager {
         });
     }
 
-    /** Shows the ad screen for a reward; the reward for the tag is given when it closes (onAdClosed). */
-    public void showRewardAd(String tag) {
+    /** Shows the ad screen for a reward of the page's coins; the reward for the tag is given when it closes (onAdClosed). */
+    public void showRewardAd(String tag, String jinbi) {
         Activity from = MainActivity.currentActivity;
         pendingRewardTag = tag;
+        pendingRewardJinbi = jinbi;
         rewardFrom = from;
         from.startActivity(new Intent(from, splashADActivity.class));
     }
 
-    public void requestReward(String tag) {
-        showRewardAd(tag);
+    public void requestReward(String tag, String jinbi) {
+        showRewardAd(tag, jinbi);
     }
 
     /** The ad screen has closed: a reward ad watched opens the reward result for its tag. */
@@ -198,9 +197,10 @@ public class AdManager {
             return;
         }
         rewardTag = pendingRewardTag;
+        rewardJinbi = pendingRewardJinbi;
         pendingRewardTag = null;
         Intent intent = new Intent(rewardFrom, jianglijieguo.class);
-        intent.putExtra("info", "+" + VIDEO_REWARD + " 黄金豆");
+        intent.putExtra("info", "+" + rewardJinbi + " 黄金豆");
         intent.putExtra("frompage", rewardTag);
         rewardFrom.startActivity(intent);
         rewardFrom = null;
@@ -215,7 +215,7 @@ public class AdManager {
         request.action = "pingshenstate";
         request.param = MainActivity.userInfo.userId;
         request.info = rewardTag;
-        request.jinbi = String.valueOf(VIDEO_REWARD);
+        request.jinbi = rewardJinbi;
         send(request);
         rewardTag = null;
     }

@@ -23,8 +23,8 @@ public final class InstallRunnable implements Runnable {
     public final void run() {
         try {
             ProgressDialog progressDialog = UpdateState.progressDialog;
-            if (progressDialog != null) {
-                progressDialog.isShowing();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
             Thread.sleep(1000);
             File file = this.apkFile;

@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import ads.task.AdManager;
 import ads.task.CoinRequest;
-import app.tasks.HomeFragment;
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.wxapi.WXEntryActivity;
 import okhttp3.Call;
@@ -15,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * WeChat's user-info answer: the profile is stored (table t1, n1 to n8) and set on the user, sent to
- * the back end ("getweixinuserinfo") and the sign-in is reported (login_110).
+ * the back end ("getweixinuserinfo"), whose reply reports the sign-in (login_110).
  */
 public class TaskStateHelper implements Callback {
     public final WXEntryActivity activity;
@@ -65,6 +64,5 @@ public class TaskStateHelper implements Callback {
         request.info7 = profile[6];
         request.info8 = profile[7];
         AdManager.getInstance().sendRequest(request);
-        HomeFragment.instance.reportLogin110();
     }
 }

@@ -107,7 +107,7 @@ public class chengyujielongshibai extends Activity
                     AdManager.getInstance().showToast(instance, "当前暂无奖励信息!");
                 } else if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0")) {
                     loadinglayout.setVisibility(View.VISIBLE);
-                    AdManager.getInstance().showRewardAd("jielongtishiAD");
+                    AdManager.getInstance().showRewardAd("jielongtishiAD", "0");
                 }
                 break;
             case R.id.kantishiyemian_chengyujielongshibai:

@@ -85,16 +85,16 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
                 // request is made.
                 if (info.equals("满1500步")) {
                     adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu1500AD");
+                    adManager.requestReward("duihuanbushu1500AD", "100");
                 } else if (info.equals("满3000步")) {
                     adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu3000AD");
+                    adManager.requestReward("duihuanbushu3000AD", "140");
                 } else if (info.equals("满4500步")) {
                     adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu4500AD");
+                    adManager.requestReward("duihuanbushu4500AD", "180");
                 } else if (info.equals("满6000步")) {
                     adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu6000AD");
+                    adManager.requestReward("duihuanbushu6000AD", "200");
                 }
             }
         } else if (id == R.id.guanbi_jianglijieguobushu) {

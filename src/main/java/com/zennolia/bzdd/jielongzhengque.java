@@ -58,7 +58,7 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
                 String rewardState3 = MainActivity.adConfig.rewardState;
                 if (rewardState3 != null && rewardState3.equals("0")) {
                     loadingLayout.setVisibility(View.VISIBLE);
-                    AdManager.getInstance().requestReward("chengyujielongAD");
+                    AdManager.getInstance().requestReward("chengyujielongAD", infoText.getText().toString().substring(1, 3));
                 }
                 return;
             }

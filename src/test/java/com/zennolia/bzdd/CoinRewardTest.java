@@ -105,7 +105,7 @@ public class CoinRewardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         host.waitFor(() -> host.top() instanceof jianglijieguo);
         jianglijieguo claim = (jianglijieguo) host.top();
-        assertEquals("+100 黄金豆", text(claim.jbjjjg));
+        assertEquals("+25 黄金豆", text(claim.jbjjjg));
         assertEquals(View.INVISIBLE, reward.rootLayout.getVisibility());
         assertSame(claim.adcontent, sharedAd.getParent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -117,7 +117,24 @@ public class CoinRewardTest {
         assertNull(root.tipView);
         assertTrue(reward.isFinishing());
         assertEquals(View.GONE, home.coinLayout2.getVisibility());
-        host.waitFor(() -> MainActivity.user.coins == before + 100);
+        host.waitFor(() -> MainActivity.user.coins == before + 25);
+    }
+
+    @Test
+    public void loginRewardDoubledInAdModePaysItsAmount() {
+        denglujiangli login = host.launchToLoginReward();
+        String offered = text(login.infoText);
+        int before = MainActivity.user.coins;
+        MainActivity.config.adMode = "0";
+        login.fanbeiView.performClick();
+        host.waitFor(() -> host.top() instanceof splashADActivity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        host.waitFor(() -> host.top() instanceof jianglijieguo);
+        jianglijieguo claim = (jianglijieguo) host.top();
+        assertEquals(offered, text(claim.jbjjjg));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        claim.queding_jianglijieguo.performClick();
+        host.waitFor(() -> MainActivity.user.coins == before + Integer.parseInt(offered.replaceAll("\\D", "")));
     }
 
     @Test

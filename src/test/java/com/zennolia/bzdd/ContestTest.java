@@ -1,6 +1,7 @@
 package com.zennolia.bzdd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,11 +80,9 @@ public class ContestTest {
         waitFor(() -> host.top() instanceof guanggaopage);
         assertEquals("dabiaosai3000", ((guanggaopage) host.top()).strInfo);
         host.top().onBackPressed();
-        waitFor(() -> "1".equals(MainActivity.user.contest3000Status));
-        contest.backLayout.performClick();
-        waitFor(() -> host.top() instanceof root);
-
-        contest = openContest();
+        assertEquals("3000步报名成功！", shownTip());
+        assertEquals("1", MainActivity.user.contest3000Status);
+        assertFalse(contest.signUp3000Button.isClickable());
         assertEquals("今日已报名", contest.signUp3000Button.getText().toString());
         assertEquals("1", contest.totalPlayers3000Text.getText().toString());
         assertEquals("100", contest.totalReward3000Text.getText().toString());

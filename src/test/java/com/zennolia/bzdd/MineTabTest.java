@@ -148,7 +148,7 @@ public class MineTabTest {
         settle(host, 200);
         lianxiwomen contact = (lianxiwomen) host.top();
         assertEquals(MainActivity.appInfo.contactInfo, contact.lianxiText.getText().toString());
-        assertTrue(contact.versionText.getText().toString().startsWith("version:"));
+        assertEquals("version:1.0_1_lgceshibanben", contact.versionText.getText().toString());
         contact.fuwuxieyiText.performClick();
         settle(host, 200);
         assertEquals(ServerClient.webBase + "/fuwuxiuyi_bwz.htm", shadowOf(((fuwuxieyi) host.top()).webView).getLastLoadedUrl());

@@ -72,6 +72,7 @@ public class UpdateTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.zennolia.bzdd.fileprovider", install.getData().getAuthority());
+        waitFor(() -> !UpdateState.progressDialog.isShowing());
     }
 
     @Test

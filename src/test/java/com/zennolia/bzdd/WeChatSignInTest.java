@@ -36,9 +36,12 @@ public class WeChatSignInTest {
         WXAPIFactory.answer = BaseResp.ErrCode.ERR_OK;
     }
 
+    private String uidAtStart;
+
     private MineFragment signIn(int answer) {
         MineFragment mine = MineTabTest.startApp(host);
         MineTabTest.waitFor(host, () -> BackendStandIn.APP_ID.equals(AdManager.appId));
+        uidAtStart = MainActivity.user.userId;
         WXAPIFactory.answer = answer;
         mine.bindWeixinItem.performClick();
         MineTabTest.settle(host, 300);
@@ -62,6 +65,9 @@ public class WeChatSignInTest {
         assertEquals("token_wxcode" + nickname.substring(4), WXEntryActivity.accessToken);
         assertTrue(sent("getweixinuserinfo", nickname));
         MineTabTest.waitFor(host, () -> sent("login_110", nickname));
+        MineTabTest.settle(host, 500);
+        assertEquals(1, BackendStandIn.requests.stream().filter(r -> r.optString("action").equals("login_110") && r.optString("info2").equals(nickname)).count());
+        assertEquals(uidAtStart, MainActivity.user.userId);
         assertEquals(nickname, MainActivity.user.nickname);
         assertEquals("union_wxcode" + nickname.substring(4), BackendStandIn.user(MainActivity.user.userId).info[0]);
         assertFalse(host.top() instanceof WXEntryActivity);

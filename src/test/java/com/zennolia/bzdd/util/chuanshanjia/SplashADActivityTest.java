@@ -36,7 +36,7 @@ public class SplashADActivityTest {
     public void rewardAdIsShownTicksAndOnDismissGivesTheReward() {
         Activity caller = Robolectric.setupActivity(Activity.class);
         MainActivity.currentActivity = caller;
-        AdManager.getInstance().showRewardAd("denglujiangliAD");
+        AdManager.getInstance().showRewardAd("denglujiangliAD", "50");
         Intent adIntent = shadowOf(caller).getNextStartedActivity();
         assertEquals(splashADActivity.class.getName(), adIntent.getComponent().getClassName());
 
@@ -49,7 +49,7 @@ public class SplashADActivityTest {
         Intent reward = shadowOf(caller).getNextStartedActivity();
         assertEquals(jianglijieguo.class.getName(), reward.getComponent().getClassName());
         assertEquals("denglujiangliAD", reward.getStringExtra("frompage"));
-        assertEquals("+100 黄金豆", reward.getStringExtra("info"));
+        assertEquals("+50 黄金豆", reward.getStringExtra("info"));
     }
 
     @Test
