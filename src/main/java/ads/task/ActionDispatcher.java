@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.tasks.HomeFragment;
 import app.tasks.MineFragment;
+import app.tasks.ScoreTextRefresher;
 import app.tasks.WaterFragment;
 import app.tasks.YuleFragment;
 import app.model.ProfileText;
@@ -595,6 +596,7 @@ public class ActionDispatcher {
 				MainActivity.user.setBubbleTime2(j1.getString(6));
 				MainActivity.user.setBubbleTime3(j1.getString(7));
 				HomeFragment.instance.resetCoinEvents();
+				root.instance.runOnUiThread(new ScoreTextRefresher(WaterFragment.instance));
 
 				// The follow-up check runs one second later on the Timer's own thread, not on the
 				// UI thread.

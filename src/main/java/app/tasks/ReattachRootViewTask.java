@@ -35,6 +35,7 @@ public class ReattachRootViewTask implements Runnable {
                 // container.
                 ViewGroup adContainer = zhuanpantishipage.instance.adContainer;
                 adContainer.addView(root.currentActivityView);
+                this.owner.owner.runOnUi();
                 // Cancelling stops further polling once one attach has been made.
                 this.owner.owner.timer.cancel();
             }

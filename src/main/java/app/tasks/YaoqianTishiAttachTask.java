@@ -19,6 +19,7 @@ public class YaoqianTishiAttachTask implements Runnable {
         if (root.progressView != null && root.progressView.getParent() == null) {
             flashView.page.adContent.removeAllViews();
             yaoqianshutishipage.instance.adContent.addView(root.progressView);
+            flashView.page.refreshOnUi();
             flashView.page.timer.cancel();
         }
     }

@@ -23,6 +23,7 @@ public class ZajindanTishiViewReattacher implements Runnable {
             if (vg3 == null) {
                 task.owner.adcontent.removeAllViews();
                 zajindantishipage.instance.adcontent.addView(root.menuView);
+                task.owner.showOnUiThread();
                 task.owner.timer.cancel();
             }
         }

@@ -65,6 +65,7 @@ public class naozhongshezhi extends Activity implements View.OnClickListener {
 			case R.id.queding_naozhongshezhi:
 				MainActivity.user.setReminderTime(REMINDER_TIMES);
 				MainActivity.user.setNotifyEnabled(true);
+				heshuitixing.schedule(this);
 				startActivity(new Intent(instance, shezhichenggong.class));
 				finish();
 				break;

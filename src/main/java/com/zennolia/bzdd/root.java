@@ -120,7 +120,8 @@ public class root extends AppCompatActivity {
         new Handler().post(new GetIdRunnable(this));
         new Handler().postDelayed(new GetIdRunnable22(this), 5000);
         new Timer().schedule(new MainActivityWaitTask(this), 0, 1000);
-        new Timer().schedule(new DailyRefreshTask(), 1000, 60000);
+        // runs after the first layout pass, in which the ViewPager makes the tabs: the first run finds the water tab
+        viewPager.post(() -> new Timer().schedule(new DailyRefreshTask(), 0, 60000));
         new Timer().schedule(new RootBannerTask(this), 1000);
         new Timer().schedule(new ShowAdTask(this), 1000);
         // the shared ad views of an earlier main screen may still sit in its pages: this one loads its own

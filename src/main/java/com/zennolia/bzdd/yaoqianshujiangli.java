@@ -106,8 +106,11 @@ public class yaoqianshujiangli extends Activity implements View.OnClickListener,
                 intent.putExtra("jinbi", this.infoText.getText().toString().substring(1, 3));
                 instance.startActivity(intent);
                 return;
-            case R.id.guanbi_yaoqianshujiangli:
             case R.id.kantishiyemian_yaoqianshujiangli:
+                // The tip link opens the tip page, which swaps it for the close button.
+                instance.startActivity(new Intent(instance, yaoqianshutishipage.class));
+                return;
+            case R.id.guanbi_yaoqianshujiangli:
                 closeDialog();
                 return;
             default:

@@ -87,6 +87,7 @@ public class yaoqianshutishipage extends Activity implements View.OnClickListene
                 ViewGroup parent = (ViewGroup) root.progressView.getParent();
                 if (parent == null) {
                     instance.adContent.addView(root.progressView);
+                    refreshOnUi();
                 }
             }
         } else {

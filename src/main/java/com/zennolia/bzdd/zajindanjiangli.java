@@ -151,13 +151,13 @@ public class zajindanjiangli extends Activity implements View.OnClickListener, V
                 instance.startActivity(intent2);
                 break;
 
-            // The close button has no break and falls through. The close button and the tip link
-            // both dismiss the page.
             case R.id.guanbi_zajindanjiangli:
-
+                dismissPage();
+                break;
 
             case R.id.kantishiyemian_zajindanjiangli:
-                dismissPage();
+                // The tip link opens the tip page, which swaps it for the close button.
+                instance.startActivity(new Intent(instance, zajindantishipage.class));
                 break;
 
 

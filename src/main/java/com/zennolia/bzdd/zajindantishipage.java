@@ -64,6 +64,7 @@ public class zajindantishipage extends Activity implements View.OnClickListener 
 					// The view is attached only when it has no parent, because adding a view that
 					// already has a parent throws.
 					instance.adcontent.addView(root.menuView);
+					showOnUiThread();
 				}
 			}
 		}else{
@@ -170,8 +171,8 @@ public class zajindantishipage extends Activity implements View.OnClickListener 
 	}
 
 	/**
-	 * Timer tasks call this from a background thread. The result task is then posted to the UI
-	 * thread.
+	 * Called once the ad view is attached, from onCreate or the polling task. The result task is
+	 * then posted to the UI thread.
 	 */
 	public void showOnUiThread() {
 		// 确保UI操作在主线程中执行

@@ -152,8 +152,11 @@ public class zhuanpanjiangli extends Activity implements View.OnClickListener, V
                 intent.putExtra("jinbi", infoText.getText().toString().substring(1,3));
                 instance.startActivity(intent);
                 break;
-            case R.id.guanbi_zhuanpanjiangli:
             case R.id.kantishiyemian_zhuanpanjiangli:
+                // The tip link opens the tip page, which swaps it for the close button.
+                instance.startActivity(new Intent(instance, zhuanpantishipage.class));
+                break;
+            case R.id.guanbi_zhuanpanjiangli:
                 dismiss();
                 break;
         }

@@ -55,6 +55,7 @@ public class zhuanpantishipage extends Activity implements View.OnClickListener 
             // The ad is added only if it has no parent; otherwise the container stays empty.
             if (root.zhuanpantishiAdView != null && ((ViewGroup) root.zhuanpantishiAdView.getParent()) == null) {
                 instance.adContainer.addView(root.zhuanpantishiAdView);
+                runOnUi();
             }
         } else {
             // With no ad view ready, the chengyujielong screen is finished and polling starts

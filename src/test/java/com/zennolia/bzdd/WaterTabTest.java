@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,11 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import app.tasks.WaterFragment;
 import backend.BackendStandIn;
@@ -34,7 +42,7 @@ public class WaterTabTest {
     /** Starts the app as a new user and waits for the back end's user to arrive. */
     private WaterFragment startApp() {
         host.launchToRoot();
-        // The app's daily refresh hands the tab its wall-clock time a second after root opens;
+        // The app's daily refresh hands the tab its wall-clock time once root has made its tabs;
         // the tests set their own clock only after that.
         waitFor(() -> MainActivity.user.daka630 != null && host.top() instanceof root && WaterFragment.instance.currentTime != null);
         // From here frames come only as the test's clock moves: the tabs' endless coin
@@ -103,13 +111,17 @@ public class WaterTabTest {
     @Test
     public void waterCoinEventClaimsCoins() {
         WaterFragment water = startApp();
+        assertTrue(root.instance.tabButton.isShown());
+        root.instance.tabButton.performClick();
+        // the coin bubbles' reply shows the water tab's coin rows
+        waitFor(water.jinbiEvent1View::isShown);
         int before = MainActivity.user.coins;
-        water.jinbiEvent3View.performClick();
-        waitFor(() -> MainActivity.user.coins == before + 3);
-        assertEquals("3", MainActivity.user.waterCoinClaim);
+        water.jinbiEvent1View.performClick();
         waitFor(() -> host.top() instanceof lingjinbijiangli);
-        assertEquals("+3 黄金豆", ((lingjinbijiangli) host.top()).infoText.getText().toString());
-        assertEquals(View.GONE, water.jinbiEvent1View.getVisibility());
+        int claim = Integer.parseInt(MainActivity.user.waterCoinClaim);
+        assertTrue(claim > 0);
+        assertEquals(before + claim, MainActivity.user.coins.intValue());
+        assertEquals("+" + claim + " 黄金豆", ((lingjinbijiangli) host.top()).infoText.getText().toString());
     }
 
     @Test
@@ -124,6 +136,15 @@ public class WaterTabTest {
         assertEquals(View.VISIBLE, done.contentLayout.getVisibility());
         assertEquals(View.GONE, done.hintView.getVisibility());
         assertTrue(MainActivity.user.notifyEnabled);
+        // one daily alarm per check-in time; an alarm posts the reminder
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) done.getSystemService(Context.ALARM_SERVICE));
+        assertEquals("06:30,08:30,10:00,12:30,15:00,17:00,19:00,21:00", alarms.getScheduledAlarms().stream()
+                .map(a -> new SimpleDateFormat("HH:mm").format(new Date(a.triggerAtTime))).sorted().collect(Collectors.joining(",")));
+        assertTrue(alarms.getScheduledAlarms().stream().allMatch(a -> a.interval == AlarmManager.INTERVAL_DAY));
+        alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
+        host.settle(100);
+        Notification reminder = shadowOf((NotificationManager) done.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("喝水提醒", reminder.extras.getString(Notification.EXTRA_TITLE));
         done.okButton.performClick();
         advance(400);
         waitFor(() -> host.top() instanceof root && root.instance.viewPager.getCurrentItem() == 1);

@@ -60,10 +60,20 @@ public class YaoqianshuTest {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0f, 0f, 9.8f}).build());
         Thread.sleep(60);
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {30f, 30f, 30f}).build());
-        prize = host.shown(yaoqianshujiangli.class);
-        assertEquals("+40 黄金豆", prize.infoText.getText().toString());
+        // after the shake's own roll, the review state has the prize page offer its tip page
+        AppHost.review("0", 101);
+        yaoqianshujiangli second = host.shown(yaoqianshujiangli.class);
+        assertEquals("+40 黄金豆", second.infoText.getText().toString());
         assertEquals("剩余次数：8", page.remainingText.getText().toString());
         assertEquals(coins + 80, standIn.coins());
+
+        assertTrue(second.tipsButton.isShown());
+        second.tipsButton.performClick();
+        yaoqianshutishipage tip = host.shown(yaoqianshutishipage.class);
+        host.settleUntil(tip.guanbi::isShown);
+        tip.guanbi.performClick();
+        host.settleUntil(() -> host.top() == second && second.closeButton.isShown());
+        assertEquals(View.GONE, second.tipsButton.getVisibility());
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.zennolia.bzdd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import app.tasks.HomeFragment;
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 
 /** The golden eggs from the start: smashing opens the prize, adds the coins and counts down. */
@@ -48,10 +52,21 @@ public class ZajindanTest {
         assertEquals(View.GONE, page.brokenEggImage1.getVisibility());
 
         page.eggImage4.performClick();
-        prize = host.shown(zajindanjiangli.class);
-        assertEquals("+80 黄金豆", prize.info.getText().toString());
+        // after the smash's own roll, the review state has the prize page offer its tip page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppHost.review("0", 101);
+        zajindanjiangli second = host.shown(zajindanjiangli.class);
+        assertEquals("+80 黄金豆", second.info.getText().toString());
         assertEquals("剩余次数：8", page.remainingCountText.getText().toString());
         assertEquals(coins + 160, standIn.coins());
+
+        assertTrue(second.kantishiyemian.isShown());
+        second.kantishiyemian.performClick();
+        zajindantishipage tip = host.shown(zajindantishipage.class);
+        host.settleUntil(tip.quxiao::isShown);
+        tip.quxiao.performClick();
+        host.settleUntil(() -> host.top() == second && second.guanbi.isShown());
+        assertFalse(second.kantishiyemian.isShown());
     }
 
     @Test

@@ -51,10 +51,10 @@ public class ZhuanpanTest {
         assertEquals("剩余次数：2", page.remainingText.getText().toString());
         int coins = standIn.coins();
 
-        spin(page, "剩余次数：1", coins + 60);
+        spin(page, "剩余次数：1", coins + 60, false);
         assertEquals(59f, page.progressBar.getCurrentCount(), 0f);
         assertEquals(View.INVISIBLE, page.yellowDot60.getVisibility());
-        spin(page, "剩余次数：0", coins + 120);
+        spin(page, "剩余次数：0", coins + 120, true);
         assertEquals(60f, page.progressBar.getCurrentCount(), 0f);
         assertEquals(View.VISIBLE, page.yellowDot60.getVisibility());
 
@@ -65,10 +65,14 @@ public class ZhuanpanTest {
         assertEquals(sent, BackendStandIn.requests.size());
     }
 
-    private void spin(zhuanpan page, String remaining, int coins) {
+    /** One spin; with tip, the review state after the spin's own roll has the prize page offer its tip page first. */
+    private void spin(zhuanpan page, String remaining, int coins, boolean tip) {
         page.drawButton.performClick();
         assertTrue(page.isSpinning);
-        pass(1600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        if (tip) {
+            AppHost.review("0", 101);
+        }
         host.waitFor(() -> host.top() instanceof zhuanpanjiangli);
         zhuanpanjiangli prize = (zhuanpanjiangli) host.top();
         assertEquals("+60 黄金豆", prize.infoText.getText().toString());
@@ -76,6 +80,14 @@ public class ZhuanpanTest {
         assertEquals(coins, standIn.coins());
         assertEquals(coins, MainActivity.user.coins.intValue());
         pass(1000);
+        if (tip) {
+            assertTrue(prize.trialButton.isShown());
+            prize.trialButton.performClick();
+            zhuanpantishipage tipPage = host.shown(zhuanpantishipage.class);
+            host.settleUntil(tipPage.closeButton::isShown);
+            tipPage.closeButton.performClick();
+            host.settleUntil(() -> host.top() == prize);
+        }
         assertEquals(View.VISIBLE, prize.closeButton.getVisibility());
         prize.closeButton.performClick();
         assertEquals(page, host.settle(300));
