@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,9 +19,12 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,7 +35,8 @@ import org.json.JSONObject;
  * HTTP server on 127.0.0.1 that keeps each user in memory and answers every action the app sends
  * (a CoinRequest POSTed as JSON to /app) with the reply ActionDispatcher reads:
  * {"0":[action], "1":[values in the order that action's branch reads them]}. It also serves the
- * web pages (*.htm) and files added with serveFile; other handlers can be added with handle.
+ * web pages (*.htm, *.html), a WeChat avatar picture (AVATAR) and files added with serveFile; other
+ * handlers can be added with handle.
  */
 public final class BackendStandIn {
     /** Users by uid. */
@@ -55,6 +60,7 @@ public final class BackendStandIn {
     private static final String[] IDIOMS = {"一心一意", "意气风发", "发扬光大", "大公无私", "私心杂念", "念念不忘"};
     private static final String DISTRACTORS = "天地人和山水日月风云";
     private static final AtomicInteger nextUid = new AtomicInteger(10001);
+    private static final Random random = new Random();
     private static HttpServer server;
     private static String baseUrl;
 
@@ -72,6 +78,7 @@ public final class BackendStandIn {
             server.createContext("/app", BackendStandIn::onAction);
             server.createContext("/", BackendStandIn::onPage);
             server.createContext("/sns/", WeChatWebStandIn::onCall);
+            server.createContext(AVATAR, e -> respond(e, 200, "image/png", avatar()));
             server.createContext("/files/fhsj.apk", e -> {
                 if (apk == null) {
                     e.close();
@@ -129,7 +136,9 @@ public final class BackendStandIn {
         public final long registeredAt = System.currentTimeMillis();
         public String loginRewardDate, waterCheckIn = "null", stepCoinClaim = "0", waterCoinClaim = "0";
         public String exchangeFlag = "null", contest3000Cash = "0", contest5000Cash = "0";
-        public String signInDate;
+        public String signInDate, exchangeDate;
+        /** The day each home coin bubble (1 to 4) was last claimed. */
+        public final String[] bubbleClaimDates = new String[BUBBLES.length];
 
         User(String uid) {
             Arrays.fill(info, "");
@@ -148,7 +157,8 @@ public final class BackendStandIn {
             set(27, 0);
             set(JOKE_COUNT, 10);
             set(CHENGYU_COUNT, 10);
-            set(SPIN_COUNT, 10);
+            // the wheel's progress bar counts the day's 60 spins used
+            set(SPIN_COUNT, 60);
             set(SHAKE_COUNT, 10);
             set(EGG_COUNT, 10);
             for (int i = 33; i <= 41; i++) {
@@ -156,7 +166,7 @@ public final class BackendStandIn {
             }
             info[34] = "走路喝水领黄金豆@每天走路、喝水都能领黄金豆@" + baseUrl + "/share.htm";
             set(JOKE_REWARD, 20);
-            set(43, 10);
+            set(VIDEO_COUNT, 10);
             set(44, 100);
             set(LOGIN_DAYS, 0);
             set(46, 0);
@@ -213,10 +223,15 @@ public final class BackendStandIn {
     }
 
     public static final int COINS = 9, RMB = 10, TIER1 = 11, JOKE_COUNT = 28, CHENGYU_COUNT = 29, SPIN_COUNT = 30, SHAKE_COUNT = 31,
-            EGG_COUNT = 32, SIGN_IN = 36, LOGIN_DAYS = 45, UID = 47, WATER1 = 49, WATER800 = 57, CONTEST3000 = 58,
+            EGG_COUNT = 32, SIGN_IN = 36, VIDEO_COUNT = 43, LOGIN_DAYS = 45, UID = 47, WATER1 = 49, WATER800 = 57, CONTEST3000 = 58,
             CONTEST5000 = 59, JIELONG_COUNT = 63, JOKE_REWARD = 42, CHENGYU_REWARD = 38, JIELONG_REWARD = 64;
-    /** The home tab's four coin bubbles; a claim names its bubble (1 to 4). */
+    /** The home tab's four coin bubbles; a claim names its bubble (1 to 4); each pays once a day. */
     public static final String[] BUBBLES = {"18", "25", "32", "46"};
+    /** The step exchange tiers after the day's first exchange: exchange flag "1" to "4" is the tier due, "5" all done. */
+    private static final List<String> TIER_STEPS = Arrays.asList("1500", "3000", "4500", "6000");
+    private static final List<String> TIER_REWARDS = Arrays.asList("100", "140", "180", "200");
+    /** Where the WeChat web stand-in's profiles point their avatar. */
+    static final String AVATAR = "/files/avatar.png";
     private static final String[] SLOTS = {"630", "830", "1000", "1230", "1500", "1700", "1900", "2100"};
 
     /** The reply to one request, computed from it and the stored user. */
@@ -250,22 +265,26 @@ public final class BackendStandIn {
                 }
                 values = u == null ? null : new Object[]{u.info[1], u.info[2], u.info[3], u.info[4], u.info[5], u.info[6], u.info[7], u.info[0]};
                 break;
-            case "getlingqujinbi":
-                values = new Object[]{BUBBLES[0], BUBBLES[1], BUBBLES[2], BUBBLES[3], u == null ? "null" : u.exchangeFlag, "0", "0", "0"};
+            case "getlingqujinbi": {
+                // a bubble claimed today answers "null", which hides it
+                Object[] v = {"null", "null", "null", "null", u == null ? "null" : exchangeFlag(u), "0", "0", "0"};
+                for (int i = 0; u != null && i < BUBBLES.length; i++) {
+                    v[i] = today().equals(u.bubbleClaimDates[i]) ? "null" : BUBBLES[i];
+                }
+                values = v;
                 break;
+            }
             case "addjinbifromlingqujinbibushu":
                 u = users.get(req.optString("info1"));
                 if (u != null) {
-                    int bubble = intOf(req.optString("info2"));
-                    u.stepCoinClaim = bubble >= 1 && bubble <= BUBBLES.length ? BUBBLES[bubble - 1] : "0";
-                    u.addCoins(intOf(u.stepCoinClaim));
+                    u.stepCoinClaim = claimBubble(u, req.optString("info2"));
                 }
                 values = u == null ? null : new Object[]{u.coins(), u.stepCoinClaim};
                 break;
             case "addjinbifromlingqujinbiheshui":
+                // the water tab's coin events are the same bubbles, named by index (1 to 4)
                 if (u != null) {
-                    u.waterCoinClaim = String.valueOf(intOf(req.optString("param")));
-                    u.addCoins(intOf(u.waterCoinClaim));
+                    u.waterCoinClaim = claimBubble(u, req.optString("param"));
                 }
                 values = u == null ? null : new Object[]{u.coins(), u.waterCoinClaim};
                 break;
@@ -290,7 +309,8 @@ public final class BackendStandIn {
                 break;
             case "duihuanbushu":
                 u = users.get(req.optString("info1"));
-                if (u != null && !"1".equals(u.exchangeFlag)) {
+                // the day's first exchange; the tiers follow it
+                if (u != null && "null".equals(exchangeFlag(u))) {
                     u.exchangeFlag = "1";
                     u.addCoins(100);
                 }
@@ -356,13 +376,13 @@ public final class BackendStandIn {
                 values = u == null ? null : new Object[]{u.coins(), u.info[JIELONG_COUNT]};
                 break;
             case "addjinbifromzhuanpan":
-                values = game(u, SPIN_COUNT, 39, 60);
+                values = game(u, SPIN_COUNT, 39, 40, 80);
                 break;
             case "addjinbifromyaoyiyao":
-                values = game(u, SHAKE_COUNT, 40, 40);
+                values = game(u, SHAKE_COUNT, 40, 20, 60);
                 break;
             case "addjinbifromzajindan":
-                values = game(u, EGG_COUNT, 41, 80);
+                values = game(u, EGG_COUNT, 41, 60, 99);
                 break;
             case "getkanxiaohua1":
                 if (u != null && u.take(JOKE_COUNT)) {
@@ -376,8 +396,9 @@ public final class BackendStandIn {
                 if (u != null && !today.equals(u.loginRewardDate)) {
                     u.loginRewardDate = today;
                     u.set(LOGIN_DAYS, u.get(LOGIN_DAYS) + 1);
-                    u.addCoins(100);
-                    text = "100";
+                    // two digits: the reward page's doubling reads the amount as two characters
+                    u.addCoins(50);
+                    text = "50";
                 }
                 values = u == null ? null : new Object[]{u.coins(), text, u.info[LOGIN_DAYS]};
                 break;
@@ -421,6 +442,17 @@ public final class BackendStandIn {
                         u.signInDate = today();
                     } else if (info.startsWith("heshuibukaAD") && Arrays.asList(SLOTS).contains(info.substring(12))) {
                         u.info[WATER1 + Arrays.asList(SLOTS).indexOf(info.substring(12))] = "1";
+                    } else if (info.equals("fulishipin") && !u.take(VIDEO_COUNT)) {
+                        jinbi = 0;
+                    } else if (info.equals("jianglijieguobushu") || info.matches("duihuanbushu\\d+AD")) {
+                        // a step tier, named by its reward or its steps, pays once, when it is the one due
+                        int tier = 1 + (info.equals("jianglijieguobushu") ? TIER_REWARDS.indexOf(req.optString("jinbi"))
+                                : TIER_STEPS.indexOf(info.substring(12, info.length() - 2)));
+                        if (tier > 0 && String.valueOf(tier).equals(exchangeFlag(u))) {
+                            u.exchangeFlag = String.valueOf(tier + 1);
+                        } else {
+                            jinbi = 0;
+                        }
                     }
                     u.addCoins(jinbi);
                 }
@@ -465,15 +497,46 @@ public final class BackendStandIn {
         return out;
     }
 
-    private static Object[] game(User u, int countIndex, int stateIndex, int reward) {
+    /** One play: a random prize from min to max (two digits: the prize page's doubling reads two characters), none when no play is left. */
+    private static Object[] game(User u, int countIndex, int stateIndex, int min, int max) {
         if (u == null) {
             return null;
         }
-        if (u.take(countIndex)) {
-            u.addCoins(reward);
-            u.info[stateIndex] = String.valueOf(reward);
-        }
+        int reward = u.take(countIndex) ? min + random.nextInt(max - min + 1) : 0;
+        u.addCoins(reward);
+        u.info[stateIndex] = String.valueOf(reward);
         return new Object[]{u.coins(), u.info[countIndex], u.info[stateIndex]};
+    }
+
+    /** Claims a home coin bubble (1 to 4) once a day: its amount, or "0" for none. */
+    private static String claimBubble(User u, String bubble) {
+        int i = intOf(bubble) - 1;
+        if (i < 0 || i >= BUBBLES.length || today().equals(u.bubbleClaimDates[i])) {
+            return "0";
+        }
+        u.bubbleClaimDates[i] = today();
+        u.addCoins(intOf(BUBBLES[i]));
+        return BUBBLES[i];
+    }
+
+    /** The user's exchange flag for today: a new day starts again from the first exchange ("null"). */
+    private static String exchangeFlag(User u) {
+        if (!today().equals(u.exchangeDate)) {
+            u.exchangeDate = today();
+            u.exchangeFlag = "null";
+        }
+        return u.exchangeFlag;
+    }
+
+    /** A small solid picture, the avatar of the WeChat web stand-in's profiles. */
+    private static byte[] avatar() throws IOException {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 48 * 48; i++) {
+            image.setRGB(i % 48, i / 48, 0x3CB371);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** A WeChat profile sent as info1..info8 (unionid, nickname, province, city, country, openid, avatar, sex). */
@@ -533,7 +596,7 @@ public final class BackendStandIn {
 
     private static void onPage(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (!path.endsWith(".htm")) {
+        if (!path.endsWith(".htm") && !path.endsWith(".html")) {
             respond(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }

@@ -18,7 +18,8 @@ import org.json.JSONObject;
 /**
  * Stand-in for WeChat's web sign-in API (not served by any registry), under /sns/ of the back-end
  * stand-in: /sns/oauth2/access_token answers the token and openid for the code the WeChat stand-in
- * gave (with the stand-in's app id and secret), /sns/userinfo the profile for that token.
+ * gave (with the stand-in's app id and secret), /sns/userinfo the profile for that token, whose
+ * avatar is a picture the back-end stand-in serves.
  */
 final class WeChatWebStandIn {
     private WeChatWebStandIn() {
@@ -38,7 +39,7 @@ final class WeChatWebStandIn {
             } else if (path.equals("/sns/userinfo") && token.startsWith("token_")) {
                 String c = token.substring("token_".length());
                 out.put("openid", "openid_" + c).put("nickname", "微信用户" + c.replaceAll("\\D", "")).put("sex", 1)
-                        .put("province", "广东").put("city", "深圳").put("country", "中国").put("headimgurl", "")
+                        .put("province", "广东").put("city", "深圳").put("country", "中国").put("headimgurl", BackendStandIn.start() + BackendStandIn.AVATAR)
                         .put("privilege", new JSONArray()).put("unionid", "union_" + c);
             } else {
                 out.put("errcode", 40029).put("errmsg", "invalid code");

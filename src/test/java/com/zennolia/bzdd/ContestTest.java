@@ -104,10 +104,17 @@ public class ContestTest {
     @Test
     public void loginRewardIsShownAtLoginAndClaimedOncePerDay() {
         denglujiangli reward = host.launchToLoginReward();
-        int coins = MainActivity.user.coins;
-        assertEquals(BackendStandIn.user(MainActivity.user.userId).coins(), coins);
-        assertEquals("+100 黄金豆", reward.infoText.getText().toString());
+        int granted = MainActivity.user.coins;
+        assertEquals(BackendStandIn.user(MainActivity.user.userId).coins(), granted);
+        String amount = MainActivity.user.loginRewardText;
+        assertEquals("+" + amount + " 黄金豆", reward.infoText.getText().toString());
         assertEquals(View.INVISIBLE, reward.closeImage.getVisibility());
+        // doubling through the ad page pays the amount again
+        reward.fanbeiView.performClick();
+        waitFor(() -> host.top() instanceof guanggaopage);
+        host.top().onBackPressed();
+        int coins = granted + Integer.parseInt(amount);
+        waitFor(() -> MainActivity.user.coins == coins && host.top() == reward);
         advance(1100);
         assertEquals(View.VISIBLE, reward.closeImage.getVisibility());
         // its ad slot borrows the native ad that root keeps loaded for it

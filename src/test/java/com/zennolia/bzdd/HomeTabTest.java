@@ -1,6 +1,7 @@
 package com.zennolia.bzdd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -74,9 +75,24 @@ public class HomeTabTest {
         assertEquals("300", text(again.stepCountText));
     }
 
+    private static long asked(String action) {
+        return BackendStandIn.requests.stream().filter(r -> r.optString("action").equals(action)).count();
+    }
+
+    /** Watches the tier's video on its ad page and comes back; returns the reward the page claimed. */
+    private String watchTierVideo(jianglijieguobushu result) {
+        long refreshes = asked("shuaxinallinfo");
+        result.fanbeiText.performClick();
+        guanggaopage ad = host.shown(guanggaopage.class);
+        ad.backLayout.performClick();
+        host.waitFor(() -> asked("shuaxinallinfo") > refreshes && host.top() == result);
+        return ad.strJinbi;
+    }
+
     @Test
-    public void exchangeButtonTurnsTodaysStepsIntoCoins() {
+    public void exchangeCardPaysTheDaysExchangeThenEachStepTierOnceAsStepsGrow() {
         HomeFragment home = startApp();
+        walk(1000);
         host.waitFor(() -> home.exchangeButton.getVisibility() == View.VISIBLE);
         assertEquals("每日步数可兑换", text(home.exchangeDescText));
         int before = MainActivity.user.coins;
@@ -88,6 +104,41 @@ public class HomeTabTest {
         assertEquals("  继续努力  ", text(home.exchangeButton));
         assertEquals(MainActivity.user.userId, BackendStandIn.requests.stream()
                 .filter(r -> r.optString("action").equals("duihuanbushu")).findFirst().get().optString("info1"));
+
+        String[] tiers = {"1500", "3000", "4500", "6000"};
+        for (int i = 0; i < tiers.length; i++) {
+            walk(1000 + Integer.parseInt(tiers[i]));
+            host.waitFor(() -> home.exchangeButton.isClickable() && "兑换黄金豆".equals(text(home.exchangeButton)));
+            home.exchangeButton.performClick();
+            jianglijieguobushu result = host.shown(jianglijieguobushu.class);
+            assertEquals("满" + tiers[i] + "步", text(result.findViewById(com.lwzb.fhsj.R.id.info_jianglijieguobushu)));
+            int coins = MainActivity.user.coins;
+            int reward = Integer.parseInt(watchTierVideo(result));
+            assertEquals(coins + reward, MainActivity.user.coins.intValue());
+            if (i == 0) {
+                watchTierVideo(result);
+                assertEquals("a tier pays once", coins + reward, MainActivity.user.coins.intValue());
+            }
+            String next = "满" + tiers[Math.min(i + 1, 3)] + "步可兑换", button = i < 3 ? "  继续努力  " : " 今日已达标 ";
+            host.waitFor(() -> next.equals(text(home.exchangeDescText)) && button.equals(text(home.exchangeButton)));
+            result.closeImage.performClick();
+        }
+    }
+
+    @Test
+    public void welfareVideoPaysWhileTheDaysVideosLast() {
+        HomeFragment home = startApp();
+        host.waitFor(() -> "10".equals(text(home.videoCountText)));
+        BackendStandIn.user(MainActivity.user.userId).set(BackendStandIn.VIDEO_COUNT, 1);
+        int before = MainActivity.user.coins;
+        for (int watched = 0; watched < 2; watched++) {
+            long refreshes = asked("getlingqujinbi");
+            assertTrue(home.watchVideoLayout.isShown());
+            home.watchVideoLayout.performClick();
+            host.shown(guanggaopage.class).backLayout.performClick();
+            host.waitFor(() -> asked("getlingqujinbi") > refreshes && "0".equals(text(home.videoCountText)));
+            assertEquals(before + 100, MainActivity.user.coins.intValue());
+        }
     }
 
     @Test
@@ -101,6 +152,17 @@ public class HomeTabTest {
         assertEquals(View.GONE, home.coinEvent1Image.getVisibility());
         host.waitFor(() -> host.top() instanceof lingjinbijiangli);
         assertEquals("+25 黄金豆", text(((lingjinbijiangli) host.top()).infoText));
+        assertEquals(before + 25, MainActivity.user.coins.intValue());
+
+        // claimed for the day: root, back in front, asks again and the bubble stays away
+        long refreshes = asked("getlingqujinbi");
+        host.advance(1100);
+        ((lingjinbijiangli) host.top()).closeButton.performClick();
+        host.waitFor(() -> asked("getlingqujinbi") > refreshes && host.top() instanceof root);
+        host.settle(1200);
+        assertEquals("null", MainActivity.user.coinBubble2);
+        assertEquals(View.GONE, home.coinLayout2.getVisibility());
+        assertEquals(View.VISIBLE, home.coinLayout1.getVisibility());
         assertEquals(before + 25, MainActivity.user.coins.intValue());
     }
 

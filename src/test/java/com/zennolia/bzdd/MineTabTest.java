@@ -142,7 +142,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void infoPagesOpenAndLoadFromTheAddressSetting() {
+    public void infoPagesOpenAndLoadFromTheAddressSetting() throws Exception {
         MineFragment mine = startApp(host);
         mine.contactUsItem.performClick();
         settle(host, 200);
@@ -161,7 +161,10 @@ public class MineTabTest {
         assertEquals(ServerClient.webBase + "/xinrenbikan_bzdd.htm", shadowOf(((xinrenbikan) host.top()).web).getLastLoadedUrl());
         YuleFragment.instance.getView().findViewById(R.id.fulishipin_info_yulefragment).performClick();
         settle(host, 200);
-        assertEquals(ServerClient.webBase + "/b4.html", shadowOf(((guanggaopage) host.top()).webView).getLastLoadedUrl());
+        String adPage = shadowOf(((guanggaopage) host.top()).webView).getLastLoadedUrl();
+        assertEquals(ServerClient.webBase + "/b4.html", adPage);
+        // the web view's load, as the host makes it: the back end serves the page
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(adPage).openConnection()).getResponseCode());
     }
 
     @Test

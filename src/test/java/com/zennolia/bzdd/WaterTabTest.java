@@ -104,12 +104,19 @@ public class WaterTabTest {
     public void waterCoinEventClaimsCoins() {
         WaterFragment water = startApp();
         int before = MainActivity.user.coins;
+        String amount = MainActivity.user.coinBubble3;
         water.jinbiEvent3View.performClick();
-        waitFor(() -> MainActivity.user.coins == before + 3);
-        assertEquals("3", MainActivity.user.waterCoinClaim);
+        waitFor(() -> MainActivity.user.coins == before + Integer.parseInt(amount));
+        assertEquals(amount, MainActivity.user.waterCoinClaim);
         waitFor(() -> host.top() instanceof lingjinbijiangli);
-        assertEquals("+3 黄金豆", ((lingjinbijiangli) host.top()).infoText.getText().toString());
+        assertEquals("+" + amount + " 黄金豆", ((lingjinbijiangli) host.top()).infoText.getText().toString());
         assertEquals(View.GONE, water.jinbiEvent1View.getVisibility());
+
+        // it is Home's third bubble, claimed for the day: root, back in front, hides it there
+        advance(1100);
+        ((lingjinbijiangli) host.top()).closeButton.performClick();
+        waitFor(() -> "null".equals(MainActivity.user.coinBubble3) && host.top() instanceof root);
+        waitFor(() -> app.tasks.HomeFragment.instance.coinLayout3.getVisibility() == View.GONE);
     }
 
     @Test

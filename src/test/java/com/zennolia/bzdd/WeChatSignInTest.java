@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zennolia.bzdd.wxapi.WXEntryActivity;
@@ -14,13 +17,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
 
 import ads.task.AdManager;
 import app.tasks.MineFragment;
 import backend.BackendStandIn;
 
-/** Mine's WeChat button: the stand-in WeChat answers, and WXEntryActivity signs in, or reports a cancel or a refusal. */
+/** Mine's WeChat button: the stand-in WeChat answers, and WXEntryActivity signs in (its avatar drawn, so in NATIVE graphics), or reports a cancel or a refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatSignInTest {
     private final AppHost host = new AppHost();
@@ -55,7 +61,8 @@ public class WeChatSignInTest {
     }
 
     @Test
-    public void signedInProfileIsStoredSentAndShown() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void signedInProfileIsStoredSentAndShown() throws Exception {
         MineFragment mine = signIn(BaseResp.ErrCode.ERR_OK);
         MineTabTest.waitFor(host, () -> mine.userNameText.getText().toString().startsWith("微信用户"));
         String nickname = mine.userNameText.getText().toString();
@@ -65,6 +72,10 @@ public class WeChatSignInTest {
         assertEquals(nickname, MainActivity.user.nickname);
         assertEquals("union_wxcode" + nickname.substring(4), BackendStandIn.user(MainActivity.user.userId).info[0]);
         assertFalse(host.top() instanceof WXEntryActivity);
+        // the profile's avatar, the picture at its address, reaches the Mine tab
+        int picture = BitmapFactory.decodeStream(new URL(MainActivity.user.avatarUrl).openStream()).getPixel(24, 24);
+        MineTabTest.waitFor(host, () -> mine.avatarImage.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) mine.avatarImage.getDrawable()).getBitmap().getPixel(28, 28) == picture);
     }
 
     @Test

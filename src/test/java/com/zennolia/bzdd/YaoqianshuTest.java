@@ -47,9 +47,9 @@ public class YaoqianshuTest {
 
         page.shakeButton.performClick();
         yaoqianshujiangli prize = host.shown(yaoqianshujiangli.class);
-        assertEquals("+40 黄金豆", prize.infoText.getText().toString());
+        coins += prize(prize.infoText);
         assertEquals("剩余次数：9", page.remainingText.getText().toString());
-        assertEquals(coins + 40, standIn.coins());
+        assertEquals(coins, standIn.coins());
 
         assertEquals(View.VISIBLE, prize.closeButton.getVisibility());
         prize.closeButton.performClick();
@@ -61,9 +61,9 @@ public class YaoqianshuTest {
         Thread.sleep(60);
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {30f, 30f, 30f}).build());
         prize = host.shown(yaoqianshujiangli.class);
-        assertEquals("+40 黄金豆", prize.infoText.getText().toString());
+        coins += prize(prize.infoText);
         assertEquals("剩余次数：8", page.remainingText.getText().toString());
-        assertEquals(coins + 80, standIn.coins());
+        assertEquals(coins, standIn.coins());
     }
 
     @Test
@@ -79,5 +79,12 @@ public class YaoqianshuTest {
         assertTrue(page.shakeButton.isClickable());
         assertEquals(page, host.advance(800));
         assertEquals(sent, BackendStandIn.requests.size());
+    }
+
+    /** The prize the page shows, in two digits as its doubling reads them. */
+    private static int prize(android.widget.TextView info) {
+        String text = info.getText().toString();
+        assertTrue(text, text.matches("\\+\\d\\d 黄金豆"));
+        return Integer.parseInt(text.substring(1, 3));
     }
 }

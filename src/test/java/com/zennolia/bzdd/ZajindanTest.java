@@ -36,9 +36,9 @@ public class ZajindanTest {
         page.eggImage1.performClick();
         assertFalse(page.eggImage5.isClickable());
         zajindanjiangli prize = host.shown(zajindanjiangli.class);
-        assertEquals("+80 黄金豆", prize.info.getText().toString());
+        coins += prize(prize.info);
         assertEquals("剩余次数：9", page.remainingCountText.getText().toString());
-        assertEquals(coins + 80, standIn.coins());
+        assertEquals(coins, standIn.coins());
         assertEquals(View.VISIBLE, page.brokenEggImage1.getVisibility());
 
         assertEquals(View.VISIBLE, prize.guanbi.getVisibility());
@@ -49,9 +49,9 @@ public class ZajindanTest {
 
         page.eggImage4.performClick();
         prize = host.shown(zajindanjiangli.class);
-        assertEquals("+80 黄金豆", prize.info.getText().toString());
+        coins += prize(prize.info);
         assertEquals("剩余次数：8", page.remainingCountText.getText().toString());
-        assertEquals(coins + 160, standIn.coins());
+        assertEquals(coins, standIn.coins());
     }
 
     @Test
@@ -68,5 +68,12 @@ public class ZajindanTest {
         assertTrue(page.eggImage3.isClickable());
         assertEquals(View.GONE, page.hammerImage3.getVisibility());
         assertEquals(sent, BackendStandIn.requests.size());
+    }
+
+    /** The prize the page shows, in two digits as its doubling reads them. */
+    private static int prize(android.widget.TextView info) {
+        String text = info.getText().toString();
+        assertTrue(text, text.matches("\\+\\d\\d 黄金豆"));
+        return Integer.parseInt(text.substring(1, 3));
     }
 }

@@ -40,21 +40,24 @@ public class ZhuanpanTest {
     }
 
     @Test
-    public void twoSpinsOpenThePrizeAndCountDownThenTheThirdIsRefused() {
+    public void newWheelIsEmptyThenSpinsOpenThePrizeAndCountDownUntilOneIsRefused() {
         host.launchToRoot();
-        standIn = BackendStandIn.user(MainActivity.user.getUid());
-        standIn.info[BackendStandIn.SPIN_COUNT] = "2";
-        MainActivity.user.setSpinCount(2);
         app.tasks.HomeFragment.instance.wheelLayout.performClick();
         host.waitFor(() -> host.top() instanceof zhuanpan);
         zhuanpan page = (zhuanpan) host.top();
-        assertEquals("剩余次数：2", page.remainingText.getText().toString());
+        assertEquals("剩余次数：60", page.remainingText.getText().toString());
+        assertEquals(0f, page.progressBar.getCurrentCount(), 0f);
+        assertEquals(View.INVISIBLE, page.yellowDot15.getVisibility());
+        // two spins left
+        standIn = BackendStandIn.user(MainActivity.user.getUid());
+        standIn.info[BackendStandIn.SPIN_COUNT] = "2";
+        MainActivity.user.setSpinCount(2);
         int coins = standIn.coins();
 
-        spin(page, "剩余次数：1", coins + 60);
+        coins = spin(page, "剩余次数：1", coins);
         assertEquals(59f, page.progressBar.getCurrentCount(), 0f);
         assertEquals(View.INVISIBLE, page.yellowDot60.getVisibility());
-        spin(page, "剩余次数：0", coins + 120);
+        spin(page, "剩余次数：0", coins);
         assertEquals(60f, page.progressBar.getCurrentCount(), 0f);
         assertEquals(View.VISIBLE, page.yellowDot60.getVisibility());
 
@@ -65,13 +68,16 @@ public class ZhuanpanTest {
         assertEquals(sent, BackendStandIn.requests.size());
     }
 
-    private void spin(zhuanpan page, String remaining, int coins) {
+    /** Spins once from the given coins; returns the coins with the prize the prize page shows (two digits, as its doubling reads them). */
+    private int spin(zhuanpan page, String remaining, int coins) {
         page.drawButton.performClick();
         assertTrue(page.isSpinning);
         pass(1600);
         host.waitFor(() -> host.top() instanceof zhuanpanjiangli);
         zhuanpanjiangli prize = (zhuanpanjiangli) host.top();
-        assertEquals("+60 黄金豆", prize.infoText.getText().toString());
+        String shown = prize.infoText.getText().toString();
+        assertTrue(shown, shown.matches("\\+\\d\\d 黄金豆"));
+        coins += Integer.parseInt(shown.substring(1, 3));
         assertEquals(remaining, page.remainingText.getText().toString());
         assertEquals(coins, standIn.coins());
         assertEquals(coins, MainActivity.user.coins.intValue());
@@ -80,6 +86,7 @@ public class ZhuanpanTest {
         prize.closeButton.performClick();
         assertEquals(page, host.settle(300));
         assertTrue(page.drawButton.isClickable());
+        return coins;
     }
 
     /** Lets the app's delayed steps come due (the looper's clock moves only when told), then settles. */
