@@ -116,12 +116,19 @@ public class WaterTabTest {
         // the coin bubbles' reply shows the water tab's coin rows
         waitFor(water.jinbiEvent1View::isShown);
         int before = MainActivity.user.coins;
+        String amount = MainActivity.user.coinBubble1;
+        assertEquals(amount, water.jinbiCountText1.getText().toString());
         water.jinbiEvent1View.performClick();
+        waitFor(() -> MainActivity.user.coins == before + Integer.parseInt(amount));
+        assertEquals(amount, MainActivity.user.waterCoinClaim);
         waitFor(() -> host.top() instanceof lingjinbijiangli);
-        int claim = Integer.parseInt(MainActivity.user.waterCoinClaim);
-        assertTrue(claim > 0);
-        assertEquals(before + claim, MainActivity.user.coins.intValue());
-        assertEquals("+" + claim + " 黄金豆", ((lingjinbijiangli) host.top()).infoText.getText().toString());
+        assertEquals("+" + amount + " 黄金豆", ((lingjinbijiangli) host.top()).infoText.getText().toString());
+
+        // it is Home's first bubble, claimed for the day: root, back in front, hides it on both tabs
+        advance(1100);
+        ((lingjinbijiangli) host.top()).closeButton.performClick();
+        waitFor(() -> "null".equals(MainActivity.user.coinBubble1) && host.top() instanceof root);
+        waitFor(() -> app.tasks.HomeFragment.instance.coinLayout1.getVisibility() == View.GONE && water.jinbi1Layout.getVisibility() == View.GONE);
     }
 
     @Test

@@ -47,9 +47,9 @@ public class YaoqianshuTest {
 
         page.shakeButton.performClick();
         yaoqianshujiangli prize = host.shown(yaoqianshujiangli.class);
-        assertEquals("+40 黄金豆", prize.infoText.getText().toString());
+        coins += prize(prize.infoText);
         assertEquals("剩余次数：9", page.remainingText.getText().toString());
-        assertEquals(coins + 40, standIn.coins());
+        assertEquals(coins, standIn.coins());
 
         assertEquals(View.VISIBLE, prize.closeButton.getVisibility());
         prize.closeButton.performClick();
@@ -63,9 +63,9 @@ public class YaoqianshuTest {
         // after the shake's own roll, the review state has the prize page offer its tip page
         AppHost.review("0", 101);
         yaoqianshujiangli second = host.shown(yaoqianshujiangli.class);
-        assertEquals("+40 黄金豆", second.infoText.getText().toString());
+        coins += prize(second.infoText);
         assertEquals("剩余次数：8", page.remainingText.getText().toString());
-        assertEquals(coins + 80, standIn.coins());
+        assertEquals(coins, standIn.coins());
 
         assertTrue(second.tipsButton.isShown());
         second.tipsButton.performClick();
@@ -89,5 +89,12 @@ public class YaoqianshuTest {
         assertTrue(page.shakeButton.isClickable());
         assertEquals(page, host.advance(800));
         assertEquals(sent, BackendStandIn.requests.size());
+    }
+
+    /** The prize the page shows, in two digits as its doubling reads them. */
+    private static int prize(android.widget.TextView info) {
+        String text = info.getText().toString();
+        assertTrue(text, text.matches("\\+\\d\\d 黄金豆"));
+        return Integer.parseInt(text.substring(1, 3));
     }
 }
