@@ -762,7 +762,7 @@ public class ActionDispatcher {
 				MainActivity.user.setContest3000(j1.getString(3));
 
 				MainActivity.user.setContest5000(j1.getString(4));
-				if (signedUp > 0 && dabiaosai.instance != null) {
+				if (signedUp > 0) {
 					dabiaosai.instance.refreshOnUiThread(signedUp);
 				}
 				MainActivity.user.setReviewState(j1.getString(5));
