@@ -281,25 +281,25 @@ public class chengyu
 			// slot. On an empty slot, deselectOption matches nothing and only the slot style is
 			// reset.
 			case R.id.xuanze1_chengyu: {
-				deselectOption("" + answerText1.getText());  
+				deselectOption("" + answerText1.getText(), 1);  
 				answerText1.setText("");
 				UiUtils.setTextViewBackground(this, R.drawable.button_chengyu1, null, answerText1);
 				return;
 			}
 			case R.id.xuanze2_chengyu: {
-				deselectOption("" + answerText2.getText());
+				deselectOption("" + answerText2.getText(), 2);
 				answerText2.setText("");
 				UiUtils.setTextViewBackground(this, R.drawable.button_chengyu1, null, answerText2);
 				return;
 			}
 			case R.id.xuanze3_chengyu: {
-				deselectOption("" + answerText3.getText());
+				deselectOption("" + answerText3.getText(), 3);
 				answerText3.setText("");
 				UiUtils.setTextViewBackground(this, R.drawable.button_chengyu1, null, answerText3);
 				return;
 			}
 			case R.id.xuanze4_chengyu: {
-				deselectOption("" + answerText4.getText());
+				deselectOption("" + answerText4.getText(), 4);
 				answerText4.setText("");
 				UiUtils.setTextViewBackground(this, R.drawable.button_chengyu1, null, answerText4);
 				return;
@@ -486,43 +486,42 @@ public class chengyu
 	}
 
 	/**
-	 * Clears the slot that holds s and resets the first tile whose text equals s. When two tiles
-	 * show the same character, only the first matching tile is reset, and only the first matching
-	 * slot is cleared.
+	 * Clears the given slot (1 to 4) when it holds s and resets the first used tile whose text
+	 * equals s. When two tiles show the same character, either may be the one reset.
 	 */
-	public final void deselectOption(final String s) {
-		if (s.equals(this.selection.title)) {
+	public final void deselectOption(final String s, final int slot) {
+		if (slot == 1 && s.equals(this.selection.title)) {
 			 this.selection.title = null;
 			this.selection.tags.remove(s);
-		} else if (s.equals(this.selection.subtitle)) {
+		} else if (slot == 2 && s.equals(this.selection.subtitle)) {
 			 this.selection.subtitle = null;
 			this.selection.tags.remove(s);
-		} else if (s.equals(this.selection.description)) {
+		} else if (slot == 3 && s.equals(this.selection.description)) {
 			 this.selection.description = null;
 			this.selection.tags.remove(s);
-		} else if (s.equals(this.selection.link)) {
+		} else if (slot == 4 && s.equals(this.selection.link)) {
 			 this.selection.link = null;
 			this.selection.tags.remove(s);
 		}
-		if (this.positionText1.getText().equals(s)) {
+		if (this.positionText1.getText().equals(s) && !this.positionText1.isClickable()) {
 			 this.resetOptionStyle(this.positionText1);
-		} else if (this.positionText2.getText().equals(s)) {
+		} else if (this.positionText2.getText().equals(s) && !this.positionText2.isClickable()) {
 			 this.resetOptionStyle(this.positionText2);
-		} else if (this.positionText3.getText().equals(s)) {
+		} else if (this.positionText3.getText().equals(s) && !this.positionText3.isClickable()) {
 			 this.resetOptionStyle(this.positionText3);
-		} else if (this.positionText4.getText().equals(s)) {
+		} else if (this.positionText4.getText().equals(s) && !this.positionText4.isClickable()) {
 			 this.resetOptionStyle(this.positionText4);
-		} else if (this.positionText5.getText().equals(s)) {
+		} else if (this.positionText5.getText().equals(s) && !this.positionText5.isClickable()) {
 			 this.resetOptionStyle(this.positionText5);
-		} else if (this.positionText6.getText().equals(s)) {
+		} else if (this.positionText6.getText().equals(s) && !this.positionText6.isClickable()) {
 			 this.resetOptionStyle(this.positionText6);	
-		} else if (this.positionText7.getText().equals(s)) {
+		} else if (this.positionText7.getText().equals(s) && !this.positionText7.isClickable()) {
 			 this.resetOptionStyle(this.positionText7);
-		} else if (this.positionText8.getText().equals(s)) {
+		} else if (this.positionText8.getText().equals(s) && !this.positionText8.isClickable()) {
 			 this.resetOptionStyle(this.positionText8);
-		} else if (this.positionText9.getText().equals(s)) {
+		} else if (this.positionText9.getText().equals(s) && !this.positionText9.isClickable()) {
 			 this.resetOptionStyle(this.positionText9);
-		} else if (this.positionText10.getText().equals(s)) {
+		} else if (this.positionText10.getText().equals(s) && !this.positionText10.isClickable()) {
 			 this.resetOptionStyle(this.positionText10);
 		} else {
 			return;

@@ -61,7 +61,7 @@ public class chengyujielong extends Activity
     public Timer timer = new Timer();
 
     /**
-     * A new Timer is created on every start or refresh. Earlier timers are not cancelled here.
+     * A new Timer is created on every start or refresh; a refresh cancels the earlier one first.
      */
     public Timer returntimer;
     public View currentActivityView = null ;
@@ -479,6 +479,7 @@ public class chengyujielong extends Activity
             MainActivity.splashEnabled = true;
         }
         if (needRefresh) {
+            if (returntimer != null) returntimer.cancel();
             returntimer = new Timer();
             returntimer.schedule(new ChengyuTimerTask(this), 200);
         }

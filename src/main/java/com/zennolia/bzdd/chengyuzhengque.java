@@ -156,6 +156,7 @@ public class chengyuzhengque extends Activity implements View.OnClickListener, V
                 // The watch-tip button opens the tip page, which swaps it for the close button.
                 instance.startActivity(new Intent(instance, chengyuzhengquetishipage.class));
                 break;
+            case R.id.jixu_chengyuzhengque:
             case R.id.guanbi_chengyuzhengque:
                 dismissResult();
                 break;

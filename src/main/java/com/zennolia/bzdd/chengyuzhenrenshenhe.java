@@ -88,10 +88,12 @@ public class chengyuzhenrenshenhe extends Activity implements View.OnClickListen
         goSpin();
         new Handler().postDelayed(new ShowRandomImageRunnable(this),300);
 
-        // Unlike the dialog page, this adds root.dialogView without checking its parent, so it
-        // throws if the view is still attached elsewhere.
+        // root.dialogView can have only one parent, so it is detached from any other page first.
         if (root.dialogView != null) {
             ll_adcontent.removeAllViews();
+            if (root.dialogView.getParent() != null) {
+                ((ViewGroup) root.dialogView.getParent()).removeView(root.dialogView);
+            }
             instance.ll_adcontent.addView(root.dialogView);
         } else {
             ActivityStack.getInstance().removeActivity(zajindan.class.getName());

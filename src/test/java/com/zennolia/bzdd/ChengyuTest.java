@@ -92,6 +92,23 @@ public class ChengyuTest {
     }
 
     @Test
+    public void undoingSlotsOfARepeatedCharacterKeepsSlotsAndTilesApart() {
+        standIn.set(BackendStandIn.CHENGYU_COUNT, 7);
+        quiz.claimButton.performClick();
+        host.settleUntil(() -> host.top() instanceof chengyuzhengque
+                && ((chengyuzhengque) host.top()).closeButton.getVisibility() == View.VISIBLE);
+        ((chengyuzhengque) host.top()).closeButton.performClick();
+        host.settleUntil(() -> host.top() == quiz && tiles().replaceAll("[^一]", "").length() == 2);
+        pick("一心一");
+        quiz.answerText3.performClick();
+        quiz.answerText1.performClick();
+        pick("一一意");
+        assertEquals("一心一意", "" + quiz.answerText1.getText() + quiz.answerText2.getText() + quiz.answerText3.getText()
+                + quiz.answerText4.getText());
+        host.settleUntil(() -> host.top() instanceof chengyuzhengque);
+    }
+
+    @Test
     public void noTriesLeftShowsTheDailyLimitAndSendsNothing() {
         MainActivity.user.setChengyuCount(0);
         int sent = BackendStandIn.requests.size();
@@ -111,6 +128,12 @@ public class ChengyuTest {
         assertTrue(rules.titleText.getText().toString().startsWith("1.每人每天可多次参与趣味猜成语活动"));
         rules.confirmButton.performClick();
         host.settleUntil(() -> host.top() == quiz);
+    }
+
+    private String tiles() {
+        return "" + quiz.positionText1.getText() + quiz.positionText2.getText() + quiz.positionText3.getText() + quiz.positionText4.getText()
+                + quiz.positionText5.getText() + quiz.positionText6.getText() + quiz.positionText7.getText()
+                + quiz.positionText8.getText() + quiz.positionText9.getText() + quiz.positionText10.getText();
     }
 
     /** Taps the tiles showing the given characters, in order. */
