@@ -1,6 +1,8 @@
 package ads.task;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.tasks.HomeFragment;
 import app.tasks.MineFragment;
@@ -24,7 +26,6 @@ import com.zennolia.bzdd.zajindan;
 import com.zennolia.bzdd.zhuanpan;
 
 import java.util.Collections;
-import java.util.Timer;
 import java.util.Vector;
 
 import org.json.JSONArray;
@@ -518,9 +519,7 @@ public class ActionDispatcher {
 				root.instance.hideLoading();
 				JSONArray j1 = (JSONArray) j.get("1");
 				MainActivity.user.setCoins(Integer.valueOf(j1.getString(0)));
-				AdConfigHolder.getInstance();
-				j1.getString(1);
-				throw null;
+				AdConfigHolder.getInstance().listener.onResult(j1.getString(1));
 
 			} else if (action.equals("qiandao_110")) {
 				AdConfigHolder.getInstance().timer.cancel();
@@ -528,9 +527,7 @@ public class ActionDispatcher {
 				JSONArray j1 = (JSONArray) j.get("1");
 				MainActivity.user.setCoins(Integer.valueOf(j1.getString(0)));
 				MainActivity.user.setSignInState(String.valueOf(j1.getString(1)));
-				AdConfigHolder.getInstance();
-				Integer.valueOf(j1.getString(2));
-				throw null;
+				AdConfigHolder.getInstance().listener.onResult(Integer.valueOf(j1.getString(2)));
 
 
 			} else if (action.equals("getloginjiangli")) {
@@ -598,9 +595,8 @@ public class ActionDispatcher {
 				HomeFragment.instance.resetCoinEvents();
 				root.instance.runOnUiThread(new ScoreTextRefresher(WaterFragment.instance));
 
-				// The follow-up check runs one second later on the Timer's own thread, not on the
-				// UI thread.
-				new Timer().schedule(new ApkVerifier(this), 1000);
+				// The follow-up check runs one second later on the UI thread.
+				new Handler(Looper.getMainLooper()).postDelayed(new ApkVerifier(this), 1000);
 
 			} else if (action.equals("addjinbifromlingqujinbibushu")) {
 

@@ -23,7 +23,7 @@ public class CancelTimerRunnable implements Runnable {
             AdConfigHolder holder = AdConfigHolder.getInstance();
             String tag = this.task.tag;
             if (holder.listener != null) {
-                throw null;
+                holder.listener.onTimeout(tag);
             }
             MainActivity.timeoutTimer.cancel();
         }

@@ -32,11 +32,11 @@ public final class PreviewAnalyzer implements Camera.PreviewCallback {
             int frameSize = width * height;
             int rgb = 0;
             int pixelPos = 0;
-            for (int i = 0; i < width; i++) {
-                int line = (i >> 1) * height + frameSize;
+            for (int i = 0; i < height; i++) {
+                int line = (i >> 1) * width + frameSize;
                 int u = 0;
                 int v = 0;
-                for (int k = 0; k < height; k++) {
+                for (int k = 0; k < width; k++) {
                     int y = (data[pixelPos] & 255) - 16;
                     if (y < 0) {
                         y = 0;

@@ -8,6 +8,7 @@ import com.zennolia.bzdd.util.xinlv.MainActivity2;
 public final class PreviewSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceChanged(SurfaceHolder screenHolder, int format, int pixelWidth, int pixelHeight) {
+        MainActivity2.camera.stopPreview();
         Camera.Parameters mParams = MainActivity2.camera.getParameters();
         mParams.setFlashMode("torch");
         Camera.Size previewSize = MainActivity2.findPreviewSize(pixelWidth, pixelHeight, mParams);

@@ -14,7 +14,14 @@ public class AdConfigHolder {
     public Timer timer;
     public boolean loading;
     public boolean timedOut;
-    public Object listener;
+    public Listener listener;
+
+    /** Told the back end's answer to an ad check or sign-in, or the tag of a load that timed out. */
+    public interface Listener {
+        void onResult(Object value);
+
+        void onTimeout(String tag);
+    }
 
     public static synchronized AdConfigHolder getInstance() {
         if (instance == null) {

@@ -1,6 +1,7 @@
 package com.zennolia.bzdd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSensor;
@@ -98,6 +100,18 @@ public class HealthTest {
     }
 
     @Test
+    public void aWideFrameIsReadRowByRow() {
+        ShadowCamera camera = measure();
+        byte[] data = frame(16);
+        // the left half is lit and red, the right half dark and grey: half the pixels give full red
+        for (int row = 0; row < HEIGHT * 3 / 2; row++) {
+            Arrays.fill(data, row * WIDTH, row * WIDTH + WIDTH / 2, (byte) (row < HEIGHT ? 230 : 200));
+        }
+        camera.invokePreviewCallback(data);
+        assertEquals("平均像素值是127", MainActivity2.averageText.getText().toString());
+    }
+
+    @Test
     public void aFlatSignalCountsNoBeat() {
         ShadowCamera camera = measure();
         for (int i = 0; i < 6; i++) {
@@ -116,5 +130,17 @@ public class HealthTest {
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{1234f}).build());
         assertEquals("当前步数：1234.0", screen.stepCountText.getText().toString());
+    }
+
+    @Test
+    public void leavingTheStepScreenStopsItsSensorUntilItIsBack() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        ActivityController<zoulutest> controller = Robolectric.buildActivity(zoulutest.class).setup();
+
+        controller.pause().stop();
+        assertFalse(shadowOf(sensors).hasListener(controller.get()));
+        controller.start().resume();
+        assertTrue(shadowOf(sensors).hasListener(controller.get()));
     }
 }

@@ -43,6 +43,12 @@ public class zoulutest extends Activity implements SensorEventListener {
 		sensorManager.registerListener(this, stepSensor, SensorManager.SENSOR_DELAY_NORMAL);
 	}
 
+	@Override
+	public void onPause() {
+		super.onPause();
+		sensorManager.unregisterListener(this);
+	}
+
 
 	@Override
 	public void onSensorChanged(SensorEvent event) {

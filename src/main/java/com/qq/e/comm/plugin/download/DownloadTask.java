@@ -96,8 +96,8 @@ public class DownloadTask implements Callable {
 
     /**
      * Runs under the static lock, so tasks on any thread cannot interleave the check of the stored
-     * status with setting it to 4. Any Throwable inside is swallowed, so this still returns SUCC
-     * even when the status update or DB write failed.
+     * status with setting it to 4. Any Throwable inside returns FAIL, so a download whose status
+     * update or DB write failed does not start.
      */
     private DownloadResult prepareDownload() {
         try {
@@ -137,6 +137,7 @@ public class DownloadTask implements Callable {
             task.setStatus(4);
             DownloadTaskDao.getInstance(context).update(task);
         } catch (Throwable e) {
+            return DownloadResult.FAIL;
         } finally {
             // The unlock sits in finally, so every early CANCEL return also releases the shared
             // lock.

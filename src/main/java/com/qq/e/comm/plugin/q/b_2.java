@@ -216,6 +216,8 @@ public class b_2 implements ACTD {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     b_2.this.o = true;
+                    // the countdown stops, so it cannot overwrite the marker below
+                    b_2.this.d();
                     // marker position reported when playback failed
                     b_2.this.j = 88888L;
                     // Returning false lets VideoView run its default error handling, after which
@@ -328,8 +330,8 @@ public class b_2 implements ACTD {
         doConversionReq.b("click_id", this.e);
         doConversionReq.b("conv_time", "" + (System.currentTimeMillis() / 1000));
         doConversionReq.b("conv_type", "84");
-        // Throws if ad parameters failed to parse, because a is still null.
-        String targetId = this.a.a.optString("targetid");
+        // Ad parameters that failed to parse leave a null, and the report then goes without a product id.
+        String targetId = this.a != null ? this.a.a.optString("targetid") : null;
         if (!StringUtil.isEmpty(targetId)) {
             doConversionReq.b("product_id", targetId);
         }

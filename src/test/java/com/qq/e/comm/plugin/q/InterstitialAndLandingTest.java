@@ -1,6 +1,7 @@
 package com.qq.e.comm.plugin.q;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAndLandingTest {
@@ -66,5 +68,16 @@ public class InterstitialAndLandingTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://ads.example/landing", opened.getDataString());
+    }
+
+    @Test
+    public void landingPageWithUnreadableAdInfoClosesWithoutACrash() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ADActivity.class)
+                .putExtra("gdt_activity_delegate_name", b_2.class.getName())
+                .putExtra("videourl", "file:///ad.mp4")
+                .putExtra("adInfo", "not json");
+        ActivityController<ADActivity> controller = Robolectric.buildActivity(ADActivity.class, intent).setup();
+        controller.pause().stop();
+        assertTrue(controller.get().isFinishing());
     }
 }
