@@ -9,7 +9,8 @@ import com.zennolia.bzdd.zajindanzhenrenshenhe;
 import java.util.TimerTask;
 
 /**
- * Timer callback, so it runs off the UI thread; it opens the gift page and hides the gift layout.
+ * Posted to the UI thread 500 ms after the ninth egg; it opens the gift page and hides the gift
+ * layout.
  */
 public class HideViewTask extends TimerTask {
     public final ShowAdTask2 host;

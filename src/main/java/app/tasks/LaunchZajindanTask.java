@@ -24,7 +24,7 @@ public class LaunchZajindanTask extends TimerTask {
         // The "type" extra carries the caller's class name to the started activity.
         i.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(i);
-        // This view change runs on the Timer thread, not the UI thread.
+        // SpinRunnable posts this task to the UI thread, where the view may be changed.
         runnable.activity.showLiwuLayout.setVisibility(View.INVISIBLE);
     }
 }

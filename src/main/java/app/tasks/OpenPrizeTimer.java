@@ -9,7 +9,7 @@ import com.zennolia.bzdd.yaoqianshuzhenrenshenhe;
 import java.util.TimerTask;
 
 /**
- * Runs on a timer thread. It opens the review page, passing the name of the page that opened it as
+ * Runs on the UI thread. It opens the review page, passing the name of the page that opened it as
  * "type", then hides the gift layout.
  */
 public class OpenPrizeTimer extends TimerTask {

@@ -1,12 +1,12 @@
 package app.tasks;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.root;
 import com.zennolia.bzdd.zajindan;
-
-import java.util.Timer;
 
 /**
  * Breaks egg 9, then either grants gold beans directly or shows the gift layout for 500 ms.
@@ -30,7 +30,7 @@ public class ShowAdTask2 implements Runnable {
         } else {
             host.showLiwuLayout.setVisibility(View.VISIBLE);
             // After 500 ms HideViewTask opens the next screen and hides the gift layout.
-            new Timer().schedule(new HideViewTask(this), 500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new HideViewTask(this), 500L);
         }
     }
 }

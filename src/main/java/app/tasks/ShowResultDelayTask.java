@@ -19,7 +19,7 @@ public class ShowResultDelayTask extends TimerTask {
 
     @Override
     public void run() {
-        // Runs on the Timer thread.
+        // Runs on the UI thread.
         Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
         intent.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(intent);

@@ -19,7 +19,7 @@ public class ShowResultTask2 extends TimerTask {
 
     @Override
     public void run() {
-        // Runs on the Timer thread, so the activity is started from a background thread.
+        // Runs on the UI thread, 500 ms after the egg is broken.
         Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
         // The "type" extra is zajindan's class name, which tells the opened page where the request
         // came from.

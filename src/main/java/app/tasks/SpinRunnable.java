@@ -1,12 +1,12 @@
 package app.tasks;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import ads.task.AdManager;
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.zajindan;
-
-import java.util.Timer;
 
 /**
  * Shows the eighth egg broken, then either opens the gift flow or adds gold beans.
@@ -31,8 +31,8 @@ public class SpinRunnable implements Runnable {
             // reward.
             if (MainActivity.auditConfig.state != null && MainActivity.auditConfig.state.equals("0")) {
                 activity.showLiwuLayout.setVisibility(View.VISIBLE);
-                // The launch task runs 500 ms later on a new Timer's thread.
-                new Timer().schedule(new LaunchZajindanTask(this), 500L);
+                // The launch task runs 500 ms later on the UI thread.
+                new Handler(Looper.getMainLooper()).postDelayed(new LaunchZajindanTask(this), 500L);
                 // The early return means the gift path never adds beans.
                 return;
             }

@@ -1,12 +1,12 @@
 package app.tasks;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import ads.task.AdManager;
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.zajindan;
-
-import java.util.Timer;
 
 public class YaoqianStartTask implements Runnable {
     public final zajindan page;
@@ -27,7 +27,7 @@ public class YaoqianStartTask implements Runnable {
         // on rolls 1 to 29.
         if (AdManager.getInstance().randomInt(1, 100).intValue() < MainActivity.config.percent.intValue() && MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
             page.showLiwuLayout.setVisibility(View.VISIBLE);
-            new Timer().schedule(new ResultIntentTimerTask(this), 500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ResultIntentTimerTask(this), 500L);
         } else {
             zajindan.addGoldBeansFor(page);
         }

@@ -1,9 +1,10 @@
 package app.tasks;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.zajindan;
-
-import java.util.Timer;
 
 import ads.task.AdManager;
 
@@ -27,7 +28,7 @@ public class ZajindanDelayTask2 implements Runnable {
             if (configMode != null && configMode.equals("0")) {
                 this.host.showLiwuLayout.setVisibility(0);
                 // The review page opens after 500 ms.
-                new Timer().schedule(new ShowResultDelayTask(this), 500);
+                new Handler(Looper.getMainLooper()).postDelayed(new ShowResultDelayTask(this), 500);
                 return;
             }
         }

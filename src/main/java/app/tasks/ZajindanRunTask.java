@@ -1,13 +1,13 @@
 package app.tasks;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import ads.task.AdManager;
 
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.zajindan;
-
-import java.util.Timer;
 
 /**
  * Egg-7 version of ZajindanStartTask: it shows the verify flow or adds gold beans.
@@ -33,7 +33,7 @@ public class ZajindanRunTask implements Runnable {
         // are added.
         if (picRand < MainActivity.config.verifyRate.intValue() && (MainActivity.config.status != null && MainActivity.config.status.equals("0"))) {
             owner.showLiwuLayout.setVisibility(View.VISIBLE);
-            new Timer().schedule(new ShowZajindanVerifyPageTask2(this), 500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowZajindanVerifyPageTask2(this), 500L);
             return;
         }
 

@@ -1,13 +1,13 @@
 package app.tasks;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import ads.task.AdManager;
 
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.zajindan;
-
-import java.util.Timer;
 
 /**
  * Swaps the third egg for its broken image, then either shows the gift layout or awards gold beans
@@ -36,9 +36,9 @@ public class ZajindanShowTask implements Runnable {
             if (str != null && str.equals("0")) {
                 activity.showLiwuLayout.setVisibility(View.VISIBLE);
 
-                Timer timer = new Timer();
+                Handler handler = new Handler(Looper.getMainLooper());
                 ZajindanShowDelayTask showDelayTask = new ZajindanShowDelayTask(this);
-                timer.schedule(showDelayTask, 500);
+                handler.postDelayed(showDelayTask, 500);
                 // Returns so beans are not also added here. The delayed task takes over that path.
                 return;
             }

@@ -1,11 +1,11 @@
 package app.tasks;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.zajindan;
-
-import java.util.Timer;
 
 import ads.task.AdManager;
 
@@ -38,7 +38,7 @@ public class ZajindanStartTask implements Runnable {
         if (picRand < MainActivity.config.verifyRate.intValue() && (MainActivity.config.status != null && MainActivity.config.status.equals("0"))) {
             owner.showLiwuLayout.setVisibility(View.VISIBLE);
             // The 500 ms delay keeps the gift layout visible before the verify page opens.
-            new Timer().schedule(new ShowZajindanVerifyPageTask(this), 500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowZajindanVerifyPageTask(this), 500L);
             return;
         }
 
@@ -63,7 +63,7 @@ public class ZajindanStartTask implements Runnable {
             if (configMode != null && configMode.equals("0")) {
                 this.host.showLiwuLayout.setVisibility(0);
                 // After 500 ms the gift layout makes way for the review page.
-                new Timer().schedule(new ShowResultTask2(this), 500);
+                new Handler(Looper.getMainLooper()).postDelayed(new ShowResultTask2(this), 500);
                 return;
             }
         }

@@ -9,7 +9,7 @@ import com.zennolia.bzdd.zhuanpanzhenrenshenhe;
 import java.util.TimerTask;
 
 /**
- * Runs on the timer thread after the spin delay and opens the verification page from the wheel
+ * Runs on the UI thread after the spin delay and opens the verification page from the wheel
  * screen.
  */
 public class ZhuanpanResultTask extends TimerTask {

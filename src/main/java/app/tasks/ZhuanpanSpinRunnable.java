@@ -1,5 +1,7 @@
 package app.tasks;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.zennolia.bzdd.MainActivity;
@@ -9,8 +11,6 @@ import com.zennolia.bzdd.zhuanpan;
 import ads.task.AdManager;
 import ads.task.CoinRequest;
 import app.ui.UiUtils;
-
-import java.util.Timer;
 
 /**
  * Decides the outcome of one wheel spin.
@@ -34,7 +34,7 @@ public class ZhuanpanSpinRunnable implements Runnable {
 				activity.giftPageLayout.setVisibility(View.VISIBLE);
 
 				// The result task opens the verification page after 500 ms.
-				new Timer().schedule(new ZhuanpanResultTask(this),
+				new Handler(Looper.getMainLooper()).postDelayed(new ZhuanpanResultTask(this),
 						500);
 			} else {
 				CoinRequest g = new CoinRequest();

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,12 +147,14 @@ public class yaoqianshu extends Activity implements View.OnClickListener {
             new Handler().postDelayed(new RefreshTask(this), 600L);
             ShakeDetector detector = this.shakeDetector;
             detector.sensorManager.unregisterListener(detector);
-            MediaPlayer.create(getBaseContext(), R.raw.yao).start();
+            MediaPlayer player = MediaPlayer.create(getBaseContext(), R.raw.yao);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
             ((Vibrator) instance.getSystemService("vibrator")).vibrate(100L);
             // Sometimes show the gift page with an ad instead of adding the coins directly
             if (root.progressView != null && UiUtils.lookupInt(1, 100) < MainActivity.entity.shakeAdRate.intValue() && MainActivity.entity.adFlag != null && MainActivity.entity.adFlag.equals("0")) {
                 this.giftPage.setVisibility(0);
-                new Timer().schedule(new OpenPrizeTimer(this), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new OpenPrizeTimer(this), 500L);
                 return;
             }
             CoinRequest coinRequest = new CoinRequest();

@@ -79,6 +79,9 @@ public class yaoqianshuzhenrenshenhe extends Activity implements View.OnClickLis
 
         if (root.progressView!=null) {
             adContent.removeAllViews();
+            if (root.progressView.getParent() != null) {
+                ((ViewGroup) root.progressView.getParent()).removeView(root.progressView);
+            }
             instance.adContent.addView(root.progressView);
         } else {
             ActivityStack.getInstance().finishActivity(zhuanpan.class.getName());

@@ -105,8 +105,10 @@ public class zajindanzhenrenshenhe extends Activity implements View.OnClickListe
         new  Handler().postDelayed(new ShowRandomImageTask(this), 300 );
         if(root.menuView != null){
             adcontent.removeAllViews();
-            // Unlike the other pages, the view is added here without a parent check. It must not
-            // already be attached, or addView throws.
+            // The view may still sit in the container of an earlier page: addView needs it free.
+            if (root.menuView.getParent() != null) {
+                ((ViewGroup) root.menuView.getParent()).removeView(root.menuView);
+            }
             instance.adcontent.addView(root.menuView);
         }else{
 

@@ -240,7 +240,7 @@ public class zhuanpan extends Activity implements View.OnClickListener {
             yellowDot15.setVisibility(View.INVISIBLE);
             box1.setClickable(false);
         }
-        if (long2 >= 45) {
+        if (long2 >= 40) {
             chest40Image.setImageResource(R.drawable.dakaibaoxiang);
             yellowDot40.setVisibility(View.VISIBLE);
             box2.setClickable(true);

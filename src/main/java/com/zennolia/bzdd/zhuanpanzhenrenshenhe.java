@@ -91,10 +91,13 @@ public class zhuanpanzhenrenshenhe extends Activity implements View.OnClickListe
 		Handler handler = new Handler();
         handler.postDelayed(new RandomImageShower2(this), 300);
 		
-		// An existing shared view is reused. Otherwise chengyujielong is finished and
-		// RefreshRootViewTask2 polls every 100 ms.
+		// An existing shared view is reused, detached first from the container of an earlier
+		// page. Otherwise chengyujielong is finished and RefreshRootViewTask2 polls every 100 ms.
 		if(root.currentActivityView != null){
 			adContentLayout.removeAllViews();
+			if (root.currentActivityView.getParent() != null) {
+				((ViewGroup) root.currentActivityView.getParent()).removeView(root.currentActivityView);
+			}
         	instance.adContentLayout.addView(root.currentActivityView);
         }else{
         	ActivityStack.getInstance().finishActivity(chengyujielong.class.getName());

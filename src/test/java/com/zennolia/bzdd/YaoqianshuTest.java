@@ -77,6 +77,33 @@ public class YaoqianshuTest {
     }
 
     @Test
+    public void giftShakeOpensTheCheckPageWhichSurvivesATurnOfThePhone() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo());
+        host.launchToRoot();
+        HomeFragment.instance.shakeBanner.performClick();
+        yaoqianshu page = host.shown(yaoqianshu.class);
+        host.waitFor(() -> root.progressView != null);
+        AppHost.review("0", 101);
+        page.shakeButton.performClick();
+        host.shown(yaoqianshuzhenrenshenhe.class);
+        assertEquals(View.INVISIBLE, page.giftPage.getVisibility());
+
+        // the user turns the phone: the page is made anew and takes the shared ad view again
+        org.robolectric.android.controller.ActivityController<?> turned = host.controllers.remove(host.controllers.size() - 1);
+        turned.pause().stop().destroy();
+        host.start(yaoqianshuzhenrenshenhe.class, turned.getIntent());
+        yaoqianshuzhenrenshenhe check = host.shown(yaoqianshuzhenrenshenhe.class);
+        assertEquals(root.progressView.getParent(), check.adContent);
+        for (View close : new View[] {check.guanbi1, check.guanbi2, check.guanbi3, check.guanbi4, check.guanbi5}) {
+            if (close.getVisibility() == View.VISIBLE) {
+                close.performClick();
+            }
+        }
+        assertEquals(page, host.settle(300));
+        assertTrue(page.shakeButton.isClickable());
+    }
+
+    @Test
     public void noShakeLeftIsRefused() {
         AppHost.newUserWithoutStart();
         MainActivity.user.setShakeCount(0);

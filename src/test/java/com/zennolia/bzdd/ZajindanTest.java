@@ -70,6 +70,35 @@ public class ZajindanTest {
     }
 
     @Test
+    public void eachEggsGiftOpensTheCheckPageAndHidesTheGift() {
+        host.launchToRoot();
+        HomeFragment.instance.eggBanner.performClick();
+        zajindan page = host.shown(zajindan.class);
+        AppHost.review("0", 101);
+        for (View egg : new View[] {page.eggImage1, page.eggImage2, page.eggImage3, page.eggImage4, page.eggImage5,
+                page.eggImage6, page.eggImage7, page.eggImage8, page.eggImage9}) {
+            host.waitFor(() -> root.menuView != null);
+            egg.performClick();
+            zajindanzhenrenshenhe check = host.shown(zajindanzhenrenshenhe.class);
+            assertEquals(View.INVISIBLE, page.showLiwuLayout.getVisibility());
+            if (egg == page.eggImage1) {
+                // the user turns the phone: the page is made anew and takes the shared ad view again
+                org.robolectric.android.controller.ActivityController<?> turned = host.controllers.remove(host.controllers.size() - 1);
+                turned.pause().stop().destroy();
+                host.start(zajindanzhenrenshenhe.class, turned.getIntent());
+                check = host.shown(zajindanzhenrenshenhe.class);
+            }
+            for (View close : new View[] {check.close1, check.close2, check.close3, check.close4, check.close5}) {
+                if (close.getVisibility() == View.VISIBLE) {
+                    close.performClick();
+                }
+            }
+            assertEquals(page, host.settle(300));
+            assertTrue(page.eggImage9.isClickable());
+        }
+    }
+
+    @Test
     public void noSmashLeftIsRefused() {
         AppHost.newUserWithoutStart();
         MainActivity.user.setEggCount(0);

@@ -68,6 +68,39 @@ public class ZhuanpanTest {
         assertEquals(sent, BackendStandIn.requests.size());
     }
 
+    @Test
+    public void giftSpinOpensTheCheckPageWhichSurvivesATurnOfThePhone() {
+        host.launchToRoot();
+        app.tasks.HomeFragment.instance.wheelLayout.performClick();
+        zhuanpan page = host.shown(zhuanpan.class);
+        host.waitFor(() -> root.currentActivityView != null);
+        AppHost.review("0", 101);
+        page.drawButton.performClick();
+        host.shown(zhuanpanzhenrenshenhe.class);
+        assertEquals(View.INVISIBLE, page.giftPageLayout.getVisibility());
+
+        // the user turns the phone: the page is made anew and takes the shared ad view again
+        org.robolectric.android.controller.ActivityController<?> turned = host.controllers.remove(host.controllers.size() - 1);
+        turned.pause().stop().destroy();
+        host.start(zhuanpanzhenrenshenhe.class, turned.getIntent());
+        zhuanpanzhenrenshenhe check = host.shown(zhuanpanzhenrenshenhe.class);
+        assertEquals(root.currentActivityView.getParent(), check.adContentLayout);
+        for (View close : new View[] {check.closeButton1, check.closeButton2, check.closeButton3, check.closeButton4, check.closeButton5}) {
+            if (close.getVisibility() == View.VISIBLE) {
+                close.performClick();
+            }
+        }
+        assertEquals(page, host.settle(300));
+        assertTrue(page.drawButton.isClickable());
+    }
+
+    @Test
+    public void theFortyChestOpensAtFortySpins() {
+        MainActivity.user.setSpinCount(20);
+        zhuanpan page = host.start(zhuanpan.class, new Intent());
+        assertEquals(View.VISIBLE, page.yellowDot40.getVisibility());
+    }
+
     /** Spins once from the given coins; returns the coins with the prize the prize page shows (two digits, as its doubling reads them). With tip, the review state after the spin's own roll has the prize page offer its tip page first. */
     private int spin(zhuanpan page, String remaining, int coins, boolean tip) {
         page.drawButton.performClick();
