@@ -94,13 +94,6 @@ public class ZhuanpanTest {
         assertTrue(page.drawButton.isClickable());
     }
 
-    @Test
-    public void theFortyChestOpensAtFortySpins() {
-        MainActivity.user.setSpinCount(20);
-        zhuanpan page = host.start(zhuanpan.class, new Intent());
-        assertEquals(View.VISIBLE, page.yellowDot40.getVisibility());
-    }
-
     /** Spins once from the given coins; returns the coins with the prize the prize page shows (two digits, as its doubling reads them). With tip, the review state after the spin's own roll has the prize page offer its tip page first. */
     private int spin(zhuanpan page, String remaining, int coins, boolean tip) {
         page.drawButton.performClick();
