@@ -396,7 +396,7 @@ public final class BackendStandIn {
                 if (u != null && !today.equals(u.loginRewardDate)) {
                     u.loginRewardDate = today;
                     u.set(LOGIN_DAYS, u.get(LOGIN_DAYS) + 1);
-                    // two digits: the reward page's doubling reads the amount as two characters
+                    // the day's login reward
                     u.addCoins(50);
                     text = "50";
                 }

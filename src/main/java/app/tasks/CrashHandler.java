@@ -6,13 +6,14 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
 /**
- * Singleton uncaught-exception handler. Its handler body is empty.
+ * Singleton uncaught-exception handler. It hands each exception to the handler it replaced.
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static CrashHandler instance;
+    private Thread.UncaughtExceptionHandler previous;
 
     public CrashHandler() {
-        // These objects are created and thrown away. No state is kept.
+        // These objects are created and thrown away.
         new HashMap<>();
         new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
     }
@@ -29,11 +30,17 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
+        if (previous != null) {
+            previous.uncaughtException(thread, throwable);
+        }
     }
 
     public void install(Context context) {
-        // The previous default handler is read but not stored. The context argument is unused.
-        Thread.getDefaultUncaughtExceptionHandler();
+        // The previous default handler is kept, unless it is this one from an earlier install.
+        // The context argument is unused.
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+            previous = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 }

@@ -72,7 +72,7 @@ public class ExchangeButtonUpdater implements Runnable {
             int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
             int ap = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv, vvvvvv, vvvvvvv, ap);
+            exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
             // The save, set and restore cycle runs a second time with the same drawable; the
             // result is the same background with the padding kept.
             int vvvvv1 = exchangePage.exchangeButton.getPaddingLeft();
@@ -80,7 +80,7 @@ public class ExchangeButtonUpdater implements Runnable {
             int vvvvvvv11 = exchangePage.exchangeButton.getPaddingTop();
             int ap1 = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv1, vvvvvv1, vvvvvvv11, ap1);
+            exchangePage.exchangeButton.setPadding(vvvvv1, vvvvvvv11, vvvvvv1, ap1);
         } else if (MainActivity.userInfo.coinBubble5.equals("1")) {
             // Tier 1: the button enables at 1500 steps, and the reward label shows 100 only while
             // the combined total is below 15.
@@ -115,13 +115,13 @@ public class ExchangeButtonUpdater implements Runnable {
                 int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
                 int ap = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvv, vvvvvvv, ap);
+                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
                 int vvvvv1 = exchangePage.exchangeButton.getPaddingLeft();
                 int vvvvvv1 = exchangePage.exchangeButton.getPaddingRight();
                 int vvvvvvv11 = exchangePage.exchangeButton.getPaddingTop();
                 int ap1 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv1, vvvvvv1, vvvvvvv11, ap1);
+                exchangePage.exchangeButton.setPadding(vvvvv1, vvvvvvv11, vvvvvv1, ap1);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 // Below the threshold the button gets the grey drawable and is made unclickable.
@@ -132,13 +132,13 @@ public class ExchangeButtonUpdater implements Runnable {
                 int vvvvvvv22 = exchangePage.exchangeButton.getPaddingTop();
                 int ap2 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvv2, vvvvvvv22, ap2);
+                exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvvv22, vvvvvv2, ap2);
                 int vvvvv11 = exchangePage.exchangeButton.getPaddingLeft();
                 int vvvvvv11 = exchangePage.exchangeButton.getPaddingRight();
                 int vvvvvvv111 = exchangePage.exchangeButton.getPaddingTop();
                 int ap11 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv11, vvvvvv11, vvvvvvv111, ap11);
+                exchangePage.exchangeButton.setPadding(vvvvv11, vvvvvvv111, vvvvvv11, ap11);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("2")) {
@@ -165,13 +165,13 @@ public class ExchangeButtonUpdater implements Runnable {
                 int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
                 int ap = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvv, vvvvvvv, ap);
+                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
                 int vvvvv2 = exchangePage.exchangeButton.getPaddingLeft();
                 int vvvvvv2 = exchangePage.exchangeButton.getPaddingRight();
                 int vvvvvvv22 = exchangePage.exchangeButton.getPaddingTop();
                 int ap2 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvv2, vvvvvvv22, ap2);
+                exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvvv22, vvvvvv2, ap2);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 exchangePage.exchangeButton.setClickable(false);
@@ -180,13 +180,13 @@ public class ExchangeButtonUpdater implements Runnable {
                 int vvvvvvv33 = exchangePage.exchangeButton.getPaddingTop();
                 int ap3 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv3, vvvvvv3, vvvvvvv33, ap3);
+                exchangePage.exchangeButton.setPadding(vvvvv3, vvvvvvv33, vvvvvv3, ap3);
                 int vvvvv111 = exchangePage.exchangeButton.getPaddingLeft();
                 int vvvvvv111 = exchangePage.exchangeButton.getPaddingRight();
                 int vvvvvvv1111 = exchangePage.exchangeButton.getPaddingTop();
                 int ap111 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv111, vvvvvv111, vvvvvvv1111, ap111);
+                exchangePage.exchangeButton.setPadding(vvvvv111, vvvvvvv1111, vvvvvv111, ap111);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("3")) {
@@ -213,13 +213,13 @@ public class ExchangeButtonUpdater implements Runnable {
                 int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
                 int ap = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvv, vvvvvvv, ap);
+                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
                 int vvvvv3 = exchangePage.exchangeButton.getPaddingLeft();
                 int vvvvvv3 = exchangePage.exchangeButton.getPaddingRight();
                 int vvvvvvv33 = exchangePage.exchangeButton.getPaddingTop();
                 int ap3 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv3, vvvvvv3, vvvvvvv33, ap3);
+                exchangePage.exchangeButton.setPadding(vvvvv3, vvvvvvv33, vvvvvv3, ap3);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 exchangePage.exchangeButton.setClickable(false);
@@ -228,13 +228,13 @@ public class ExchangeButtonUpdater implements Runnable {
                 int vvvvvvv44 = exchangePage.exchangeButton.getPaddingTop();
                 int ap4 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv4, vvvvvv4, vvvvvvv44, ap4);
+                exchangePage.exchangeButton.setPadding(vvvvv4, vvvvvvv44, vvvvvv4, ap4);
                 int vvvvv1111 = exchangePage.exchangeButton.getPaddingLeft();
                 int vvvvvv1111 = exchangePage.exchangeButton.getPaddingRight();
                 int vvvvvvv11111 = exchangePage.exchangeButton.getPaddingTop();
                 int ap1111 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv1111, vvvvvv1111, vvvvvvv11111, ap1111);
+                exchangePage.exchangeButton.setPadding(vvvvv1111, vvvvvvv11111, vvvvvv1111, ap1111);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("4")) {
@@ -261,13 +261,13 @@ public class ExchangeButtonUpdater implements Runnable {
                 int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
                 int ap = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvv, vvvvvvv, ap);
+                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
                 int vvvvv4 = exchangePage.exchangeButton.getPaddingLeft();
                 int vvvvvv4 = exchangePage.exchangeButton.getPaddingRight();
                 int vvvvvvv44 = exchangePage.exchangeButton.getPaddingTop();
                 int ap4 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv4, vvvvvv4, vvvvvvv44, ap4);
+                exchangePage.exchangeButton.setPadding(vvvvv4, vvvvvvv44, vvvvvv4, ap4);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 exchangePage.exchangeButton.setClickable(false);
@@ -276,13 +276,13 @@ public class ExchangeButtonUpdater implements Runnable {
                 int vvvvvvv55 = exchangePage.exchangeButton.getPaddingTop();
                 int ap5 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv5, vvvvvv5, vvvvvvv55, ap5);
+                exchangePage.exchangeButton.setPadding(vvvvv5, vvvvvvv55, vvvvvv5, ap5);
                 int vvvvv11111 = exchangePage.exchangeButton.getPaddingLeft();
                 int vvvvvv11111 = exchangePage.exchangeButton.getPaddingRight();
                 int vvvvvvv111111 = exchangePage.exchangeButton.getPaddingTop();
                 int ap11111 = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv11111, vvvvvv11111, vvvvvvv111111, ap11111);
+                exchangePage.exchangeButton.setPadding(vvvvv11111, vvvvvvv111111, vvvvvv11111, ap11111);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("5")) {
@@ -296,13 +296,13 @@ public class ExchangeButtonUpdater implements Runnable {
             int vvvvvvv66 = exchangePage.exchangeButton.getPaddingTop();
             int ap6 = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv6, vvvvvv6, vvvvvvv66, ap6);
+            exchangePage.exchangeButton.setPadding(vvvvv6, vvvvvvv66, vvvvvv6, ap6);
             int vvvvv11111 = exchangePage.exchangeButton.getPaddingLeft();
             int vvvvvv11111 = exchangePage.exchangeButton.getPaddingRight();
             int vvvvvvv111111 = exchangePage.exchangeButton.getPaddingTop();
             int ap11111 = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv11111, vvvvvv11111, vvvvvvv111111, ap11111);
+            exchangePage.exchangeButton.setPadding(vvvvv11111, vvvvvvv111111, vvvvvv11111, ap11111);
             exchangePage.exchangeButton.setText(" 今日已达标 ");
         }
 	}

@@ -108,13 +108,13 @@ public class ExchangeStatusUpdater implements Runnable {
         int vvvvvvv22 = exchangePage.exchangeButton.getPaddingTop();
         int ap2 = exchangePage.exchangeButton.getPaddingBottom();
         UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-        exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvv2, vvvvvvv22, ap2);
+        exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvvv22, vvvvvv2, ap2);
         int vvvvv11 = exchangePage.exchangeButton.getPaddingLeft();
         int vvvvvv11 = exchangePage.exchangeButton.getPaddingRight();
         int vvvvvvv111 = exchangePage.exchangeButton.getPaddingTop();
         int ap11 = exchangePage.exchangeButton.getPaddingBottom();
         UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-        exchangePage.exchangeButton.setPadding(vvvvv11, vvvvvv11, vvvvvvv111, ap11);
+        exchangePage.exchangeButton.setPadding(vvvvv11, vvvvvvv111, vvvvvv11, ap11);
         exchangePage.exchangeButton.setText("兑换黄金豆");
 
 	}

@@ -31,6 +31,7 @@ import com.zennolia.bzdd.guanggaopage;
 import com.zennolia.bzdd.jianglijieguobushu;
 import com.zennolia.bzdd.root;
 import com.zennolia.bzdd.yaoqianshu;
+import com.zennolia.bzdd.yundongshuju;
 import com.zennolia.bzdd.zajindan;
 import com.zennolia.bzdd.zajindanjiangli;
 import com.zennolia.bzdd.zhuanpan;
@@ -420,14 +421,20 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
                 Intent zhuanpan = new Intent(activity, zhuanpan.class);
                 activity.startActivity(zhuanpan);
                 break;
+            case R.id.yaoyiyao_shouyefragment:
             case R.id.yaoqianshubanner_shouyefragment:
                 Intent yaoqianshu = new Intent(activity, yaoqianshu.class);
                 activity.startActivity(yaoqianshu);
+                break;
+            case R.id.shujuxiangqing_shouyefragment:
+                Intent yundongshuju = new Intent(activity, yundongshuju.class);
+                activity.startActivity(yundongshuju);
                 break;
             case R.id.dabiaosaibanner_shouyefragment:
                 Intent dabiaosai = new Intent(activity, dabiaosai.class);
                 activity.startActivity(dabiaosai);
                 break;
+            case R.id.zajindan_shouyefragment:
             case R.id.zajindanbanner_shouyefragment:
                 Intent zajindan = new Intent(activity, zajindan.class);
                 activity.startActivity(zajindan);
@@ -436,6 +443,16 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
     }
 
     public HomeFragment() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The coin loops hold this view; onCreateView starts them again.
+        coinHandler1.removeCallbacksAndMessages(null);
+        coinHandler2.removeCallbacksAndMessages(null);
+        coinHandler3.removeCallbacksAndMessages(null);
+        coinHandler4.removeCallbacksAndMessages(null);
     }
 
     /**

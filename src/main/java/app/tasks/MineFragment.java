@@ -542,9 +542,6 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
             loginPanel.setVisibility(View.VISIBLE);
             withdrawContent.setVisibility(View.GONE);
         }
-        // 无论状态如何，最终都显示该面板并隐藏提现内容
-        loginPanel.setVisibility(View.VISIBLE);
-        withdrawContent.setVisibility(View.GONE);
 
         serviceAgreementPanel = (LinearLayout) rootView.findViewById(R.id.fuwuxieyiwode_wodegragment);
         serviceAgreementPanel.setOnClickListener(this);
@@ -559,9 +556,8 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         userIdText = (TextView) rootView.findViewById(R.id.uid_wodefragment);
         userNameText = (TextView) rootView.findViewById(R.id.name_wodefragment);
         withdrawRulesLink = (TextView) rootView.findViewById(R.id.tixianshuoming_wodefragment);
-        // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. It replaces all existing paint flags rather than
-        // adding to them.
-        withdrawRulesLink.getPaint().setFlags(8);
+        // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, added to the existing paint flags.
+        withdrawRulesLink.getPaint().setFlags(withdrawRulesLink.getPaint().getFlags() | 8);
         withdrawRulesLink.setOnClickListener(this);
         contactUsItem = (LinearLayout) rootView.findViewById(R.id.lianxiwomen_wodegragment);
         contactUsItem.setOnClickListener(this);

@@ -19,7 +19,7 @@ public class ShowBannerTask extends TimerTask {
     @Override
     public void run() {
         page.needsReload = true;
-        // Called from the Timer thread with the page singleton.
+        // Posted to the UI thread; called with the page singleton.
         AdManager.getInstance().showAd(guanggaopage.instance, page.bottomAdjustLayout, -1, -1);
     }
 }

@@ -17,7 +17,7 @@ public class ShowWebLoadingTask extends TimerTask {
 
     @Override
     public void run() {
-        // This runs on a Timer thread, not the UI thread.
+        // XinrenWebViewClient posts this to the UI thread.
         if (!this.owner.owner.pageReady) {
             this.owner.owner.loadingLayout.setVisibility(0);
         }

@@ -23,9 +23,8 @@ public class UpdateCoinButtonTask implements Runnable {
         int paddingTop;
         int paddingBottom;
         this.owner.goldBeanText.setText(MainActivity.userInfo.coins + "");
-        // Keeps the first three characters, e.g. 1.2345 becomes "1.2"; a balance string shorter
-        // than three characters throws StringIndexOutOfBoundsException.
-        this.owner.yuerText.setText((MainActivity.userInfo.rmb + "").substring(0, 3));
+        // Keeps one decimal place without rounding, e.g. 1.2345 becomes "1.2" and 12.5 stays "12.5".
+        this.owner.yuerText.setText((MainActivity.userInfo.rmb + "").substring(0, (MainActivity.userInfo.rmb + "").indexOf('.') + 2));
         // The limit is inclusive: 10000 beans enables the button and 9999 does not.
         if (MainActivity.userInfo.coins.intValue() >= 10000) {
             this.owner.exchangeButton.setClickable(true);

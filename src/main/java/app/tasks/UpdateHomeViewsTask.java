@@ -64,6 +64,7 @@ public class UpdateHomeViewsTask
 		home.day4Image.setImageResource(R.drawable.day4);
 		home.day5Image.setImageResource(R.drawable.day5);
 		home.day6Image.setImageResource(R.drawable.day6);
+		home.day7Image.setImageResource(R.drawable.liwu);
 
 		// With no days signed yet, only day 1 is clickable, with its hint shown.
 		if(MainActivity.userInfo.signInState.equals("0")){

@@ -72,10 +72,10 @@ public class WaterFragment
 	public TextView heshuiTipView;
 
 
-	public Integer lastSlotA = null;
-	public Integer lastSlotB = null;
-	public Integer lastSlotC = null;
-	public Integer lastSlotD = null;
+	public String lastSlotA = null;
+	public String lastSlotB = null;
+	public String lastSlotC = null;
+	public String lastSlotD = null;
 
 	public LinearLayout tiaozhengLayout;
 
@@ -1035,10 +1035,10 @@ public class WaterFragment
 
 	}
 
-	// short drop, then the layout flies out
+	// short drop, then the layout rises back into place
 	public final void shakeLayout(LinearLayout layout){
 
-		// The layout drops 10 px over 200 ms and fill-after keeps it there. The fly-out is posted
+		// The layout drops 10 px over 200 ms and fill-after keeps it there. The rise back is posted
 		// at the same 200 ms, so it starts from the dropped position.
 		AnimationSet s = new AnimationSet(true);
 		TranslateAnimation animation=new TranslateAnimation(0.0f,0.0f,0.0f,10.0f);
@@ -1058,7 +1058,7 @@ public class WaterFragment
 			@Override
 			public void run() {
 
-				flyLayoutFor(WaterFragment.this,layout);
+				new SlideInTask(WaterFragment.this,layout).run();
 
 			}
 		};
@@ -1077,9 +1077,8 @@ public class WaterFragment
 	public final void flyLayout(LinearLayout layout){
 
 		AnimationSet s = new AnimationSet(true);
-		// This moves the layout 800 px to the right over 3200 ms. The delayed hide uses the same
-		// 3200 ms so it lands as the animation ends, but it always hides jinbi2Layout, whichever
-		// layout was passed in.
+		// This moves the layout 800 px to the right over 3200 ms. The slide back in is posted at
+		// the same 3200 ms so it starts as the animation ends.
 		TranslateAnimation animation=new TranslateAnimation(0.0f,800.0f,0.0f,0);
 		animation.setInterpolator(new LinearInterpolator());
 		animation.setDuration(3200);
@@ -1099,7 +1098,7 @@ public class WaterFragment
 
 
 
-				jinbi2Layout.setVisibility(View.GONE);
+				new SlideInTask2(WaterFragment.this,layout).run();
 
 
 			}
@@ -1134,15 +1133,10 @@ public class WaterFragment
 						}else {
 							nao630View.setImageResource(R.drawable.nao630shixin);
 
-							// lastSlotA is an Integer while daka630 is a String, so this equals is
-							// never true and the check reduces to daka630 being non-null with
-							// waterCoinClaim holding the text "null"; every refresh that reaches it
-							// can shake the alarm layout again.
+							// The alarm layout shakes once for each new value of daka630 (such as
+							// the missed-slot text "null") while waterCoinClaim holds "null".
 							if (MainActivity.userData.daka630 != null && !MainActivity.userData.daka630.equals(lastSlotA) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
-								// Integer.valueOf throws NumberFormatException if daka630 is not
-								// numeric, for example the text "null" that checkAllSlotsDone
-								// treats as a missed slot.
-								lastSlotA = Integer.valueOf(MainActivity.userData.daka630);
+								lastSlotA = MainActivity.userData.daka630;
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
 
@@ -1167,7 +1161,7 @@ public class WaterFragment
 							nao830View.setImageResource(R.drawable.nao830shixin);
 
 							if (MainActivity.userData.daka830 != null && !MainActivity.userData.daka830.equals(lastSlotB) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
-								lastSlotB = Integer.valueOf(MainActivity.userData.daka830);
+								lastSlotB = MainActivity.userData.daka830;
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
 
@@ -1192,7 +1186,7 @@ public class WaterFragment
 							nao1000View.setImageResource(R.drawable.nao1000shixin);
 
 							if (MainActivity.userData.daka1000 != null && !MainActivity.userData.daka1000.equals(lastSlotC) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
-								lastSlotC = Integer.valueOf(MainActivity.userData.daka1000);
+								lastSlotC = MainActivity.userData.daka1000;
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
 
@@ -1216,7 +1210,7 @@ public class WaterFragment
 							nao1230View.setImageResource(R.drawable.nao1230shixin);
 
 							if (MainActivity.userData.daka1230 != null && !MainActivity.userData.daka1230.equals(lastSlotD) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
-								lastSlotD = Integer.valueOf(MainActivity.userData.daka1230);
+								lastSlotD = MainActivity.userData.daka1230;
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
 
@@ -1242,7 +1236,7 @@ public class WaterFragment
 							// lastSlotA is shared with the 6:30 slot, so these two slots overwrite
 							// each other's last value.
 							if (MainActivity.userData.daka1500 != null && !MainActivity.userData.daka1500.equals(lastSlotA) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
-								lastSlotA = Integer.valueOf(MainActivity.userData.daka1500);
+								lastSlotA = MainActivity.userData.daka1500;
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
 
@@ -1266,7 +1260,7 @@ public class WaterFragment
 							// lastSlotB is shared with the 8:30 slot, in the same way as the 15:00
 							// slot shares lastSlotA.
 							if (MainActivity.userData.daka1700 != null && !MainActivity.userData.daka1700.equals(lastSlotB) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
-								lastSlotB = Integer.valueOf(MainActivity.userData.daka1700);
+								lastSlotB = MainActivity.userData.daka1700;
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
 
@@ -1290,7 +1284,7 @@ public class WaterFragment
 
 							// lastSlotC is shared with the 10:00 slot.
 							if (MainActivity.userData.daka1900 != null && !MainActivity.userData.daka1900.equals(lastSlotC) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
-								lastSlotC = Integer.valueOf(MainActivity.userData.daka1900);
+								lastSlotC = MainActivity.userData.daka1900;
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
 
@@ -1314,7 +1308,7 @@ public class WaterFragment
 
 							// lastSlotD is shared with the 12:30 slot.
 							if (MainActivity.userData.daka2100 != null && !MainActivity.userData.daka2100.equals(lastSlotD) && MainActivity.userData.waterCoinClaim != null && MainActivity.userData.waterCoinClaim.equals("null")){
-								lastSlotD = Integer.valueOf(MainActivity.userData.daka2100);
+								lastSlotD = MainActivity.userData.daka2100;
 								shakeLayoutFor(WaterFragment.this,alarmLayout);
 							}
 

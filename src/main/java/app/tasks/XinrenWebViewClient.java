@@ -1,13 +1,13 @@
 package app.tasks;
 
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.zennolia.bzdd.xinrenbikan;
-
-import java.util.Timer;
 
 /**
  * Tracks page loading for xinrenbikan: hides loading on finish and arms a 1 s delayed loading
@@ -34,7 +34,7 @@ public class XinrenWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
 
-        // A new Timer is created on every page start.
-        new Timer().schedule(new ShowWebLoadingTask(this), 1000L);
+        // The check runs on the UI thread, since it may show the loading layout.
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowWebLoadingTask(this), 1000L);
     }
 }

@@ -364,12 +364,6 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 			day7Image.setImageResource(R.drawable.liwu);
 		}
 		
-		// the review layout is shown in every case
-		shangyong.setVisibility(View.GONE);
-		shenhe.setVisibility(View.VISIBLE);
-
-		day7Image.setImageResource(R.drawable.liwu);
-		
 		return rootView;
 	}
 	public ImageView gochengyu ;

@@ -49,6 +49,11 @@ public class StepSensor implements SensorEventListener{
 			// On the same day, today's steps are the current counter minus the baseline, for
 			// example 1534 - 1234 = 300.
 			if (((StepRecord) MainActivity.database.query("t4").get(0)).date.equals(date)) {
+				// A counter below the baseline has restarted from zero with the device: the baseline
+				// becomes minus the steps stored, so today's steps carry on from them.
+				if (Integer.valueOf(s3) < Integer.valueOf(((StepRecord) MainActivity.database.query("t4").get(0)).baseline)) {
+					MainActivity.database.update("t4", "n1", (0 - Integer.valueOf(((StepRecord) MainActivity.database.query("t4").get(0)).steps)) + "");
+				}
 				n5 = Integer.valueOf(s3) - Integer.valueOf(((StepRecord) MainActivity.database.query("t4").get(0)).baseline);
 			} else {
 				// On a new day the date and the baseline are reset to this reading, so the count

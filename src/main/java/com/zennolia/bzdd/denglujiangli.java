@@ -84,13 +84,13 @@ public class denglujiangli extends Activity implements View.OnClickListener, Vie
                 if (MainActivity.config.adMode != null && MainActivity.config.adMode.equals("1")) {
                     intent = new Intent(denglujiangli.instance, guanggaopage.class);
                     intent.putExtra("info", "denglujiangli");
-                    intent.putExtra("jinbi", infoText.getText().toString().substring(1, 3));
+                    intent.putExtra("jinbi", infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
                     denglujiangli.instance.startActivity(intent);
                 } else if (MainActivity.config.adMode != null && MainActivity.config.adMode.equals("2")) {
                     AdManager.getInstance().showToast(denglujiangli.instance, "当前暂无奖励信息!");
                 } else if (MainActivity.config.adMode != null && MainActivity.config.adMode.equals("0")) {
                     loadingLayout.setVisibility(View.VISIBLE);
-                    AdManager.getInstance().showAd("denglujiangliAD", infoText.getText().toString().substring(1, 3));
+                    AdManager.getInstance().showAd("denglujiangliAD", infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
                 }
                 break;
             case R.id.gorenwu_denglujiangli:
@@ -153,6 +153,8 @@ public class denglujiangli extends Activity implements View.OnClickListener, Vie
     public void hideAndFinish() {
         loadingLayout.setVisibility(View.INVISIBLE);
         rootLayout.setVisibility(View.INVISIBLE);
+        // a closed page stops waiting for the shared ad view, which a later page would need
+        timer.cancel();
         finish();
         detachRootView();
     }

@@ -3,6 +3,8 @@ package com.zennolia.bzdd;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -104,14 +106,12 @@ public class fuwuxieyi extends Activity implements View.OnClickListener, View.On
     public void onResume() {
         super.onResume();
         if (needsReload) {
-            timer = new Timer();
-            timer.schedule(new FuwuTimerTask(this), 200L);
+            new Handler(Looper.getMainLooper()).postDelayed(new FuwuTimerTask(this), 200L);
         }
     }
 
     public final void startTimer() {
-        timer = new Timer();
-        timer.schedule(new FuwuTimerTask(this), 200L);
+        new Handler(Looper.getMainLooper()).postDelayed(new FuwuTimerTask(this), 200L);
     }
 
     public void setLightStatusBar() {

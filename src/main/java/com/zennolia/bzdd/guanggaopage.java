@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -107,14 +109,12 @@ public class guanggaopage extends Activity implements View.OnClickListener, View
     public void onResume() {
         super.onResume();
         if (needsReload) {
-            timer = new Timer();
-            timer.schedule(new ShowBannerTask(this), 200L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowBannerTask(this), 200L);
         }
     }
 
     public final void startTimer() {
-        timer = new Timer();
-        timer.schedule(new ShowBannerTask(this), 200L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowBannerTask(this), 200L);
     }
 
     public void setLightStatusBar() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -154,17 +155,15 @@ public class maibacaige extends Activity implements View.OnClickListener {
 
         // pendingRefresh reschedules the same one-shot 200 ms task that onCreate starts.
         if(pendingRefresh){
-            time = new Timer();
-            time.schedule(new MaibaTimerTask(this), 200);
+            new Handler(Looper.getMainLooper()).postDelayed(new MaibaTimerTask(this), 200);
         }
     }
 
     /**
-     * One-shot task, 200 ms after the call. The Timer field is replaced on every call.
+     * One-shot task, 200 ms after the call, on the UI thread.
      */
     public final void startTimer(){
-        time = new Timer();
-        time.schedule(new MaibaTimerTask(this), 200);
+        new Handler(Looper.getMainLooper()).postDelayed(new MaibaTimerTask(this), 200);
     }
 
     public void detachRootView() {

@@ -3,6 +3,8 @@ package com.zennolia.bzdd;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -72,14 +74,12 @@ public class xinrenbikan extends Activity implements View.OnClickListener, View.
     public void onResume() {
         super.onResume();
         if (this.restartOnResume.booleanValue()) {
-            this.timer = new Timer();
-            this.timer.schedule(new XinrenReportTask(this), 200L);
+            new Handler(Looper.getMainLooper()).postDelayed(new XinrenReportTask(this), 200L);
         }
     }
 
     public final void startReportTimer() {
-        this.timer = new Timer();
-        this.timer.schedule(new XinrenReportTask(this), 200L);
+        new Handler(Looper.getMainLooper()).postDelayed(new XinrenReportTask(this), 200L);
     }
 
     public void setSecureFlag() {

@@ -138,6 +138,23 @@ public class CoinRewardTest {
     }
 
     @Test
+    public void loginRewardOfOneOrThreeDigitsPassesItsWholeAmountToTheAdPage() {
+        host.launchToRoot();
+        MainActivity.config.adMode = "1";
+        for (String amount : new String[]{"5", "100"}) {
+            // the day's login reward as the app opens it from the back end's reply
+            denglujiangli login = host.start(denglujiangli.class, new Intent().putExtra("info", amount));
+            while (nextStarted() != null) {
+                // screens already shown
+            }
+            login.fanbeiView.performClick();
+            assertEquals(amount, nextStarted().getStringExtra("jinbi"));
+            login.closeImage.performClick();
+            host.settle(100);
+        }
+    }
+
+    @Test
     public void stepExchangeOpensItsResultWhichCreditsThroughTheAdPageAndCloses() {
         HomeFragment home = startApp();
         walk(1000);

@@ -73,6 +73,9 @@ public class HomeTabTest {
         assertEquals("0.15", text(again.distanceText));
         walk(1300);
         assertEquals("300", text(again.stepCountText));
+        // the phone restarts: its counter starts again from zero and the day's steps carry on
+        walk(20);
+        assertEquals("320", text(again.stepCountText));
     }
 
     private static long asked(String action) {

@@ -127,17 +127,19 @@ public class MineTabTest {
     public void cashExchangeTurnsTenThousandCoinsIntoOneYuan() {
         startApp(host);
         BackendStandIn.User user = BackendStandIn.user(MainActivity.user.userId);
+        user.info[BackendStandIn.RMB] = "10.0";
         refresh(user, BackendStandIn.COINS, "25000", () -> MainActivity.user.coins == 25000);
         YuleFragment.instance.getView().findViewById(R.id.duihuanxianjin_yuleFragment).performClick();
         settle(host, 200);
         duihuanxianjin page = (duihuanxianjin) host.top();
         assertEquals("25000", page.goldBeanText.getText().toString());
+        assertEquals("10.0", page.yuerText.getText().toString());
 
         page.exchangeButton.performClick();
         waitFor(host, () -> page.goldBeanText.getText().toString().equals("0"));
-        assertEquals("2.5", page.yuerText.getText().toString());
+        assertEquals("12.5", page.yuerText.getText().toString());
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2.5f, user.rmb(), 0.001f);
+        assertEquals(12.5f, user.rmb(), 0.001f);
         assertFalse(page.exchangeButton.isClickable());
     }
 
@@ -158,7 +160,14 @@ public class MineTabTest {
         assertEquals(ServerClient.webBase + "/yinsizhengce_bwz.htm", shadowOf(((yinsizhengce) host.top()).webview).getLastLoadedUrl());
         YuleFragment.instance.getView().findViewById(R.id.xinrenbikan_info_yulefragment).performClick();
         settle(host, 200);
-        assertEquals(ServerClient.webBase + "/xinrenbikan_bzdd.htm", shadowOf(((xinrenbikan) host.top()).web).getLastLoadedUrl());
+        xinrenbikan guide = (xinrenbikan) host.top();
+        assertEquals(ServerClient.webBase + "/xinrenbikan_bzdd.htm", shadowOf(guide.web).getLastLoadedUrl());
+        // the web view reports the page started; a second on, still loading, the page says so on the UI thread
+        shadowOf(guide.web).getWebViewClient().onPageStarted(guide.web, shadowOf(guide.web).getLastLoadedUrl(), null);
+        Thread.sleep(1500);
+        assertEquals(android.view.View.GONE, guide.loadingLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(android.view.View.VISIBLE, guide.loadingLayout.getVisibility());
         YuleFragment.instance.getView().findViewById(R.id.fulishipin_info_yulefragment).performClick();
         settle(host, 200);
         String adPage = shadowOf(((guanggaopage) host.top()).webView).getLastLoadedUrl();

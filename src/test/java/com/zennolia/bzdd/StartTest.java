@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,13 +20,23 @@ public class StartTest {
     private final AppHost host = new AppHost();
 
     @Test
-    public void newUserReachesRootWithTheUserFromTheBackEnd() {
+    public void newUserReachesRootWithTheUserFromTheBackEnd() throws InterruptedException {
+        // the system's handler, which reports a crash and ends the app
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         root main = host.launchToRoot();
         assertEquals("true", MainActivity.store.query("t3").get(0).value);
         assertEquals(MainActivity.user.getUid(), MainActivity.store.query("t1").get(0).userId);
         assertTrue(BackendStandIn.users.containsKey(MainActivity.user.getUid()));
         assertEquals(4, main.viewPager.getAdapter().getCount());
         assertEquals(0, main.viewPager.getCurrentItem());
+
+        Thread failing = new Thread(() -> {
+            throw new IllegalStateException("failed");
+        });
+        failing.start();
+        failing.join();
+        assertEquals("failed", crashes.get(crashes.size() - 1).getMessage());
     }
 
     @Test

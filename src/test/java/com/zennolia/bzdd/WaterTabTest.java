@@ -9,8 +9,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +132,26 @@ public class WaterTabTest {
         ((lingjinbijiangli) host.top()).closeButton.performClick();
         waitFor(() -> "null".equals(MainActivity.user.coinBubble1) && host.top() instanceof root);
         waitFor(() -> app.tasks.HomeFragment.instance.coinLayout1.getVisibility() == View.GONE && water.jinbi1Layout.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void slotsAheadShakeTheReminderBackIntoPlaceAndTheCoinsStay() {
+        WaterFragment water = startApp();
+        root.instance.tabButton.performClick();
+        waitFor(water.jinbiEvent2View::isShown);
+        // the back end reports the water coin unclaimed, and every slot is still ahead
+        MainActivity.user.waterCoinClaim = "null";
+        setClock(water, 600);
+        advance(4000);
+        assertTrue(water.jinbi2Layout.isShown());
+        Animation shake = water.alarmLayout.getAnimation();
+        Transformation end = new Transformation();
+        shake.getTransformation(0, end);
+        shake.getTransformation(Long.MAX_VALUE / 4, end);
+        float[] at = new float[9];
+        end.getMatrix().getValues(at);
+        assertEquals(0f, at[Matrix.MTRANS_X], 0.01f);
+        assertEquals(0f, at[Matrix.MTRANS_Y], 0.01f);
     }
 
     @Test

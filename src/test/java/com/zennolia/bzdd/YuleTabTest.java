@@ -89,6 +89,16 @@ public class YuleTabTest {
     }
 
     @Test
+    public void reportedNormalStateShowsTheNormalLayouts() {
+        BackendStandIn.reviewState = "0";
+        YuleFragment yule = startApp();
+        BackendStandIn.reviewState = "1";
+        assertEquals(View.VISIBLE, yule.shangyong.getVisibility());
+        assertEquals(View.GONE, yule.shenhe.getVisibility());
+        assertEquals(View.VISIBLE, app.tasks.MineFragment.instance.withdrawContent.getVisibility());
+    }
+
+    @Test
     public void sharingToWeChatGivesTheShareRewardOnce() {
         YuleFragment yule = startApp();
         int before = MainActivity.user.coins;
