@@ -152,6 +152,10 @@ public class CoinRewardTest {
             login.closeImage.performClick();
             host.settle(100);
         }
+        // the next day's reward, once root has loaded its ad view again, shows that ad view
+        host.settle(1500);
+        denglujiangli next = host.start(denglujiangli.class, new Intent().putExtra("info", "50"));
+        assertSame(next.adContentLayout, root.toolbarView.getParent());
     }
 
     @Test
