@@ -497,7 +497,7 @@ public final class BackendStandIn {
         return out;
     }
 
-    /** One play: a random prize from min to max (two digits: the prize page's doubling reads two characters), none when no play is left. */
+    /** One play: a random prize from min to max, none when no play is left. */
     private static Object[] game(User u, int countIndex, int stateIndex, int min, int max) {
         if (u == null) {
             return null;

@@ -147,9 +147,8 @@ public class chengyuzhengque extends Activity implements View.OnClickListener, V
             case R.id.fanbei_chengyuzhengque:
                 Intent intent = new Intent(instance, guanggaopage.class);
                 intent.putExtra("info", "chengyuzhengque");
-                // The coin value is characters 1 to 2 of the info text. For "+25 coins" this gives
-                // "25". Text shorter than 3 characters throws StringIndexOutOfBoundsException.
-                intent.putExtra("jinbi", infoText.getText().toString().substring(1,3));
+                // The coin value runs from after the "+" to the space: "+25 黄金豆" gives "25".
+                intent.putExtra("jinbi", infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
                 instance.startActivity(intent);
                 break;
             case R.id.kantishiyemian_chengyuzhengque:

@@ -58,15 +58,14 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
                 String rewardState3 = MainActivity.adConfig.rewardState;
                 if (rewardState3 != null && rewardState3.equals("0")) {
                     loadingLayout.setVisibility(View.VISIBLE);
-                    AdManager.getInstance().requestReward("chengyujielongAD", infoText.getText().toString().substring(1, 3));
+                    AdManager.getInstance().requestReward("chengyujielongAD", infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
                 }
                 return;
             }
             Intent localIntent = new Intent(instance, guanggaopage.class);
             localIntent.putExtra("info", "chengyujielongAD");
-            // The amount is characters 1 and 2 of the info text, e.g. "+50金币" gives "50"; the text
-            // must be at least 3 characters or this throws.
-            localIntent.putExtra("jinbi", infoText.getText().toString().substring(1, 3));
+            // The amount runs from after the "+" to the space, e.g. "+50 黄金豆" gives "50".
+            localIntent.putExtra("jinbi", infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
             instance.startActivity(localIntent);
         } else if (id != R.id.guanbi_jielongzhengque && id != R.id.kantishiyemian_jielongzhengque) {
         } else {

@@ -237,10 +237,8 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 				if (MainActivity.config.mode != null && MainActivity.config.mode.equals("1")) {
 					Intent intent = new Intent(instance, guanggaopage.class);
 					intent.putExtra("info","lingjinbijiangli");
-					// substring(1,3) keeps the characters at index 1 and 2, so "+50金币" gives "50".
-					// The info text must be at least 3 characters long, or this throws
-					// StringIndexOutOfBoundsException.
-					intent.putExtra("jinbi",infoText.getText().toString().substring(1,3));
+					// The amount runs from after the "+" to the space, so "+50 黄金豆" gives "50".
+					intent.putExtra("jinbi",infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
 					instance.startActivity(intent);
 				} else if(MainActivity.config.mode != null && MainActivity.config.mode.equals("2")){
 					loadingLayout.setVisibility(View.GONE);
@@ -248,7 +246,7 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 				} else if (MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
 					// The reward ad's result names the slot, so jianglijieguo can hide and then close this screen.
 					AdManager.getInstance().showAd(MainActivity.lingjinSlot != null ? "jinbibushu" + MainActivity.lingjinSlot : "jinbiheshui" + MainActivity.jinbiSlot,
-							infoText.getText().toString().substring(1,3));
+							infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
 				}
 			break;
 		}

@@ -103,7 +103,7 @@ public class yaoqianshujiangli extends Activity implements View.OnClickListener,
             case R.id.fanbei_yaoqianshujiangli:
                 Intent intent = new Intent(instance, guanggaopage.class);
                 intent.putExtra("info", "yaoqianshu");
-                intent.putExtra("jinbi", this.infoText.getText().toString().substring(1, 3));
+                intent.putExtra("jinbi", this.infoText.getText().toString().substring(1, this.infoText.getText().toString().indexOf(" ")));
                 instance.startActivity(intent);
                 return;
             case R.id.kantishiyemian_yaoqianshujiangli:

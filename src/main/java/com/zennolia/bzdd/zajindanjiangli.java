@@ -143,9 +143,8 @@ public class zajindanjiangli extends Activity implements View.OnClickListener, V
                 Bundle dataFromActivity = new  Bundle();
 
                 dataFromActivity.putString("info", "zajindan");
-                // Takes characters 1 and 2 of the info text as the coin amount. This assumes the
-                // text has at least three characters.
-                dataFromActivity.putString("jinbi", info.getText().toString().substring(1,3));
+                // Takes the info text from after the "+" to the space as the coin amount.
+                dataFromActivity.putString("jinbi", info.getText().toString().substring(1, info.getText().toString().indexOf(" ")));
 
                 intent2.putExtras(dataFromActivity);
                 instance.startActivity(intent2);

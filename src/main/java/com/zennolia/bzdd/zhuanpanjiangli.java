@@ -147,9 +147,8 @@ public class zhuanpanjiangli extends Activity implements View.OnClickListener, V
             case R.id.fanbei_zhuanpanjiangli:
                 Intent intent = new Intent(instance, guanggaopage.class);
                 intent.putExtra("info", "zhuanpan");
-                // Takes characters 1 and 2 of the reward text as the bean amount; text shorter
-                // than 3 characters throws.
-                intent.putExtra("jinbi", infoText.getText().toString().substring(1,3));
+                // Takes the reward text from after the "+" to the space as the bean amount.
+                intent.putExtra("jinbi", infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
                 instance.startActivity(intent);
                 break;
             case R.id.kantishiyemian_zhuanpanjiangli:
