@@ -115,6 +115,14 @@ public final class AppHost {
         return top();
     }
 
+    /** The user turns the phone: the top page is destroyed and made anew from its intent. */
+    public <T extends Activity> T turn(Class<T> type) {
+        ActivityController<? extends Activity> turned = controllers.remove(controllers.size() - 1);
+        turned.pause().stop().destroy();
+        start(type, turned.getIntent());
+        return shown(type);
+    }
+
     /** Runs the app until a page of the given type is on top and a second has passed on it. */
     public <T> T shown(Class<T> type) {
         for (int i = 0; i < 100 && !type.isInstance(top()); i++) {

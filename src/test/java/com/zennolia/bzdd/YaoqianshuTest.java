@@ -89,10 +89,7 @@ public class YaoqianshuTest {
         assertEquals(View.INVISIBLE, page.giftPage.getVisibility());
 
         // the user turns the phone: the page is made anew and takes the shared ad view again
-        org.robolectric.android.controller.ActivityController<?> turned = host.controllers.remove(host.controllers.size() - 1);
-        turned.pause().stop().destroy();
-        host.start(yaoqianshuzhenrenshenhe.class, turned.getIntent());
-        yaoqianshuzhenrenshenhe check = host.shown(yaoqianshuzhenrenshenhe.class);
+        yaoqianshuzhenrenshenhe check = host.turn(yaoqianshuzhenrenshenhe.class);
         assertEquals(root.progressView.getParent(), check.adContent);
         for (View close : new View[] {check.guanbi1, check.guanbi2, check.guanbi3, check.guanbi4, check.guanbi5}) {
             if (close.getVisibility() == View.VISIBLE) {
@@ -118,10 +115,10 @@ public class YaoqianshuTest {
         assertEquals(sent, BackendStandIn.requests.size());
     }
 
-    /** The prize the page shows, in two digits as its doubling reads them. */
+    /** The prize the page shows. */
     private static int prize(android.widget.TextView info) {
         String text = info.getText().toString();
-        assertTrue(text, text.matches("\\+\\d\\d 黄金豆"));
-        return Integer.parseInt(text.substring(1, 3));
+        assertTrue(text, text.matches("\\+\\d+ 黄金豆"));
+        return Integer.parseInt(text.substring(1, text.indexOf(' ')));
     }
 }

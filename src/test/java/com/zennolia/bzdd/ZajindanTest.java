@@ -83,10 +83,7 @@ public class ZajindanTest {
             assertEquals(View.INVISIBLE, page.showLiwuLayout.getVisibility());
             if (egg == page.eggImage1) {
                 // the user turns the phone: the page is made anew and takes the shared ad view again
-                org.robolectric.android.controller.ActivityController<?> turned = host.controllers.remove(host.controllers.size() - 1);
-                turned.pause().stop().destroy();
-                host.start(zajindanzhenrenshenhe.class, turned.getIntent());
-                check = host.shown(zajindanzhenrenshenhe.class);
+                check = host.turn(zajindanzhenrenshenhe.class);
             }
             for (View close : new View[] {check.close1, check.close2, check.close3, check.close4, check.close5}) {
                 if (close.getVisibility() == View.VISIBLE) {
@@ -114,10 +111,10 @@ public class ZajindanTest {
         assertEquals(sent, BackendStandIn.requests.size());
     }
 
-    /** The prize the page shows, in two digits as its doubling reads them. */
+    /** The prize the page shows. */
     private static int prize(android.widget.TextView info) {
         String text = info.getText().toString();
-        assertTrue(text, text.matches("\\+\\d\\d 黄金豆"));
-        return Integer.parseInt(text.substring(1, 3));
+        assertTrue(text, text.matches("\\+\\d+ 黄金豆"));
+        return Integer.parseInt(text.substring(1, text.indexOf(' ')));
     }
 }

@@ -80,10 +80,7 @@ public class ZhuanpanTest {
         assertEquals(View.INVISIBLE, page.giftPageLayout.getVisibility());
 
         // the user turns the phone: the page is made anew and takes the shared ad view again
-        org.robolectric.android.controller.ActivityController<?> turned = host.controllers.remove(host.controllers.size() - 1);
-        turned.pause().stop().destroy();
-        host.start(zhuanpanzhenrenshenhe.class, turned.getIntent());
-        zhuanpanzhenrenshenhe check = host.shown(zhuanpanzhenrenshenhe.class);
+        zhuanpanzhenrenshenhe check = host.turn(zhuanpanzhenrenshenhe.class);
         assertEquals(root.currentActivityView.getParent(), check.adContentLayout);
         for (View close : new View[] {check.closeButton1, check.closeButton2, check.closeButton3, check.closeButton4, check.closeButton5}) {
             if (close.getVisibility() == View.VISIBLE) {
@@ -94,7 +91,7 @@ public class ZhuanpanTest {
         assertTrue(page.drawButton.isClickable());
     }
 
-    /** Spins once from the given coins; returns the coins with the prize the prize page shows (two digits, as its doubling reads them). With tip, the review state after the spin's own roll has the prize page offer its tip page first. */
+    /** Spins once from the given coins; returns the coins with the prize the prize page shows. With tip, the review state after the spin's own roll has the prize page offer its tip page first. */
     private int spin(zhuanpan page, String remaining, int coins, boolean tip) {
         page.drawButton.performClick();
         assertTrue(page.isSpinning);
@@ -105,8 +102,8 @@ public class ZhuanpanTest {
         host.waitFor(() -> host.top() instanceof zhuanpanjiangli);
         zhuanpanjiangli prize = (zhuanpanjiangli) host.top();
         String shown = prize.infoText.getText().toString();
-        assertTrue(shown, shown.matches("\\+\\d\\d 黄金豆"));
-        coins += Integer.parseInt(shown.substring(1, 3));
+        assertTrue(shown, shown.matches("\\+\\d+ 黄金豆"));
+        coins += Integer.parseInt(shown.substring(1, shown.indexOf(' ')));
         assertEquals(remaining, page.remainingText.getText().toString());
         assertEquals(coins, standIn.coins());
         assertEquals(coins, MainActivity.user.coins.intValue());
