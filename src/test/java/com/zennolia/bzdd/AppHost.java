@@ -115,6 +115,15 @@ public final class AppHost {
         return top();
     }
 
+    /** The user taps whichever of the given views is shown, such as the one close button a check page shows. */
+    public static void tapShown(android.view.View... views) {
+        for (android.view.View view : views) {
+            if (view.getVisibility() == android.view.View.VISIBLE) {
+                view.performClick();
+            }
+        }
+    }
+
     /** The user turns the phone: the top page is destroyed and made anew from its intent. */
     public <T extends Activity> T turn(Class<T> type) {
         ActivityController<? extends Activity> turned = controllers.remove(controllers.size() - 1);

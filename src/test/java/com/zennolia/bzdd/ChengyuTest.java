@@ -98,7 +98,8 @@ public class ChengyuTest {
         host.settleUntil(() -> host.top() instanceof chengyuzhengque
                 && ((chengyuzhengque) host.top()).closeButton.getVisibility() == View.VISIBLE);
         ((chengyuzhengque) host.top()).closeButton.performClick();
-        host.settleUntil(() -> host.top() == quiz && tiles().replaceAll("[^一]", "").length() == 2);
+        host.settleUntil(() -> host.top() == quiz
+                && java.util.Arrays.stream(tiles()).filter(tile -> tile.getText().toString().equals("一")).count() == 2);
         pick("一心一");
         quiz.answerText3.performClick();
         quiz.answerText1.performClick();
@@ -130,18 +131,15 @@ public class ChengyuTest {
         host.settleUntil(() -> host.top() == quiz);
     }
 
-    private String tiles() {
-        return "" + quiz.positionText1.getText() + quiz.positionText2.getText() + quiz.positionText3.getText() + quiz.positionText4.getText()
-                + quiz.positionText5.getText() + quiz.positionText6.getText() + quiz.positionText7.getText()
-                + quiz.positionText8.getText() + quiz.positionText9.getText() + quiz.positionText10.getText();
+    private TextView[] tiles() {
+        return new TextView[] {quiz.positionText1, quiz.positionText2, quiz.positionText3, quiz.positionText4, quiz.positionText5,
+                quiz.positionText6, quiz.positionText7, quiz.positionText8, quiz.positionText9, quiz.positionText10};
     }
 
     /** Taps the tiles showing the given characters, in order. */
     private void pick(String characters) {
-        TextView[] tiles = {quiz.positionText1, quiz.positionText2, quiz.positionText3, quiz.positionText4, quiz.positionText5,
-                quiz.positionText6, quiz.positionText7, quiz.positionText8, quiz.positionText9, quiz.positionText10};
         for (char c : characters.toCharArray()) {
-            for (TextView tile : tiles) {
+            for (TextView tile : tiles()) {
                 if (tile.isClickable() && tile.getText().toString().equals(String.valueOf(c))) {
                     tile.performClick();
                     break;

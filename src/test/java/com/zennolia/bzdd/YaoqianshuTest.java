@@ -91,11 +91,7 @@ public class YaoqianshuTest {
         // the user turns the phone: the page is made anew and takes the shared ad view again
         yaoqianshuzhenrenshenhe check = host.turn(yaoqianshuzhenrenshenhe.class);
         assertEquals(root.progressView.getParent(), check.adContent);
-        for (View close : new View[] {check.guanbi1, check.guanbi2, check.guanbi3, check.guanbi4, check.guanbi5}) {
-            if (close.getVisibility() == View.VISIBLE) {
-                close.performClick();
-            }
-        }
+        AppHost.tapShown(check.guanbi1, check.guanbi2, check.guanbi3, check.guanbi4, check.guanbi5);
         assertEquals(page, host.settle(300));
         assertTrue(page.shakeButton.isClickable());
     }

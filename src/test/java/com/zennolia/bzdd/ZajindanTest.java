@@ -85,11 +85,7 @@ public class ZajindanTest {
                 // the user turns the phone: the page is made anew and takes the shared ad view again
                 check = host.turn(zajindanzhenrenshenhe.class);
             }
-            for (View close : new View[] {check.close1, check.close2, check.close3, check.close4, check.close5}) {
-                if (close.getVisibility() == View.VISIBLE) {
-                    close.performClick();
-                }
-            }
+            AppHost.tapShown(check.close1, check.close2, check.close3, check.close4, check.close5);
             assertEquals(page, host.settle(300));
             assertTrue(page.eggImage9.isClickable());
         }

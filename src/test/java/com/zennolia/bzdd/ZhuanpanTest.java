@@ -82,11 +82,7 @@ public class ZhuanpanTest {
         // the user turns the phone: the page is made anew and takes the shared ad view again
         zhuanpanzhenrenshenhe check = host.turn(zhuanpanzhenrenshenhe.class);
         assertEquals(root.currentActivityView.getParent(), check.adContentLayout);
-        for (View close : new View[] {check.closeButton1, check.closeButton2, check.closeButton3, check.closeButton4, check.closeButton5}) {
-            if (close.getVisibility() == View.VISIBLE) {
-                close.performClick();
-            }
-        }
+        AppHost.tapShown(check.closeButton1, check.closeButton2, check.closeButton3, check.closeButton4, check.closeButton5);
         assertEquals(page, host.settle(300));
         assertTrue(page.drawButton.isClickable());
     }
