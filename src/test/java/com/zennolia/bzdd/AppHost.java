@@ -85,6 +85,11 @@ public final class AppHost {
 
     /** Starts the back-end stand-in and the app from its launcher, taps the new user's red packet and waits for the login reward over root. */
     public denglujiangli launchToLoginReward() {
+        // replies to an earlier test's last requests land first, so they can't reach this app's fresh store
+        for (int seen = -1; seen != BackendStandIn.requests.size(); ) {
+            seen = BackendStandIn.requests.size();
+            settle(1000);
+        }
         BackendStandIn.startAndPointApp();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lwzb.fhsj");
         MainActivity launcher = start(MainActivity.class, launch);
