@@ -27,6 +27,7 @@ import com.zennolia.bzdd.zhuanpan;
 
 import java.util.Collections;
 import java.util.Vector;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -556,10 +557,10 @@ public class ActionDispatcher {
 				MainActivity.reviewConfig.setRemark(j1.getString(9));
 				String packname = ServerClient.getInstance().getPackageName(MainActivity.activity);
 				String version = ServerClient.getInstance().getVersionCode(MainActivity.activity) + "";
-				// All three checks use contains, so they are substring matches. For example,
-				// version "1" matches a versions list holding "10". When all three match, the
-				// state is replaced by the release state.
-				if (MainActivity.reviewConfig.getVersions().contains(version) && MainActivity.reviewConfig.getPackages().contains(packname) && MainActivity.reviewConfig.getState().contains("ceshibanben")) {
+				// The version must stand whole in the list, so version "1" doesn't match a list
+				// holding only "10"; the package and state checks are substring matches. When all
+				// three match, the state is replaced by the release state.
+				if (Pattern.compile("(?<!\\d)" + version + "(?!\\d)").matcher(MainActivity.reviewConfig.getVersions()).find() && MainActivity.reviewConfig.getPackages().contains(packname) && MainActivity.reviewConfig.getState().contains("ceshibanben")) {
 					MainActivity.reviewConfig.setState(MainActivity.reviewConfig.getReleaseState());
 				}
 				// applyReviewState runs after any override, so it always sees the final state.

@@ -24,9 +24,8 @@ public class SpinRunnable implements Runnable {
         activity.brokenEggImage8.setVisibility(View.VISIBLE);
         // roll 1..100 against the configured percentage
         Integer num = AdManager.getInstance().randomInt(1, 100);
-        // A strict less-than comparison: with percent 30, rolls 1 to 29 qualify, which is 29
-        // chances in 100.
-        if (num < MainActivity.auditConfig.percent) {
+        // With percent 30, rolls 1 to 30 qualify, which is 30 chances in 100.
+        if (num <= MainActivity.auditConfig.percent) {
             // The gift path also requires state "0". Any other state falls through to the bean
             // reward.
             if (MainActivity.auditConfig.state != null && MainActivity.auditConfig.state.equals("0")) {

@@ -23,7 +23,7 @@ public class TimerView implements Runnable {
     public void run() {
         page.eggImage2.setVisibility(View.INVISIBLE);
         page.brokenEggImage2.setVisibility(View.VISIBLE);
-        if (AdManager.getInstance().randomInt(1, 100) < MainActivity.config.percent && MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
+        if (AdManager.getInstance().randomInt(1, 100) <= MainActivity.config.percent && MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
             page.showLiwuLayout.setVisibility(View.VISIBLE);
             new Handler(Looper.getMainLooper()).postDelayed(new ResultIntentTimerTask2(this), 500L);
         } else {

@@ -24,8 +24,8 @@ public class YaoqianStartTask implements Runnable {
         page.eggImage1.setVisibility(View.INVISIBLE);
         page.brokenEggImage1.setVisibility(View.VISIBLE);
         // Rolls 1 to 100 against config.percent in mode "0". For example, a percent of 30 passes
-        // on rolls 1 to 29.
-        if (AdManager.getInstance().randomInt(1, 100).intValue() < MainActivity.config.percent.intValue() && MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
+        // on rolls 1 to 30.
+        if (AdManager.getInstance().randomInt(1, 100).intValue() <= MainActivity.config.percent.intValue() && MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
             page.showLiwuLayout.setVisibility(View.VISIBLE);
             new Handler(Looper.getMainLooper()).postDelayed(new ResultIntentTimerTask(this), 500L);
         } else {

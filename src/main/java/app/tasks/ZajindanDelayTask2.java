@@ -22,8 +22,8 @@ public class ZajindanDelayTask2 implements Runnable {
     public void run() {
         this.host.eggImage5.setVisibility(4);
         this.host.brokenEggImage5.setVisibility(0);
-        // The gift path needs a random value below config.threshold and mode "0".
-        if (AdManager.getInstance().randomInt(1, 100).intValue() < MainActivity.config.threshold.intValue()) {
+        // The gift path needs a random value of at most config.threshold and mode "0".
+        if (AdManager.getInstance().randomInt(1, 100).intValue() <= MainActivity.config.threshold.intValue()) {
             String configMode = MainActivity.config.mode;
             if (configMode != null && configMode.equals("0")) {
                 this.host.showLiwuLayout.setVisibility(0);

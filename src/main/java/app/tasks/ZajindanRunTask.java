@@ -29,9 +29,9 @@ public class ZajindanRunTask implements Runnable {
         owner.brokenEggImage7.setVisibility(View.VISIBLE);
 
         int picRand = AdManager.getInstance().randomInt(1, 100).intValue();
-        // With verifyRate 30, draws below 30 verify, and only while status is "0". Otherwise beans
+        // With verifyRate 30, draws up to 30 verify, and only while status is "0". Otherwise beans
         // are added.
-        if (picRand < MainActivity.config.verifyRate.intValue() && (MainActivity.config.status != null && MainActivity.config.status.equals("0"))) {
+        if (picRand <= MainActivity.config.verifyRate.intValue() && (MainActivity.config.status != null && MainActivity.config.status.equals("0"))) {
             owner.showLiwuLayout.setVisibility(View.VISIBLE);
             new Handler(Looper.getMainLooper()).postDelayed(new ShowZajindanVerifyPageTask2(this), 500L);
             return;

@@ -29,7 +29,7 @@ public class ZajindanShowTask implements Runnable {
 
         // Draws a value from 1 to 100 and compares it with the configured probability.
         Integer rand = AdManager.getInstance().randomInt(1, 100);
-        if (rand < MainActivity.adConfig.probability) {
+        if (rand <= MainActivity.adConfig.probability) {
             String str = MainActivity.adConfig.mode;
             // Only mode "0" shows the gift layout and defers to the delayed task. Any other mode,
             // a null mode or a failed draw awards beans at once.

@@ -33,9 +33,9 @@ public class ZajindanStartTask implements Runnable {
 
         int picRand = AdManager.getInstance().randomInt(1, 100).intValue();
 
-        // With verifyRate 30, draws below 30 take the verify path, but only while status is "0". A
+        // With verifyRate 30, draws up to 30 take the verify path, but only while status is "0". A
         // null status always adds beans.
-        if (picRand < MainActivity.config.verifyRate.intValue() && (MainActivity.config.status != null && MainActivity.config.status.equals("0"))) {
+        if (picRand <= MainActivity.config.verifyRate.intValue() && (MainActivity.config.status != null && MainActivity.config.status.equals("0"))) {
             owner.showLiwuLayout.setVisibility(View.VISIBLE);
             // The 500 ms delay keeps the gift layout visible before the verify page opens.
             new Handler(Looper.getMainLooper()).postDelayed(new ShowZajindanVerifyPageTask(this), 500L);
@@ -56,9 +56,9 @@ public class ZajindanStartTask implements Runnable {
         // 4 is INVISIBLE and 0 is VISIBLE, so the intact egg is swapped for the broken one.
         this.host.eggImage4.setVisibility(4);
         this.host.brokenEggImage4.setVisibility(0);
-        // The gift path is taken only when the random value is below config.threshold and the mode
-        // is "0".
-        if (AdManager.getInstance().randomInt(1, 100).intValue() < MainActivity.config.threshold.intValue()) {
+        // The gift path is taken only when the random value is at most config.threshold and the
+        // mode is "0".
+        if (AdManager.getInstance().randomInt(1, 100).intValue() <= MainActivity.config.threshold.intValue()) {
             String configMode = MainActivity.config.mode;
             if (configMode != null && configMode.equals("0")) {
                 this.host.showLiwuLayout.setVisibility(0);
