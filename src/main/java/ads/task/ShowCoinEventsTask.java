@@ -5,8 +5,8 @@ import app.tasks.HomeFragment;
 import java.util.TimerTask;
 
 /** The follow-up after the claimable coins arrive: the home screen shows its coin events. */
-public class ApkVerifier extends TimerTask {
-    public ApkVerifier(ActionDispatcher dispatcher) {
+public class ShowCoinEventsTask extends TimerTask {
+    public ShowCoinEventsTask(ActionDispatcher dispatcher) {
     }
 
     @Override
