@@ -54,8 +54,8 @@ public class ActionDispatcher {
 
 			} else if (action.equals("getid")) {
 				JSONArray j1 = (JSONArray) j.get("1");
-				ServerClient.firstId = j1.getString(0);
-				ServerClient.secondId = j1.getString(1);
+				ServerClient.wechatAppId = j1.getString(0);
+				ServerClient.wechatAppSecret = j1.getString(1);
 				ServerClient.onIdReceived();
 			} else if (action.equals("getweixinuserinfo")) {
 				JSONArray j1 = (JSONArray) j.get("1");

@@ -20,8 +20,8 @@ public class ServerClient {
     public static String webBase = System.getProperty("backend.web", "http://127.0.0.1:8080");
 
     /** The WeChat app id and secret that "getid" returns. */
-    public static String firstId;
-    public static String secondId;
+    public static String wechatAppId;
+    public static String wechatAppSecret;
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static ServerClient instance;
@@ -49,9 +49,9 @@ public class ServerClient {
 
     /** The ids are the WeChat app id and secret the sign-in uses. */
     public static void onIdReceived() {
-        AdManager.appId = firstId;
-        AdManager.appSecret = secondId;
-        AdManager.clientId = firstId;
+        AdManager.appId = wechatAppId;
+        AdManager.appSecret = wechatAppSecret;
+        AdManager.clientId = wechatAppId;
     }
 
     /** Keeps the user's id and derived states in the local store (table t1). */
