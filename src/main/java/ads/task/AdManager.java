@@ -106,7 +106,7 @@ public class AdManager {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
-    // ---- network: the back-end client (issue 5) does the work ----
+    // ---- network: the back-end client does the work ----
 
     public void sendRequest(CoinRequest request) {
         ServerClient.getInstance().send(request);
