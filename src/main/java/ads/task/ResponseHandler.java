@@ -25,16 +25,16 @@ public class ResponseHandler implements Callback {
 		try {
 			String body = response.body().string();
 			JSONObject json = new JSONObject(body);
-			// The status is the first element of the array stored under key "0". A missing key or
+			// The action is the first element of the array stored under key "0". A missing key or
 			// a non-array value throws, and the response is dropped.
 			JSONArray arr = (JSONArray) json.get("0");
-			String status = arr.getString(0);
+			String action = arr.getString(0);
 
 			// The dispatcher is created lazily on the first response that parses successfully.
 			if (ActionDispatcher.instance == null) {
 				ActionDispatcher.instance = new ActionDispatcher();
 			}
-			ActionDispatcher.instance.dispatch(status, json);
+			ActionDispatcher.instance.dispatch(action, json);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
