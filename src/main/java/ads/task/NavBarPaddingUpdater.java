@@ -19,11 +19,11 @@ public class NavBarPaddingUpdater implements Runnable {
     public final int height;
     public final LinearLayout layout;
 
-    public NavBarPaddingUpdater(AdManager adManager, Activity act, int w, int h, LinearLayout btn) {
+    public NavBarPaddingUpdater(AdManager adManager, Activity act, int w, int h, LinearLayout layout) {
         this.activity = act;
         this.width = w;
         this.height = h;
-        this.layout = btn;
+        this.layout = layout;
     }
 
     @Override
