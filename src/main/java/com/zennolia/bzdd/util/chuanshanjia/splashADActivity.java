@@ -16,20 +16,20 @@ import app.ads.core.impl.AdManagerImpl;
 import app.ads.core.AdCallbacks;
 import app.ads.core.SdkBootstrap;
 import ads.task.listener.TaskRecord;
-import ads.task.IconLoader;
+import ads.task.WeakHandler;
 
 import com.lwzb.fhsj.R;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-public class splashADActivity extends AppCompatActivity implements View.OnClickListener, IconLoader.Callback, SplashADListener {
+public class splashADActivity extends AppCompatActivity implements View.OnClickListener, WeakHandler.Callback, SplashADListener {
 	public SplashAD splashAD;
 	public LinearLayout splashContainer;
 	public boolean stopped;
 	public static splashADActivity instance = null;
 	public TextView skipView;
-	public final IconLoader handler = new IconLoader(this);
+	public final WeakHandler handler = new WeakHandler(this);
 	public boolean readyToFinish = false;
 	public Integer retryCount = 1;
 	public AdCallbacks splashAdFetcher;

@@ -7,14 +7,14 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 
 /** Main-thread Handler that passes each message to its owner's Callback, holding the owner weakly. */
-public class IconLoader extends Handler {
+public class WeakHandler extends Handler {
     public interface Callback {
         void handleMessage(Message message);
     }
 
     private final WeakReference<Callback> owner;
 
-    public IconLoader(Callback owner) {
+    public WeakHandler(Callback owner) {
         super(Looper.getMainLooper());
         this.owner = new WeakReference<>(owner);
     }
