@@ -15,7 +15,7 @@ import app.ads.core.impl.AdFetcher;
 import app.ads.core.impl.AdManagerImpl;
 import app.ads.core.AdCallbacks;
 import app.ads.core.SdkBootstrap;
-import ads.task.listener.TaskRecord;
+import ads.task.listener.RetrySplashListener;
 import ads.task.WeakHandler;
 
 import com.lwzb.fhsj.R;
@@ -69,15 +69,9 @@ public class splashADActivity extends AppCompatActivity implements View.OnClickL
 		loadTask.level = 0;
 		loadTask.name = null;
 
-		AdCallbacks m = splashAdFetcher;
-
 		int timeout = 5000;
-		TaskRecord contextListener = new TaskRecord(this);
 
-		AdFetcher fetcher = ((AdFetcher) m);
-
-
-		fetcher.load(loadTask, contextListener, timeout);
+		((AdFetcher) splashAdFetcher).load(loadTask, new RetrySplashListener(this), timeout);
 
 	}
 

@@ -7,10 +7,10 @@ import app.ads.core.AdCallbacks;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
 
 /** Listener for the splash ad that splashADActivity fetches on retry: shows it in the splash container and ends the screen as the SDK splash does. */
-public class TaskRecord implements AdCallbacks.SplashListener {
+public class RetrySplashListener implements AdCallbacks.SplashListener {
     public final splashADActivity activity;
 
-    public TaskRecord(splashADActivity activity) {
+    public RetrySplashListener(splashADActivity activity) {
         this.activity = activity;
     }
 
