@@ -3,6 +3,7 @@ package com.zennolia.bzdd.util.chuanshanjia;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -87,8 +88,8 @@ public class splashADActivity extends AppCompatActivity implements View.OnClickL
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getWindow().addFlags(256);
-		getWindow().addFlags(512);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 		instance = this;
 
 		setContentView(R.layout.splashadactivity);
