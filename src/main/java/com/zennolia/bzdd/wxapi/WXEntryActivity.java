@@ -9,7 +9,7 @@ import ads.task.ServerClient;
 import app.tasks.wechat.AccessTokenCallback;
 import app.tasks.wechat.CancelRunnable;
 import app.tasks.wechat.DeniedRunnable;
-import app.tasks.wechat.TaskStateHelper;
+import app.tasks.wechat.UserInfoCallback;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -50,9 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		s.method("POST", body);
 		Request sds = s.build();
 		Call call = AdManager.getHttpClient().newCall(sds);
-		TaskStateHelper tp;
-		tp = new TaskStateHelper(this);
-		call.enqueue(tp);
+		call.enqueue(new UserInfoCallback(this));
 	}
 
 	public static void startUserInfoRequest(WXEntryActivity activity) {

@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * WeChat's user-info answer: the profile is stored (table t1, n1 to n8) and set on the user, sent to
  * the back end ("getweixinuserinfo"), whose reply reports the sign-in (login_110).
  */
-public class TaskStateHelper implements Callback {
+public class UserInfoCallback implements Callback {
     public final WXEntryActivity activity;
 
-    public TaskStateHelper(WXEntryActivity activity) {
+    public UserInfoCallback(WXEntryActivity activity) {
         this.activity = activity;
     }
 
