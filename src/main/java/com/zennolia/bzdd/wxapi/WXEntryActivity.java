@@ -70,15 +70,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		switch (baseResp.errCode) {
 
-			case -4://拒绝
+			case BaseResp.ErrCode.ERR_AUTH_DENIED://拒绝
 				MainActivity.current.runOnUiThread(new DeniedRunnable(this));
 				break;
 
-			case -2://取消
+			case BaseResp.ErrCode.ERR_USER_CANCEL://取消
 				MainActivity.current.runOnUiThread(new CancelRunnable(this));
 				break;
 
-			case 0://成功
+			case BaseResp.ErrCode.ERR_OK://成功
 				if (baseResp instanceof SendAuth.Resp) {
 
 					SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
