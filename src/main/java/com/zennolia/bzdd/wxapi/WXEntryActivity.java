@@ -45,11 +45,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		builder.add("access_token", accessToken);
 		builder.add("openid", openId);
 		FormBody body = builder.build();
-		Request.Builder s = new Request.Builder();
-		s.url(apiUrl("/sns/userinfo"));
-		s.method("POST", body);
-		Request sds = s.build();
-		Call call = AdManager.getHttpClient().newCall(sds);
+		Request.Builder requestBuilder = new Request.Builder();
+		requestBuilder.url(apiUrl("/sns/userinfo"));
+		requestBuilder.method("POST", body);
+		Request request = requestBuilder.build();
+		Call call = AdManager.getHttpClient().newCall(request);
 		call.enqueue(new UserInfoCallback(this));
 	}
 
@@ -84,16 +84,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
 					authCode = authResp.code;
 
-					FormBody.Builder ss = new FormBody.Builder();
-					ss.add("appid", AdManager.appId);
-					ss.add("secret", AdManager.appSecret);
-					ss.add("code", authCode);
-					ss.add("grant_type", "authorization_code");
-					formBody = ss.build();
-					Request.Builder adre = new Request.Builder();
-					adre.url(apiUrl("/sns/oauth2/access_token"));
-					adre.method("POST", formBody);
-					request = adre.build();
+					FormBody.Builder formBuilder = new FormBody.Builder();
+					formBuilder.add("appid", AdManager.appId);
+					formBuilder.add("secret", AdManager.appSecret);
+					formBuilder.add("code", authCode);
+					formBuilder.add("grant_type", "authorization_code");
+					formBody = formBuilder.build();
+					Request.Builder requestBuilder = new Request.Builder();
+					requestBuilder.url(apiUrl("/sns/oauth2/access_token"));
+					requestBuilder.method("POST", formBody);
+					request = requestBuilder.build();
 
 					Call call = AdManager.getHttpClient().newCall(request);
 					AccessTokenCallback taskCallback = new AccessTokenCallback(this);
