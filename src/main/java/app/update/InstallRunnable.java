@@ -27,21 +27,19 @@ public final class InstallRunnable implements Runnable {
                 progressDialog.dismiss();
             }
             Thread.sleep(1000);
-            File file = this.apkFile;
-            Context ctx = this.context;
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
 
             Uri apkUri;
             if (Build.VERSION.SDK_INT > 23) {
-                apkUri = FileProvider.getUriForFile(ctx, "com.zennolia.bzdd.fileprovider", file);
+                apkUri = FileProvider.getUriForFile(context, "com.zennolia.bzdd.fileprovider", apkFile);
                 intent.addFlags(1);
             } else {
-                apkUri = Uri.fromFile(file);
+                apkUri = Uri.fromFile(apkFile);
             }
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             intent.addFlags(268435456);
-            ctx.startActivity(intent);
+            context.startActivity(intent);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
