@@ -31,14 +31,14 @@ public final class InstallRunnable implements Runnable {
             intent.setAction("android.intent.action.VIEW");
 
             Uri apkUri;
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 apkUri = FileProvider.getUriForFile(context, "com.zennolia.bzdd.fileprovider", apkFile);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 apkUri = Uri.fromFile(apkFile);
             }
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (InterruptedException e) {
             e.printStackTrace();
