@@ -10,9 +10,9 @@ public final class ProgressRunnable implements Runnable {
     @Override
     public final void run() {
         UpdateState.progressDialog.setProgress(this.progress);
-        UpdateState.downloadedMb = ((float) this.progress) / 1048576.0f;
-        float total = ((float) UpdateState.totalBytes.longValue()) / 1048576.0f;
+        UpdateState.downloadedMb = this.progress / 1048576.0f;
+        float total = UpdateState.totalBytes / 1048576.0f;
         UpdateState.progressDialog.setProgressNumberFormat(
-                String.format("%.2fM/%.2fM", Float.valueOf(UpdateState.downloadedMb), Float.valueOf(total)));
+                String.format("%.2fM/%.2fM", UpdateState.downloadedMb, total));
     }
 }
