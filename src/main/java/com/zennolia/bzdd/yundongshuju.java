@@ -79,7 +79,7 @@ public class yundongshuju extends Activity implements View.OnClickListener{
      * 若为api大于等于23的手机则需要设置这个flag
      */
     public void enableSecureFlag() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             UiUtils.setSystemUiFlags(instance, WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
