@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.ui.UiUtils;
-import app.main.tasks.core.Clock;
+import app.main.tasks.core.BarChartView;
 import ads.task.AdManager;
 
 import com.lwzb.fhsj.R;
@@ -36,7 +36,7 @@ public class yundongshuju extends Activity implements View.OnClickListener{
         button = findViewById(R.id.ceshi_yundongshuju);
         button.setOnClickListener(this);
 
-        Clock clock = new Clock(this);
+        BarChartView barChart = new BarChartView(this);
         ArrayList<Integer> data = new ArrayList<>(16);
         data.add(80);
         data.add(70);
@@ -53,14 +53,14 @@ public class yundongshuju extends Activity implements View.OnClickListener{
         label.add("3.19");
         label.add("3.20");
         label.add("3.21");
-        clock.values = data;
-        clock.labels = label;
+        barChart.values = data;
+        barChart.labels = label;
         // 数据和标签都不为空时才重绘
-        if (clock.values != null && clock.values.size() > 0
-                && clock.labels != null && clock.labels.size() > 0) {
-            clock.invalidate();
+        if (barChart.values != null && barChart.values.size() > 0
+                && barChart.labels != null && barChart.labels.size() > 0) {
+            barChart.invalidate();
         }
-        chart.addView(clock);
+        chart.addView(barChart);
 
 
         // 将位置下移状态栏高度

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.Arrays;
 
-import app.main.tasks.core.Clock;
+import app.main.tasks.core.BarChartView;
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.xinlv.MainActivity2;
 import com.zennolia.bzdd.util.zoulu.zoulutest;
@@ -47,7 +47,7 @@ public class HealthTest {
     @Test
     public void exerciseDataShowsItsChartAndOpensTheHeartRateScreen() {
         yundongshuju screen = Robolectric.setupActivity(yundongshuju.class);
-        Clock chart = (Clock) screen.chart.getChildAt(0);
+        BarChartView chart = (BarChartView) screen.chart.getChildAt(0);
         assertEquals(Arrays.asList(80, 70, 90, 60, 30, 0, 75), chart.values);
         assertEquals("3.21", chart.labels.get(6));
 

@@ -9,12 +9,12 @@ import android.view.View;
 import java.util.List;
 
 /** A bar chart of the exercise data: one bar a value, its label below, scaled to the largest. */
-public class Clock extends View {
+public class BarChartView extends View {
     public List<Integer> values;
     public List<String> labels;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public Clock(Context context) {
+    public BarChartView(Context context) {
         super(context);
         setMinimumHeight((int) (200 * context.getResources().getDisplayMetrics().density));
     }
