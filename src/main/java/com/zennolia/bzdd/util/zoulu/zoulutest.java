@@ -14,7 +14,7 @@ import app.ui.UiUtils;
 import com.lwzb.fhsj.R;
 
 public class zoulutest extends Activity implements SensorEventListener {
-	public static zoulutest sd;
+	public static zoulutest instance;
 	public TextView stepCountText;
 	public SensorManager sensorManager;
 	public Sensor stepSensor;
@@ -27,13 +27,13 @@ public class zoulutest extends Activity implements SensorEventListener {
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.zoulutest);
-		sd = this;
+		instance = this;
 		stepCountText = findViewById(R.id.is_support_tv);
 
 		sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 		stepSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
 
-		sensorManager.registerListener(sd, stepSensor, SensorManager.SENSOR_DELAY_NORMAL);
+		sensorManager.registerListener(instance, stepSensor, SensorManager.SENSOR_DELAY_NORMAL);
 
 	}
 
