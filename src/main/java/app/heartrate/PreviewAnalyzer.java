@@ -118,16 +118,13 @@ public final class PreviewAnalyzer implements Camera.PreviewCallback {
         if (MainActivity2.averageIndex == 4) {
             MainActivity2.averageIndex = 0;
         }
-        int[] iArr2 = MainActivity2.averageArray;
-        int i_3 = MainActivity2.averageIndex;
-        iArr2[i_3] = imgAvg;
-        int beatsIndex = i_3 + 1;
-        MainActivity2.averageIndex = beatsIndex;
+        MainActivity2.averageArray[MainActivity2.averageIndex] = imgAvg;
+        MainActivity2.averageIndex++;
 
         if (beatsIndexNext != MainActivity2.currentColor) {
             MainActivity2.currentColor = beatsIndexNext;
         }
-        double dnow = (double) (System.currentTimeMillis() - MainActivity2.startTime);
+        double dnow = System.currentTimeMillis() - MainActivity2.startTime;
         double dnow2 = dnow / 1000.0d;
         if (dnow2 >= 2.0d) {
             int num = (int) ((MainActivity2.beats / dnow2) * 60.0d);
@@ -143,16 +140,14 @@ public final class PreviewAnalyzer implements Camera.PreviewCallback {
                 MainActivity2.rateIndex = 0;
             }
 
-            int[] iArr = MainActivity2.rateArray;
-            int i_4 = MainActivity2.rateIndex;
-            iArr[i_4] = num;
-            MainActivity2.rateIndex = i_4 + 1;
+            MainActivity2.rateArray[MainActivity2.rateIndex] = num;
+            MainActivity2.rateIndex++;
 
             int countZhi = 0;
             int sumZhi = 0;
-            for (int i_2 = 0; i_2 < MainActivity2.rateArray.length; i_2++) {
-                if (MainActivity2.rateArray[i_2] > 0) {
-                    sumZhi += MainActivity2.rateArray[i_2];
+            for (int i = 0; i < MainActivity2.rateArray.length; i++) {
+                if (MainActivity2.rateArray[i] > 0) {
+                    sumZhi += MainActivity2.rateArray[i];
                     countZhi++;
                 }
             }
