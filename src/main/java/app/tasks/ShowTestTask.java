@@ -27,7 +27,7 @@ public class ShowTestTask implements Runnable {
 	public void run()
 	{
 		// Passes the page held by the timer task.
-		test7.onTimerTick(task.task);
+		test7.onTimerTick(task.page);
 	}
 
 }

@@ -9,17 +9,17 @@ import java.util.TimerTask;
  */
 public class TestTimerTask extends TimerTask {
 	
-	/** The task. */
-	public final test7 task;
+	/** The page that runs this timer. */
+	public final test7 page;
 
 	/**
 	 * Instantiates a new test timer task.
 	 *
-	 * @param task the task
+	 * @param page the page that runs this timer
 	 */
-	public TestTimerTask(test7 task)
+	public TestTimerTask(test7 page)
 	{
-		this.task = task;
+		this.page = page;
 	}
 	
 	/* (non-Javadoc)
