@@ -56,7 +56,6 @@ public class AdDownloadController implements DownloadHandler {
         } else {
             // Attach the ad's material metadata to the download extra
             final JSONObject extra = new JSONObject();
-            final String iconUrl = null;
             try {
                 final JSONObject downloadExtra = new JSONObject();
                 // Failures filling the inner extra are ignored, so a partly filled object may
@@ -74,7 +73,7 @@ public class AdDownloadController implements DownloadHandler {
             // Long.valueOf on the boxed id; a null adId would throw here.
             builder.id = Long.valueOf(adTemplate.adId);
             final ImageInfo icon = adTemplate.icon;
-            builder.setIconUrl(icon != null ? icon.url : iconUrl);
+            builder.setIconUrl(icon != null ? icon.url : null);
             // Notification and toast are mutually exclusive: exactly one is enabled.
             builder.setShowNotification(SdkConfig.instance.isShowNotification());
             builder.setShowToast(!SdkConfig.instance.isShowNotification());
