@@ -98,10 +98,10 @@ public class AdDownloadController implements DownloadHandler {
         // Settings are refreshed before the pause action so the dispatcher sees current values.
         SdkConfig.instance.refresh();
 
-        final DownloadFacade sdkAdapter =
+        final DownloadFacade downloadFacade =
                 LibHolder.getDownloadFacade();
 
-        ((DownloadDispatcher) sdkAdapter.dispatcher).action(
+        ((DownloadDispatcher) downloadFacade.dispatcher).action(
                 this.tag, ((AdDownloadModel) this.downloadTask).id, 2, null, null);
     }
 
@@ -197,9 +197,9 @@ public class AdDownloadController implements DownloadHandler {
         }
 
         this.running.set(false);
-        final DownloadFacade sdkAdapter =
+        final DownloadFacade downloadFacade =
                 LibHolder.getDownloadFacade();
-        ((DownloadDispatcher) sdkAdapter.dispatcher).unbind(this.tag, this.hashCode());
+        ((DownloadDispatcher) downloadFacade.dispatcher).unbind(this.tag, this.hashCode());
     }
 
     /**
@@ -209,7 +209,7 @@ public class AdDownloadController implements DownloadHandler {
     public final synchronized void startDownload() {
         this.running.get();
         this.running.set(true);
-        final DownloadFacade sdkAdapter =
+        final DownloadFacade downloadFacade =
                 LibHolder.getDownloadFacade();
         final Context context;
         if (this.contextRef != null && this.contextRef.get() != null) {
@@ -217,6 +217,6 @@ public class AdDownloadController implements DownloadHandler {
         } else {
             context = SdkContext.getContext();
         }
-        ((DownloadDispatcher) sdkAdapter.dispatcher).bind(context, this.hashCode(), null, this.downloadTask);
+        ((DownloadDispatcher) downloadFacade.dispatcher).bind(context, this.hashCode(), null, this.downloadTask);
     }
 }
