@@ -30,7 +30,7 @@ public final class UpdateDownloader implements Callback {
         FileOutputStream fileOutputStream = null;
         try {
             input = response.body().byteStream();
-            UpdateState.totalBytes = Long.valueOf(response.body().contentLength());
+            UpdateState.totalBytes = response.body().contentLength();
             ((Activity) this.context).runOnUiThread(new MaxProgressRunnable(UpdateState.totalBytes));
             File file;
             if (input != null) {
