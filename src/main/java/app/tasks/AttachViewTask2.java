@@ -1,7 +1,5 @@
 package app.tasks;
 
-import android.view.ViewGroup;
-
 import com.zennolia.bzdd.root;
 import com.zennolia.bzdd.shezhichenggong;
 
@@ -18,7 +16,7 @@ public class AttachViewTask2 implements Runnable {
     @Override
     public void run() {
         // When this check fails, the timer keeps running and tries again on the next tick.
-        if (root.exitView == null || ((ViewGroup) root.exitView.getParent()) != null) {
+        if (root.exitView == null || root.exitView.getParent() != null) {
             return;
         }
         host.host.adContainer.removeAllViews();

@@ -23,7 +23,7 @@ public class DailyCountRunnable implements Runnable {
         // The date key joins year, month and day without padding; month 3 and day 7 add "37" after
         // the year.
         String str =cc.get(Calendar.YEAR)+""+(cc.get(Calendar.MONTH)+1)+cc.get(Calendar.DAY_OF_MONTH);
-        StepRecord d4 = (StepRecord) MainActivity.db.query("t4").get(0);
+        StepRecord d4 = MainActivity.db.query("t4").get(0);
         // a new day resets the stored date and the count
         if (!d4.date.equals(str)) {
             MainActivity.db.update("t4", "n3", str);
@@ -32,6 +32,6 @@ public class DailyCountRunnable implements Runnable {
         root.refreshDailyData( activity);
         TextView stepCountText = HomeFragment.instance.stepCountText;
         // Reads the record again so the step text shows the stored value after the refresh.
-        UiUtils.appendAndSetText(new StringBuilder(), ((StepRecord) MainActivity.db.query("t4").get(0)).steps, "", stepCountText);
+        UiUtils.appendAndSetText(new StringBuilder(), MainActivity.db.query("t4").get(0).steps, "", stepCountText);
     }
 }

@@ -104,7 +104,7 @@ public class ExchangeButtonUpdater implements Runnable {
                 exchangePage.exchangeDescText2.setText("100");
             }
             // Reads the first "t4" record; an empty result throws IndexOutOfBoundsException.
-            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+            StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
             // stepCount goes through a string before parsing, so a non-numeric or out-of-int-range
             // value throws NumberFormatException.
             Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
@@ -156,7 +156,7 @@ public class ExchangeButtonUpdater implements Runnable {
             } else if (widthstepin < 15d) {
                 exchangePage.exchangeDescText2.setText("140");
             }
-            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+            StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
             Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
             if (steps >= 3000) {
                 exchangePage.exchangeButton.setClickable(true);
@@ -204,7 +204,7 @@ public class ExchangeButtonUpdater implements Runnable {
             } else if (widthstepin < 15d) {
                 exchangePage.exchangeDescText2.setText("180");
             }
-            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+            StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
             Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
             if (steps >= 4500) {
                 exchangePage.exchangeButton.setClickable(true);
@@ -252,7 +252,7 @@ public class ExchangeButtonUpdater implements Runnable {
             } else if (widthstepin < 15d) {
                 exchangePage.exchangeDescText2.setText("200");
             }
-            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+            StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
             Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
             if (steps >= 6000) {
                 exchangePage.exchangeButton.setClickable(true);

@@ -27,7 +27,7 @@ public class ExchangeStatusUpdater implements Runnable {
 		// flag, so every run that meets the condition submits again.
 		if (MainActivity.userInfo.contest3000Status != null &&!MainActivity.userInfo.contest3000Status.equals("null")) {
 			if (MainActivity.userInfo.contest3000Status.equals("1")) {
-				StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+				StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
 				Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
 				if (steps >= 3000) {
 					CoinRequest request = new CoinRequest();
@@ -39,7 +39,7 @@ public class ExchangeStatusUpdater implements Runnable {
 		}
 		if (MainActivity.userInfo.contest5000Status != null &&!MainActivity.userInfo.contest5000Status.equals("null")) {
 			if (MainActivity.userInfo.contest5000Status.equals("1")) {
-				StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+				StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
 				Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
 				if (steps >= 5000) {
 					CoinRequest request = new CoinRequest();
@@ -51,20 +51,20 @@ public class ExchangeStatusUpdater implements Runnable {
 		}
 
 		//按步数换算距离、热量和时长
-		Double gengxtiaoyibuju = (Double.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"")*0.65)/1000;
+		Double gengxtiaoyibuju = (Double.valueOf(MainActivity.stepDb.query("t4").get(0).stepCount+"")*0.65)/1000;
 		DecimalFormat df1 = new DecimalFormat("0.00");
 		String fmtgengxtiaoyibuju = df1.format(gengxtiaoyibuju);
 		exchangePage.distanceText.setText(fmtgengxtiaoyibuju);
 
 		// Uses 0.0306 kcal per step, so 10000 steps gives 306.00.
-		Double gengxtiaoyikcal = (Double.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"")*0.0306);
+		Double gengxtiaoyikcal = (Double.valueOf(MainActivity.stepDb.query("t4").get(0).stepCount+"")*0.0306);
 		DecimalFormat df2 = new DecimalFormat("0.00");
 		String fmtgengxtiaoyikcal = df2.format(gengxtiaoyikcal);
 		exchangePage.calorieText.setText(fmtgengxtiaoyikcal);
 
 		// Steps divided by about 3.0756 give the value buch. hour and minute are both buch/60, so
 		// the shown hour is buch/3600 and the shown minute is the remainder.
-		Integer buch = Integer.valueOf(Double.valueOf(Double.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"")/3.07561993598938).intValue());
+		Integer buch = Integer.valueOf(Double.valueOf(Double.valueOf(MainActivity.stepDb.query("t4").get(0).stepCount+"")/3.07561993598938).intValue());
 		Integer hour = buch/60;
 		Integer minute = buch/60;
 		Integer gengxiatiaoyi_hour = hour/60;
@@ -74,25 +74,25 @@ public class ExchangeStatusUpdater implements Runnable {
 
 		//更新步数可兑换标志为可点击
 		if(MainActivity.userInfo.coinBubble5 != null &&MainActivity.userInfo.coinBubble5.equals("1")) {
-			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
+			Integer steps = Integer.valueOf(MainActivity.stepDb.query("t4").get(0).stepCount+"");
 			if (steps < 1500) {
 				return;
 			}
 		}
 		else if(MainActivity.userInfo.coinBubble5 != null &&MainActivity.userInfo.coinBubble5.equals("2")) {
-			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
+			Integer steps = Integer.valueOf(MainActivity.stepDb.query("t4").get(0).stepCount+"");
 			if (steps < 3000) {
 				return;
 			}
 		}
 		else if(MainActivity.userInfo.coinBubble5 != null &&MainActivity.userInfo.coinBubble5.equals("3")) {
-			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
+			Integer steps = Integer.valueOf(MainActivity.stepDb.query("t4").get(0).stepCount+"");
 			if (steps < 4500) {
 				return;
 			}
 		}
 		else if(MainActivity.userInfo.coinBubble5 != null &&MainActivity.userInfo.coinBubble5.equals("4")) {
-			Integer steps = Integer.valueOf(((StepRecord) MainActivity.stepDb.query("t4").get(0)).stepCount+"");
+			Integer steps = Integer.valueOf(MainActivity.stepDb.query("t4").get(0).stepCount+"");
 			if (steps < 6000) {
 				return;
 			}

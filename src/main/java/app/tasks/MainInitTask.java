@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.zennolia.bzdd.MainActivity;
 
-import app.model.StepRecord;
-
 /**
  * Chooses the first screen from step record "t3" and the config mode.
  */
@@ -21,19 +19,19 @@ public class MainInitTask implements Runnable {
     public void run() {
         // Requires at least one "t3" record and a non-null mode, or this line throws. The
         // red-packet prompt shows until "t3" is "true".
-        if (!((StepRecord) MainActivity.taskDatabase.queryByKey("t3").get(0)).value.equals("true") && MainActivity.config.mode.equals("0")) {
+        if (!MainActivity.taskDatabase.queryByKey("t3").get(0).value.equals("true") && MainActivity.config.mode.equals("0")) {
             this.mainActivity.redPacketText.setText("每天抽空领红包");
         }
         this.mainActivity.loadingLayout.setVisibility(View.INVISIBLE);
         this.mainActivity.contentLayout.setVisibility(View.VISIBLE);
         // "t3" true with mode "0": the intro is skipped and main opens at once.
-        if (((StepRecord) MainActivity.taskDatabase.queryByKey("t3").get(0)).value.equals("true") && MainActivity.config.mode.equals("0")) {
+        if (MainActivity.taskDatabase.queryByKey("t3").get(0).value.equals("true") && MainActivity.config.mode.equals("0")) {
             this.mainActivity.drawLayout.setVisibility(View.GONE);
             this.mainActivity.rewardLayout.setVisibility(View.GONE);
 
             this.mainActivity.introDone = true;
             MainActivity.openMain(this.mainActivity);
-        } else if (((StepRecord) MainActivity.taskDatabase.queryByKey("t3").get(0)).value.equals("true") && !MainActivity.config.mode.equals("0")) {
+        } else if (MainActivity.taskDatabase.queryByKey("t3").get(0).value.equals("true") && !MainActivity.config.mode.equals("0")) {
             this.mainActivity.drawLayout.setVisibility(View.GONE);
             this.mainActivity.introDone = true;
             this.mainActivity.rewardLayout.setVisibility(View.VISIBLE);

@@ -92,7 +92,7 @@ public class RootPageChangeListener implements ViewPager.OnPageChangeListener {
                 }
                 // schedule(task, 0, 100) runs RootAdTimerTask immediately and then every 100 ms
                 // until it is cancelled.
-                rootPage.adTimer.schedule(new RootAdTimerTask(this), 0, (long) 100);
+                rootPage.adTimer.schedule(new RootAdTimerTask(this), 0, 100);
             }else {
                 // Reporting happens only when the banner already has at least one child.
                 StatsReporter.getInstance().report();

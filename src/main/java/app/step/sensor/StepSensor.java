@@ -8,7 +8,6 @@ import android.hardware.SensorManager;
 import android.widget.TextView;
 
 import app.tasks.HomeFragment;
-import app.model.StepRecord;
 
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.root;
@@ -36,7 +35,7 @@ public class StepSensor implements SensorEventListener{
 
 			// A stored baseline of "0" means no baseline was recorded yet, so the first reading
 			// becomes the baseline and today's steps start at zero.
-			if (Integer.valueOf(s3) >= 0 && ((StepRecord) MainActivity.database.query("t4").get(0)).baseline.equals("0")) {
+			if (Integer.valueOf(s3) >= 0 && MainActivity.database.query("t4").get(0).baseline.equals("0")) {
 				MainActivity.database.update("t4","n1", s3);//初始化步数
 			}
 
@@ -48,17 +47,17 @@ public class StepSensor implements SensorEventListener{
 
 			// On the same day, today's steps are the current counter minus the baseline, for
 			// example 1534 - 1234 = 300.
-			if (((StepRecord) MainActivity.database.query("t4").get(0)).date.equals(date)) {
+			if (MainActivity.database.query("t4").get(0).date.equals(date)) {
 				// A counter below the baseline has restarted from zero with the device: the baseline
 				// becomes minus the steps stored, so today's steps carry on from them.
-				if (Integer.valueOf(s3) < Integer.valueOf(((StepRecord) MainActivity.database.query("t4").get(0)).baseline)) {
-					MainActivity.database.update("t4", "n1", (0 - Integer.valueOf(((StepRecord) MainActivity.database.query("t4").get(0)).steps)) + "");
+				if (Integer.valueOf(s3) < Integer.valueOf(MainActivity.database.query("t4").get(0).baseline)) {
+					MainActivity.database.update("t4", "n1", (0 - Integer.valueOf(MainActivity.database.query("t4").get(0).steps)) + "");
 				}
-				n5 = Integer.valueOf(s3) - Integer.valueOf(((StepRecord) MainActivity.database.query("t4").get(0)).baseline);
+				n5 = Integer.valueOf(s3) - Integer.valueOf(MainActivity.database.query("t4").get(0).baseline);
 			} else {
 				// On a new day the date and the baseline are reset to this reading, so the count
 				// restarts at zero.
-				if (!((StepRecord) MainActivity.database.query("t4").get(0)).date.equals(date)) {
+				if (!MainActivity.database.query("t4").get(0).date.equals(date)) {
 					MainActivity.database.update("t4","n3", date);//初始化日期
 					MainActivity.database.update("t4", "n1", s3);//初始化今日计步
 					n5 = 0;
@@ -71,7 +70,7 @@ public class StepSensor implements SensorEventListener{
 			TextView stepCountText = HomeFragment.instance.stepCountText;
 			// The text is read back from the record after the update, so it shows what was stored
 			// in "n4".
-			stepCountText.setText(new StringBuilder().append(((StepRecord) MainActivity.database.query("t4").get(0)).steps).append("").toString());
+			stepCountText.setText(new StringBuilder().append(MainActivity.database.query("t4").get(0).steps).append("").toString());
 
 			HomeFragment.instance.hideCoinEvents();
 		}
