@@ -605,7 +605,7 @@ public class ActionDispatcher {
 				MainActivity.user.setCoins(Integer.valueOf(j1.getString(0)));
 				MainActivity.user.setStepCoinClaim(j1.getString(1));
 				ServerClient.getInstance().saveUserData();
-				HomeFragment.instance.refreshExchangeState();
+				HomeFragment.instance.openStepCoinReward();
 
 			} else if (action.equals("addjinbifromlingqujinbiheshui")) {
 

@@ -11,6 +11,6 @@ public class ApkVerifier extends TimerTask {
 
     @Override
     public void run() {
-        HomeFragment.instance.showCoinEvents();
+        HomeFragment.instance.refreshExchangeCard();
     }
 }

@@ -467,19 +467,19 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
         root.instance.runOnUiThread(new RefreshRowsTask(this));
     }
 
-    public void showCoinEvents() {
+    public void refreshExchangeCard() {
         root.instance.runOnUiThread(new ExchangeButtonUpdater(this));
     }
 
-    public void hideCoinEvents() {
+    public void refreshStepStats() {
         root.instance.runOnUiThread(new ExchangeStatusUpdater(this));
     }
 
-    public void refreshExchangeState() {
+    public void openStepCoinReward() {
         root.instance.runOnUiThread(new LingjinIntentTask(this));
     }
 
-    public void requestPermissionIfNeeded() {
+    public void setLightStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             UiUtils.setSystemUiFlags(root.instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

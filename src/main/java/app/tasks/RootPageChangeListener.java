@@ -52,7 +52,7 @@ public class RootPageChangeListener implements ViewPager.OnPageChangeListener {
 
             // Reads HomeFragment.instance directly, so the fragment must already exist when page 0
             // is selected.
-            HomeFragment.instance.requestPermissionIfNeeded();
+            HomeFragment.instance.setLightStatusBar();
         }
         else
         if (position == 1) {

@@ -72,7 +72,7 @@ public class StepSensor implements SensorEventListener{
 			// in "n4".
 			stepCountText.setText(new StringBuilder().append(MainActivity.database.query("t4").get(0).steps).append("").toString());
 
-			HomeFragment.instance.hideCoinEvents();
+			HomeFragment.instance.refreshStepStats();
 		}
 
 	}

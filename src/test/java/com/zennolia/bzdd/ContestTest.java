@@ -90,7 +90,7 @@ public class ContestTest {
         assertEquals("目前没有达标3000步，继续努力！", shownTip());
 
         MainActivity.db.update("t4", "n4", "3500");
-        HomeFragment.instance.hideCoinEvents();
+        HomeFragment.instance.refreshStepStats();
         waitFor(() -> "2".equals(MainActivity.user.contest3000Status));
         int before = MainActivity.user.coins;
         contest.claimReward3000Layout.performClick();
