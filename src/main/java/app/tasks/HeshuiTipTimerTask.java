@@ -20,7 +20,7 @@ public class HeshuiTipTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        activity.ko = true;
+        activity.adRequested = true;
         AdManager.getInstance().loadAd(heshuixiaotishi.instance, activity.tiaozhengweizhibottom_heshuixiaotishi, -1, -1);
     }
 }

@@ -25,10 +25,10 @@ public class heshuixiaotishi extends Activity implements View.OnClickListener {
 	public LinearLayout back_heshuixiaotishi,tiaozhengweizhi_heshuixiaotishi,tiaozhengweizhibottom_heshuixiaotishi;
 	public Timer timer;
 	/**
-	 * When ko is true, every resume schedules a fresh 200 ms tip task on a new Timer; the old
+	 * When adRequested is true, every resume schedules a fresh 200 ms tip task on a new Timer; the old
 	 * Timer reference is replaced without being cancelled here.
 	 */
-	public Boolean ko=false;
+	public Boolean adRequested=false;
 	public Date lastPauseTime, currentDate;
 
 	@Override
@@ -39,7 +39,7 @@ public class heshuixiaotishi extends Activity implements View.OnClickListener {
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		setContentView(R.layout.heshuixiaotishi);
 		instance=this;
-		applyKitKatTranslucency();
+		setLightStatusBar();
 		tiaozhengweizhibottom_heshuixiaotishi=findViewById(R.id.tiaozhengweizhibottom_heshuixiaotishi);
 		back_heshuixiaotishi=findViewById(R.id.back_heshuixiaotishi);
 		back_heshuixiaotishi.setOnClickListener(this);
@@ -72,7 +72,7 @@ public class heshuixiaotishi extends Activity implements View.OnClickListener {
 		}else {
 			MainActivity.splashCheckEnabled=true;
 		}
-		if (ko){
+		if (adRequested){
 			timer = new Timer();
 			timer.schedule(new HeshuiTipTimerTask(this), 200);
 		}
@@ -86,7 +86,7 @@ public class heshuixiaotishi extends Activity implements View.OnClickListener {
 		timer.schedule(new HeshuiTipTimerTask(this), 200);
 	}
 
-	public void applyKitKatTranslucency() {
+	public void setLightStatusBar() {
 		// SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23 (M); on older versions the status bar keeps
 		// its default icons.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
