@@ -140,33 +140,33 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 					break;
 			}
 		}
-		// Pre-selects the latest visible slot: the tag is set to "close" first so tago flips it to
+		// Pre-selects the latest visible slot: the tag is set to "close" first so toggleSlot flips it to
 		// "show" and paints it as selected. Only the first visible slot from 21:00 backwards gets
 		// this.
 		if (nao2100_heshuibuka.getVisibility()==View.VISIBLE){
 			nao2100_heshuibuka.setTag("close");
-			tago(nao2100_heshuibuka);
+			toggleSlot(nao2100_heshuibuka);
 		}else if (nao1900_heshuibuka.getVisibility()==View.VISIBLE){
 			nao1900_heshuibuka.setTag("close");
-			tago(nao1900_heshuibuka);
+			toggleSlot(nao1900_heshuibuka);
 		}else if (nao1700_heshuibuka.getVisibility()==View.VISIBLE){
 			nao1700_heshuibuka.setTag("close");
-			tago(nao1700_heshuibuka);
+			toggleSlot(nao1700_heshuibuka);
 		}else if (nao1500_heshuibuka.getVisibility()==View.VISIBLE){
 			nao1500_heshuibuka.setTag("close");
-			tago(nao1500_heshuibuka);
+			toggleSlot(nao1500_heshuibuka);
 		}else if (nao1230_heshuibuka.getVisibility()==View.VISIBLE){
 			nao1230_heshuibuka.setTag("close");
-			tago(nao1230_heshuibuka);
+			toggleSlot(nao1230_heshuibuka);
 		}else if (nao1000_heshuibuka.getVisibility()==View.VISIBLE){
 			nao1000_heshuibuka.setTag("close");
-			tago(nao1000_heshuibuka);
+			toggleSlot(nao1000_heshuibuka);
 		}else if (nao0830_heshuibuka.getVisibility()==View.VISIBLE){
 			nao0830_heshuibuka.setTag("close");
-			tago(nao0830_heshuibuka);
+			toggleSlot(nao0830_heshuibuka);
 		}else if (nao0630_heshuibuka.getVisibility()==View.VISIBLE){
 			nao0630_heshuibuka.setTag("close");
-			tago(nao0630_heshuibuka);
+			toggleSlot(nao0630_heshuibuka);
 		}
 
 	}
@@ -211,32 +211,32 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 				onBackPressed();
 				break;
 			case R.id.nao0630_heshuibuka://0630
-				tag(nao0630_heshuibuka);
+				selectSlot(nao0630_heshuibuka);
 				break;
 			case R.id.nao0830_heshuibuka://0830
-				tag(nao0830_heshuibuka);
+				selectSlot(nao0830_heshuibuka);
 				break;
 			case R.id.nao1000_heshuibuka://1000
-				tag(nao1000_heshuibuka);
+				selectSlot(nao1000_heshuibuka);
 				break;
 			case R.id.nao1230_heshuibuka://1230
-				tag(nao1230_heshuibuka);
+				selectSlot(nao1230_heshuibuka);
 				break;
 			case R.id.nao1500_heshuibuka://1500
-				tag(nao1500_heshuibuka);
+				selectSlot(nao1500_heshuibuka);
 				break;
 			case R.id.nao1700_heshuibuka://1700
-				tag(nao1700_heshuibuka);
+				selectSlot(nao1700_heshuibuka);
 				break;
 			case R.id.nao1900_heshuibuka://1900
-				tag(nao1900_heshuibuka);
+				selectSlot(nao1900_heshuibuka);
 				break;
 			case R.id.nao2100_heshuibuka://2100
-				tag(nao2100_heshuibuka);
+				selectSlot(nao2100_heshuibuka);
 				break;
 			case R.id.quedingshezhi_heshuibuka://确定
 				Integer who;
-				// The earliest slot tagged "show" wins. tag() keeps exactly one "show" after any
+				// The earliest slot tagged "show" wins. selectSlot() keeps exactly one "show" after any
 				// click, so at most one slot is chosen; with no "show" tag, who stays null and a
 				// toast asks the user to pick a slot.
 				if (nao0630_heshuibuka.getTag()==null||!nao0630_heshuibuka.getTag().equals("show")){
@@ -309,32 +309,32 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 	 * Sets every slot to "show" and toggles it, which turns every slot to "close" and unselected.
 	 * The clicked slot is then set to "close" and toggled, so it alone ends up as "show".
 	 */
-	public final void tag(TextView which){
+	public final void selectSlot(TextView which){
 		nao0630_heshuibuka.setTag("show");
-		tago(nao0630_heshuibuka);
+		toggleSlot(nao0630_heshuibuka);
 		nao0830_heshuibuka.setTag("show");
-		tago(nao0830_heshuibuka);
+		toggleSlot(nao0830_heshuibuka);
 		nao1000_heshuibuka.setTag("show");
-		tago(nao1000_heshuibuka);
+		toggleSlot(nao1000_heshuibuka);
 		nao1230_heshuibuka.setTag("show");
-		tago(nao1230_heshuibuka);
+		toggleSlot(nao1230_heshuibuka);
 		nao1500_heshuibuka.setTag("show");
-		tago(nao1500_heshuibuka);
+		toggleSlot(nao1500_heshuibuka);
 		nao1700_heshuibuka.setTag("show");
-		tago(nao1700_heshuibuka);
+		toggleSlot(nao1700_heshuibuka);
 		nao1900_heshuibuka.setTag("show");
-		tago(nao1900_heshuibuka);
+		toggleSlot(nao1900_heshuibuka);
 		nao2100_heshuibuka.setTag("show");
-		tago(nao2100_heshuibuka);
+		toggleSlot(nao2100_heshuibuka);
 		which.setTag("close");
-		tago(which);
+		toggleSlot(which);
 	}
 	/**
 	 * Toggles one slot: any non-null tag other than "close" becomes "close" with the unselected
 	 * look; a null or "close" tag becomes "show" with the selected look. Padding is read and set
 	 * again around setBackgroundResource so the drawable's own padding does not replace it.
 	 */
-	public final void tago(TextView which) {
+	public final void toggleSlot(TextView which) {
 		int i1,i2,i3,i4;
 		if (which.getTag()!=null&&!which.getTag().equals("close")){
 			which.setTag("close");
