@@ -67,20 +67,20 @@ public class ExchangeButtonUpdater implements Runnable {
             exchangePage.exchangeButton.setClickable(true);
             // Padding is saved before the background change and restored after it, because a new
             // background drawable can replace the view's padding.
-            int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
-            int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
-            int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
-            int ap = exchangePage.exchangeButton.getPaddingBottom();
+            int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+            int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+            int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+            int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
+            exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             // The save, set and restore cycle runs a second time with the same drawable; the
             // result is the same background with the padding kept.
-            int vvvvv1 = exchangePage.exchangeButton.getPaddingLeft();
-            int vvvvvv1 = exchangePage.exchangeButton.getPaddingRight();
-            int vvvvvvv11 = exchangePage.exchangeButton.getPaddingTop();
-            int ap1 = exchangePage.exchangeButton.getPaddingBottom();
+            paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+            paddingRight = exchangePage.exchangeButton.getPaddingRight();
+            paddingTop = exchangePage.exchangeButton.getPaddingTop();
+            paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv1, vvvvvvv11, vvvvvv1, ap1);
+            exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         } else if (MainActivity.userInfo.coinBubble5.equals("1")) {
             // Tier 1: the button enables at 1500 steps, and the reward label shows 100 only while
             // the combined total is below 15.
@@ -110,35 +110,35 @@ public class ExchangeButtonUpdater implements Runnable {
             Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
             if (steps >= 1500) {
                 exchangePage.exchangeButton.setClickable(true);
-                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
-                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
-                int vvvvv1 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv1 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv11 = exchangePage.exchangeButton.getPaddingTop();
-                int ap1 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv1, vvvvvvv11, vvvvvv1, ap1);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 // Below the threshold the button gets the grey drawable and is made unclickable.
                 // The text is padded with spaces to keep its width.
                 exchangePage.exchangeButton.setClickable(false);
-                int vvvvv2 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv2 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv22 = exchangePage.exchangeButton.getPaddingTop();
-                int ap2 = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvvv22, vvvvvv2, ap2);
-                int vvvvv11 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv11 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv111 = exchangePage.exchangeButton.getPaddingTop();
-                int ap11 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv11, vvvvvvv111, vvvvvv11, ap11);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("2")) {
@@ -160,33 +160,33 @@ public class ExchangeButtonUpdater implements Runnable {
             Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
             if (steps >= 3000) {
                 exchangePage.exchangeButton.setClickable(true);
-                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
-                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
-                int vvvvv2 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv2 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv22 = exchangePage.exchangeButton.getPaddingTop();
-                int ap2 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvvv22, vvvvvv2, ap2);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 exchangePage.exchangeButton.setClickable(false);
-                int vvvvv3 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv3 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv33 = exchangePage.exchangeButton.getPaddingTop();
-                int ap3 = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv3, vvvvvvv33, vvvvvv3, ap3);
-                int vvvvv111 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv111 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv1111 = exchangePage.exchangeButton.getPaddingTop();
-                int ap111 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv111, vvvvvvv1111, vvvvvv111, ap111);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("3")) {
@@ -208,33 +208,33 @@ public class ExchangeButtonUpdater implements Runnable {
             Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
             if (steps >= 4500) {
                 exchangePage.exchangeButton.setClickable(true);
-                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
-                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
-                int vvvvv3 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv3 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv33 = exchangePage.exchangeButton.getPaddingTop();
-                int ap3 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv3, vvvvvvv33, vvvvvv3, ap3);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 exchangePage.exchangeButton.setClickable(false);
-                int vvvvv4 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv4 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv44 = exchangePage.exchangeButton.getPaddingTop();
-                int ap4 = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv4, vvvvvvv44, vvvvvv4, ap4);
-                int vvvvv1111 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv1111 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv11111 = exchangePage.exchangeButton.getPaddingTop();
-                int ap1111 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv1111, vvvvvvv11111, vvvvvv1111, ap1111);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("4")) {
@@ -256,33 +256,33 @@ public class ExchangeButtonUpdater implements Runnable {
             Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
             if (steps >= 6000) {
                 exchangePage.exchangeButton.setClickable(true);
-                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
-                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
-                int vvvvv4 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv4 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv44 = exchangePage.exchangeButton.getPaddingTop();
-                int ap4 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv4, vvvvvvv44, vvvvvv4, ap4);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 exchangePage.exchangeButton.setClickable(false);
-                int vvvvv5 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv5 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv55 = exchangePage.exchangeButton.getPaddingTop();
-                int ap5 = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv5, vvvvvvv55, vvvvvv5, ap5);
-                int vvvvv11111 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv11111 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv111111 = exchangePage.exchangeButton.getPaddingTop();
-                int ap11111 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv11111, vvvvvvv111111, vvvvvv11111, ap11111);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("5")) {
@@ -291,18 +291,18 @@ public class ExchangeButtonUpdater implements Runnable {
             exchangePage.exchangeDescText.setText("满6000步可兑换");
             exchangePage.exchangeDescText2.setText("200");
             exchangePage.exchangeButton.setClickable(false);
-            int vvvvv6 = exchangePage.exchangeButton.getPaddingLeft();
-            int vvvvvv6 = exchangePage.exchangeButton.getPaddingRight();
-            int vvvvvvv66 = exchangePage.exchangeButton.getPaddingTop();
-            int ap6 = exchangePage.exchangeButton.getPaddingBottom();
+            int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+            int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+            int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+            int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv6, vvvvvvv66, vvvvvv6, ap6);
-            int vvvvv11111 = exchangePage.exchangeButton.getPaddingLeft();
-            int vvvvvv11111 = exchangePage.exchangeButton.getPaddingRight();
-            int vvvvvvv111111 = exchangePage.exchangeButton.getPaddingTop();
-            int ap11111 = exchangePage.exchangeButton.getPaddingBottom();
+            exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+            paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+            paddingRight = exchangePage.exchangeButton.getPaddingRight();
+            paddingTop = exchangePage.exchangeButton.getPaddingTop();
+            paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv11111, vvvvvvv111111, vvvvvv11111, ap11111);
+            exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             exchangePage.exchangeButton.setText(" 今日已达标 ");
         }
 	}

@@ -103,18 +103,18 @@ public class ExchangeStatusUpdater implements Runnable {
         // Same padding-preserving background swap as in ExchangeButtonUpdater, here to the orange
         // enabled state.
         exchangePage.exchangeButton.setClickable(true);
-        int vvvvv2 = exchangePage.exchangeButton.getPaddingLeft();
-        int vvvvvv2 = exchangePage.exchangeButton.getPaddingRight();
-        int vvvvvvv22 = exchangePage.exchangeButton.getPaddingTop();
-        int ap2 = exchangePage.exchangeButton.getPaddingBottom();
+        int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+        int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+        int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+        int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
         UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-        exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvvv22, vvvvvv2, ap2);
-        int vvvvv11 = exchangePage.exchangeButton.getPaddingLeft();
-        int vvvvvv11 = exchangePage.exchangeButton.getPaddingRight();
-        int vvvvvvv111 = exchangePage.exchangeButton.getPaddingTop();
-        int ap11 = exchangePage.exchangeButton.getPaddingBottom();
+        exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+        paddingRight = exchangePage.exchangeButton.getPaddingRight();
+        paddingTop = exchangePage.exchangeButton.getPaddingTop();
+        paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
         UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-        exchangePage.exchangeButton.setPadding(vvvvv11, vvvvvvv111, vvvvvv11, ap11);
+        exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         exchangePage.exchangeButton.setText("兑换黄金豆");
 
 	}
