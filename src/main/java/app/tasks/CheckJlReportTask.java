@@ -27,10 +27,9 @@ public class CheckJlReportTask implements Runnable {
         coinRequest.userName = UiUtils.appendStrings(new StringBuilder(), MainActivity.appSettings.userName, "");
         coinRequest.param = UiUtils.appendStrings(new StringBuilder(), MainActivity.requestParam, "");
         coinRequest.clientVersion = AdManager.getInstance().getVersionCode(root.instance) + "";
-        AdManager instance = AdManager.getInstance();
         // The device info is read twice: once raw and once passed through encode. Both values use
         // root.instance as the context.
-        coinRequest.deviceInfo = instance.getVersionName(root.instance) + "";
+        coinRequest.deviceInfo = AdManager.getInstance().getVersionName(root.instance) + "";
         coinRequest.encodedInfo = AdManager.getInstance().encode(AdManager.getInstance().getVersionName(root.instance)) + "";
         AdManager.getInstance().send(coinRequest);
     }

@@ -1,7 +1,6 @@
 package app.tasks;
 
 import android.view.View;
-import android.widget.TextView;
 
 import ads.task.AdManager;
 import app.model.StepRecord;
@@ -48,21 +47,16 @@ public class ExchangeButtonUpdater implements Runnable {
         } else if (MainActivity.userInfo.signInState.equals("7")) {
             exchangePage.levelPriceText.setText("19");
         }
-        TextView tv21 = exchangePage.checkinCountText;
         // Writes the level string into checkinCountText through an empty StringBuilder, so the label
         // shows the raw level value.
-        UiUtils.appendAndSetText(new StringBuilder(), MainActivity.userInfo.signInState, "", tv21);
+        UiUtils.appendAndSetText(new StringBuilder(), MainActivity.userInfo.signInState, "", exchangePage.checkinCountText);
         exchangePage.videoCountText.setText("" + MainActivity.userInfo.videoCount);
-        TextView tv19 = exchangePage.exchangeButton;
-        // Empty string used both to clear rewardText and to turn stepCount into a string before
-        // parsing.
-        String vv8 = "";
-        tv19.setVisibility(View.VISIBLE);
+        exchangePage.exchangeButton.setVisibility(View.VISIBLE);
         // coinBubble5 (the exchange tier) is compared with the text "null", and toLowerCase is
         // called on it first, so a real null reference throws here.
         if (MainActivity.userInfo.coinBubble5.toLowerCase().equals("null")) {
             exchangePage.exchangeDescText.setText("每日步数可兑换");
-            exchangePage.exchangeDescText2.setText(vv8);
+            exchangePage.exchangeDescText2.setText("");
             exchangePage.exchangeButton.setText("兑换黄金豆");
             exchangePage.exchangeButton.setClickable(true);
             // Padding is saved before the background change and restored after it, because a new
@@ -99,7 +93,7 @@ public class ExchangeButtonUpdater implements Runnable {
             // 15 it shows the tier reward.
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.exchangeDescText2.setText(vv8);
+                exchangePage.exchangeDescText2.setText("");
             } else if (widthstepin < 15d) {
                 exchangePage.exchangeDescText2.setText("100");
             }
@@ -107,7 +101,7 @@ public class ExchangeButtonUpdater implements Runnable {
             StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
             // stepCount goes through a string before parsing, so a non-numeric or out-of-int-range
             // value throws NumberFormatException.
-            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
             if (steps >= 1500) {
                 exchangePage.exchangeButton.setClickable(true);
                 int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
@@ -152,12 +146,12 @@ public class ExchangeButtonUpdater implements Runnable {
             float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.exchangeDescText2.setText(vv8);
+                exchangePage.exchangeDescText2.setText("");
             } else if (widthstepin < 15d) {
                 exchangePage.exchangeDescText2.setText("140");
             }
             StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
-            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
             if (steps >= 3000) {
                 exchangePage.exchangeButton.setClickable(true);
                 int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
@@ -200,12 +194,12 @@ public class ExchangeButtonUpdater implements Runnable {
             float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.exchangeDescText2.setText(vv8);
+                exchangePage.exchangeDescText2.setText("");
             } else if (widthstepin < 15d) {
                 exchangePage.exchangeDescText2.setText("180");
             }
             StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
-            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
             if (steps >= 4500) {
                 exchangePage.exchangeButton.setClickable(true);
                 int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
@@ -248,12 +242,12 @@ public class ExchangeButtonUpdater implements Runnable {
             float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.exchangeDescText2.setText(vv8);
+                exchangePage.exchangeDescText2.setText("");
             } else if (widthstepin < 15d) {
                 exchangePage.exchangeDescText2.setText("200");
             }
             StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
-            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
             if (steps >= 6000) {
                 exchangePage.exchangeButton.setClickable(true);
                 int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();

@@ -22,12 +22,10 @@ public class LoadErrorHandler implements AdCallbacks.AdCloseCallback {
     @MainThread
     public void onError(int errorCode, String errorMessage){
 
-        MainActivity mainActivity = this.activity;
-
         // The failure flag and the message are set before handleLoadError, so that handler already
         // sees both.
-        MainActivity.setLoadFailed(mainActivity,true);
-        MainActivity.setErrorMessage(mainActivity, errorMessage);
+        MainActivity.setLoadFailed(this.activity,true);
+        MainActivity.setErrorMessage(this.activity, errorMessage);
 
         MainActivity.handleLoadError(this.activity);
     }

@@ -17,16 +17,12 @@ public class RootTimestampTask implements Runnable {
 
     @Override
     public void run() {
-        root hostPage;
         Date startTime = null;
 
         if (MainActivity.currentPage == root.instance) {
-            hostPage = this.host;
             startTime = new Date();
-        } else {
-            hostPage = this.host;
         }
         // Null when another page is current.
-        hostPage.startDate = startTime;
+        this.host.startDate = startTime;
     }
 }
