@@ -16,8 +16,7 @@ public class PageAdapter extends FragmentStatePagerAdapter {
     public List<PageFragment> pages;
 
     public PageAdapter(FragmentManager supportFragmentManager, List<PageFragment> pages) {
-        // Behavior 0 is BEHAVIOR_SET_USER_VISIBLE_HINT.
-        super(supportFragmentManager, 0);
+        super(supportFragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.pages = pages;
     }
 
