@@ -10,7 +10,7 @@ public class ClickTask2 implements Runnable {
     /**
      * Acts as a tap on the root tab button.
      */
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         root.instance.tabButton.callOnClick();
     }
