@@ -18,15 +18,15 @@ public class DailyCountRunnable implements Runnable {
 
     @Override
     public void run() {
-        Calendar cc = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
 
         // The date key joins year, month and day without padding; month 3 and day 7 add "37" after
         // the year.
-        String str =cc.get(Calendar.YEAR)+""+(cc.get(Calendar.MONTH)+1)+cc.get(Calendar.DAY_OF_MONTH);
-        StepRecord d4 = MainActivity.db.query("t4").get(0);
+        String date =calendar.get(Calendar.YEAR)+""+(calendar.get(Calendar.MONTH)+1)+calendar.get(Calendar.DAY_OF_MONTH);
+        StepRecord record = MainActivity.db.query("t4").get(0);
         // a new day resets the stored date and the count
-        if (!d4.date.equals(str)) {
-            MainActivity.db.update("t4", "n3", str);
+        if (!record.date.equals(date)) {
+            MainActivity.db.update("t4", "n3", date);
             MainActivity.db.update("t4", "n4", "0");
         }
         root.refreshDailyData( activity);

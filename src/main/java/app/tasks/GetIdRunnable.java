@@ -17,9 +17,9 @@ public class GetIdRunnable implements Runnable {
 				// An id is requested only while no client id is known, so repeated runs send one
 				// request at most per missing id.
 				if(AdManager.clientId==null){
-					CoinRequest g = new CoinRequest();
-					g.action = "getid";
-					AdManager.getInstance().send(g);
+					CoinRequest request = new CoinRequest();
+					request.action = "getid";
+					AdManager.getInstance().send(request);
 
 				}
 		

@@ -10,8 +10,8 @@ public class RootBannerTask extends TimerTask {
 
 public final root activity;
 
-	public RootBannerTask(root binder) {
-		activity = binder;
+	public RootBannerTask(root page) {
+		activity = page;
 	}
 
 	@Override
