@@ -29,17 +29,17 @@ public class StepSensor implements SensorEventListener{
 
 			// The counter reports a float total of steps since device boot, so "" + value gives
 			// text like "1234.0".
-			String u = "" + event.values[0];
+			String counterText = "" + event.values[0];
 			// drop the trailing ".0" of the float counter value
-			String s3 = u.substring(0, u.length() - 2);
+			String counterSteps = counterText.substring(0, counterText.length() - 2);
 
 			// A stored baseline of "0" means no baseline was recorded yet, so the first reading
 			// becomes the baseline and today's steps start at zero.
-			if (Integer.valueOf(s3) >= 0 && MainActivity.database.query("t4").get(0).baseline.equals("0")) {
-				MainActivity.database.update("t4","n1", s3);//初始化步数
+			if (Integer.valueOf(counterSteps) >= 0 && MainActivity.database.query("t4").get(0).baseline.equals("0")) {
+				MainActivity.database.update("t4","n1", counterSteps);//初始化步数
 			}
 
-			Integer n5 = null;
+			Integer todaySteps = null;
 			Calendar cal = Calendar.getInstance();
 			// Year, month and day are joined without padding, so 2 March and 23 January can both
 			// give the same text such as "2024123".
@@ -50,22 +50,22 @@ public class StepSensor implements SensorEventListener{
 			if (MainActivity.database.query("t4").get(0).date.equals(date)) {
 				// A counter below the baseline has restarted from zero with the device: the baseline
 				// becomes minus the steps stored, so today's steps carry on from them.
-				if (Integer.valueOf(s3) < Integer.valueOf(MainActivity.database.query("t4").get(0).baseline)) {
+				if (Integer.valueOf(counterSteps) < Integer.valueOf(MainActivity.database.query("t4").get(0).baseline)) {
 					MainActivity.database.update("t4", "n1", (0 - Integer.valueOf(MainActivity.database.query("t4").get(0).steps)) + "");
 				}
-				n5 = Integer.valueOf(s3) - Integer.valueOf(MainActivity.database.query("t4").get(0).baseline);
+				todaySteps = Integer.valueOf(counterSteps) - Integer.valueOf(MainActivity.database.query("t4").get(0).baseline);
 			} else {
 				// On a new day the date and the baseline are reset to this reading, so the count
 				// restarts at zero.
 				if (!MainActivity.database.query("t4").get(0).date.equals(date)) {
 					MainActivity.database.update("t4","n3", date);//初始化日期
-					MainActivity.database.update("t4", "n1", s3);//初始化今日计步
-					n5 = 0;
+					MainActivity.database.update("t4", "n1", counterSteps);//初始化今日计步
+					todaySteps = 0;
 				}
 			}
 
-			if (n5 != null) {
-				MainActivity.database.update("t4","n4", n5 + "");//今日新增步数
+			if (todaySteps != null) {
+				MainActivity.database.update("t4","n4", todaySteps + "");//今日新增步数
 			}
 			TextView stepCountText = HomeFragment.instance.stepCountText;
 			// The text is read back from the record after the update, so it shows what was stored
