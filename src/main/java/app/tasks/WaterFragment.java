@@ -941,42 +941,42 @@ public class WaterFragment
 				if (jinbi2Layout.getVisibility() != View.VISIBLE){
 
 					jinbi2Layout.setVisibility(View.VISIBLE);
-					Random rank2 = new Random();
-					int roll = rank2.nextInt(3);
+					Random random = new Random();
+					int roll = random.nextInt(3);
 					if (roll==2){
 						jinbiEvent2View.setVisibility(View.VISIBLE);
 					}else{
 						jinbiEvent2View.setVisibility(View.GONE);
 					}
-					rank2 = new Random();
-					int num2 = rank2.nextInt(4) + 1;
-					jinbiCountText2.setText(""+num2);
+					random = new Random();
+					int count = random.nextInt(4) + 1;
+					jinbiCountText2.setText(""+count);
 				}else if (jinbi3Layout.getVisibility() != View.VISIBLE){
 
 					jinbi3Layout.setVisibility(View.VISIBLE);
-					Random rank2 = new Random();
-					int roll = rank2.nextInt(3);
+					Random random = new Random();
+					int roll = random.nextInt(3);
 					if (roll==2){
 						jinbiEvent3View.setVisibility(View.VISIBLE);
 					}else{
 						jinbiEvent3View.setVisibility(View.GONE);
 					}
-					rank2 = new Random();
-					int num2 = rank2.nextInt(4) + 1;
-					jinbiCountText3.setText(""+num2);
+					random = new Random();
+					int count = random.nextInt(4) + 1;
+					jinbiCountText3.setText(""+count);
 				}else if (jinbi4Layout.getVisibility() != View.VISIBLE){
 
 					jinbi4Layout.setVisibility(View.VISIBLE);
-					Random rank2 = new Random();
-					int roll = rank2.nextInt(3);
+					Random random = new Random();
+					int roll = random.nextInt(3);
 					if (roll==2){
 						jinbiEvent4View.setVisibility(View.VISIBLE);
 					}else{
 						jinbiEvent4View.setVisibility(View.GONE);
 					}
-					rank2 = new Random();
-					int num2 = rank2.nextInt(4) + 1;
-					jinbiCountText4.setText(""+num2);
+					random = new Random();
+					int count = random.nextInt(4) + 1;
+					jinbiCountText4.setText(""+count);
 
 				}else {
 

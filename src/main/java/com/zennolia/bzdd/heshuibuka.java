@@ -273,29 +273,29 @@ public class heshuibuka extends Activity implements View.OnClickListener {
 					who=630;
 				}
 				if (who != null){
-					// s2 names the slot as "heshuibukaAD" plus the time without a leading zero,
+					// info names the slot as "heshuibukaAD" plus the time without a leading zero,
 					// e.g. 630 for 06:30; it is passed to guanggaopage together with a fixed "50"
 					// as "jinbi".
-					String s2=null;
+					String info=null;
 					if (who==630){
-						s2 = "heshuibukaAD630";
+						info = "heshuibukaAD630";
 					}else if (who==830){
-						s2 = "heshuibukaAD830";
+						info = "heshuibukaAD830";
 					}else if (who==1000){
-						s2 = "heshuibukaAD1000";
+						info = "heshuibukaAD1000";
 					}else if (who==1230){
-						s2 = "heshuibukaAD1230";
+						info = "heshuibukaAD1230";
 					}else if (who==1500){
-						s2 = "heshuibukaAD1500";
+						info = "heshuibukaAD1500";
 					}else if (who==1700){
-						s2 = "heshuibukaAD1700";
+						info = "heshuibukaAD1700";
 					}else if (who==1900){
-						s2 = "heshuibukaAD1900";
+						info = "heshuibukaAD1900";
 					}else if (who==2100){
-						s2 = "heshuibukaAD2100";
+						info = "heshuibukaAD2100";
 					}
 					Intent intent = new Intent(instance, guanggaopage.class);
-					intent.putExtra("info",s2);
+					intent.putExtra("info",info);
 					intent.putExtra("jinbi","50");
 					instance.startActivity(intent);
 				}else {
