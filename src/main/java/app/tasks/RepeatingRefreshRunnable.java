@@ -6,19 +6,19 @@ import android.os.Handler;
  * Moves shuiMoveLayout, then reschedules itself, forming a loop.
  */
 public class RepeatingRefreshRunnable implements Runnable {
-    public final WaterFragment game;
-    public final Handler jinbiHandler;
+    public final WaterFragment fragment;
+    public final Handler handler;
 
     public RepeatingRefreshRunnable(WaterFragment waterFragment, Handler handler) {
-        this.game = waterFragment;
-        this.jinbiHandler = handler;
+        this.fragment = waterFragment;
+        this.handler = handler;
     }
 
     @Override
     public void run() {
-        WaterFragment.flyLayoutFor(game, game.shuiMoveLayout);
+        WaterFragment.flyLayoutFor(fragment, fragment.shuiMoveLayout);
         // Reposts every 6400 ms with no stop condition here. Only removing the callbacks from
-        // jinbiHandler ends the loop.
-        jinbiHandler.postDelayed(this, 6400);
+        // handler ends the loop.
+        handler.postDelayed(this, 6400);
     }
 }
