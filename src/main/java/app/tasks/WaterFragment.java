@@ -190,8 +190,7 @@ public class WaterFragment
 		// The refresh loop starts 400 ms after creation. The four coin loops are staggered at 100,
 		// 250, 400 and 550 ms, so they do not start together.
 		Handler h = new Handler();
-		Runnable runnable2 = new RepeatingRefreshRunnable(this,h);
-		h.postDelayed(runnable2, 400);
+		h.postDelayed(new RepeatingRefreshRunnable(this,h), 400);
 
 		tiaozhengLayout = (LinearLayout) rootView.findViewById(R.id.tiaozhengweizhi_heshuifragment);
 		LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -202,20 +201,16 @@ public class WaterFragment
 
 
 		jinbiHandler1 = new Handler();
-		Runnable pulseTask = new PulseRunnable(this);
-		jinbiHandler1.postDelayed(pulseTask, 100);
+		jinbiHandler1.postDelayed(new PulseRunnable(this), 100);
 
 		jinbiHandler2 = new Handler();
-		Runnable animateTask = new AnimateLoopTask(this);
-		jinbiHandler2.postDelayed(animateTask, 250);
+		jinbiHandler2.postDelayed(new AnimateLoopTask(this), 250);
 
 		jinbiHandler3 = new Handler();
-		Runnable animateTask2 = new AnimateLoopTask2(this);
-		jinbiHandler3.postDelayed(animateTask2, 400);
+		jinbiHandler3.postDelayed(new AnimateLoopTask2(this), 400);
 
 		jinbiHandler4 = new Handler();
-		Runnable animateTask3 = new AnimateLoopTask3(this);
-		jinbiHandler4.postDelayed(animateTask3, 550);
+		jinbiHandler4.postDelayed(new AnimateLoopTask3(this), 550);
 
 		return rootView;
 	}
