@@ -1,7 +1,6 @@
 package app.tasks;
 
 import android.view.View;
-import android.widget.TextView;
 
 import ads.task.AdManager;
 import app.model.StepRecord;
@@ -48,39 +47,34 @@ public class ExchangeButtonUpdater implements Runnable {
         } else if (MainActivity.userInfo.signInState.equals("7")) {
             exchangePage.levelPriceText.setText("19");
         }
-        TextView tv21 = exchangePage.checkinCountText;
         // Writes the level string into checkinCountText through an empty StringBuilder, so the label
         // shows the raw level value.
-        UiUtils.appendAndSetText(new StringBuilder(), MainActivity.userInfo.signInState, "", tv21);
+        UiUtils.appendAndSetText(new StringBuilder(), MainActivity.userInfo.signInState, "", exchangePage.checkinCountText);
         exchangePage.videoCountText.setText("" + MainActivity.userInfo.videoCount);
-        TextView tv19 = exchangePage.exchangeButton;
-        // Empty string used both to clear rewardText and to turn stepCount into a string before
-        // parsing.
-        String vv8 = "";
-        tv19.setVisibility(View.VISIBLE);
+        exchangePage.exchangeButton.setVisibility(View.VISIBLE);
         // coinBubble5 (the exchange tier) is compared with the text "null", and toLowerCase is
         // called on it first, so a real null reference throws here.
         if (MainActivity.userInfo.coinBubble5.toLowerCase().equals("null")) {
             exchangePage.exchangeDescText.setText("每日步数可兑换");
-            exchangePage.exchangeDescText2.setText(vv8);
+            exchangePage.exchangeDescText2.setText("");
             exchangePage.exchangeButton.setText("兑换黄金豆");
             exchangePage.exchangeButton.setClickable(true);
             // Padding is saved before the background change and restored after it, because a new
             // background drawable can replace the view's padding.
-            int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
-            int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
-            int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
-            int ap = exchangePage.exchangeButton.getPaddingBottom();
+            int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+            int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+            int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+            int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
+            exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             // The save, set and restore cycle runs a second time with the same drawable; the
             // result is the same background with the padding kept.
-            int vvvvv1 = exchangePage.exchangeButton.getPaddingLeft();
-            int vvvvvv1 = exchangePage.exchangeButton.getPaddingRight();
-            int vvvvvvv11 = exchangePage.exchangeButton.getPaddingTop();
-            int ap1 = exchangePage.exchangeButton.getPaddingBottom();
+            paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+            paddingRight = exchangePage.exchangeButton.getPaddingRight();
+            paddingTop = exchangePage.exchangeButton.getPaddingTop();
+            paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv1, vvvvvvv11, vvvvvv1, ap1);
+            exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         } else if (MainActivity.userInfo.coinBubble5.equals("1")) {
             // Tier 1: the button enables at 1500 steps, and the reward label shows 100 only while
             // the combined total is below 15.
@@ -99,46 +93,46 @@ public class ExchangeButtonUpdater implements Runnable {
             // 15 it shows the tier reward.
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.exchangeDescText2.setText(vv8);
+                exchangePage.exchangeDescText2.setText("");
             } else if (widthstepin < 15d) {
                 exchangePage.exchangeDescText2.setText("100");
             }
             // Reads the first "t4" record; an empty result throws IndexOutOfBoundsException.
-            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
+            StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
             // stepCount goes through a string before parsing, so a non-numeric or out-of-int-range
             // value throws NumberFormatException.
-            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
             if (steps >= 1500) {
                 exchangePage.exchangeButton.setClickable(true);
-                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
-                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
-                int vvvvv1 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv1 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv11 = exchangePage.exchangeButton.getPaddingTop();
-                int ap1 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv1, vvvvvvv11, vvvvvv1, ap1);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 // Below the threshold the button gets the grey drawable and is made unclickable.
                 // The text is padded with spaces to keep its width.
                 exchangePage.exchangeButton.setClickable(false);
-                int vvvvv2 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv2 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv22 = exchangePage.exchangeButton.getPaddingTop();
-                int ap2 = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvvv22, vvvvvv2, ap2);
-                int vvvvv11 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv11 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv111 = exchangePage.exchangeButton.getPaddingTop();
-                int ap11 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv11, vvvvvvv111, vvvvvv11, ap11);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("2")) {
@@ -152,41 +146,41 @@ public class ExchangeButtonUpdater implements Runnable {
             float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.exchangeDescText2.setText(vv8);
+                exchangePage.exchangeDescText2.setText("");
             } else if (widthstepin < 15d) {
                 exchangePage.exchangeDescText2.setText("140");
             }
-            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
-            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
             if (steps >= 3000) {
                 exchangePage.exchangeButton.setClickable(true);
-                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
-                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
-                int vvvvv2 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv2 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv22 = exchangePage.exchangeButton.getPaddingTop();
-                int ap2 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv2, vvvvvvv22, vvvvvv2, ap2);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 exchangePage.exchangeButton.setClickable(false);
-                int vvvvv3 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv3 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv33 = exchangePage.exchangeButton.getPaddingTop();
-                int ap3 = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv3, vvvvvvv33, vvvvvv3, ap3);
-                int vvvvv111 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv111 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv1111 = exchangePage.exchangeButton.getPaddingTop();
-                int ap111 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv111, vvvvvvv1111, vvvvvv111, ap111);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("3")) {
@@ -200,41 +194,41 @@ public class ExchangeButtonUpdater implements Runnable {
             float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.exchangeDescText2.setText(vv8);
+                exchangePage.exchangeDescText2.setText("");
             } else if (widthstepin < 15d) {
                 exchangePage.exchangeDescText2.setText("180");
             }
-            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
-            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
             if (steps >= 4500) {
                 exchangePage.exchangeButton.setClickable(true);
-                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
-                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
-                int vvvvv3 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv3 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv33 = exchangePage.exchangeButton.getPaddingTop();
-                int ap3 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv3, vvvvvvv33, vvvvvv3, ap3);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 exchangePage.exchangeButton.setClickable(false);
-                int vvvvv4 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv4 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv44 = exchangePage.exchangeButton.getPaddingTop();
-                int ap4 = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv4, vvvvvvv44, vvvvvv4, ap4);
-                int vvvvv1111 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv1111 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv11111 = exchangePage.exchangeButton.getPaddingTop();
-                int ap1111 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv1111, vvvvvvv11111, vvvvvv1111, ap1111);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("4")) {
@@ -248,41 +242,41 @@ public class ExchangeButtonUpdater implements Runnable {
             float shipinfulstepss = bd2.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
             double widthstepin = dobafulstepss + shipinfulstepss;
             if (widthstepin >= 15d) {
-                exchangePage.exchangeDescText2.setText(vv8);
+                exchangePage.exchangeDescText2.setText("");
             } else if (widthstepin < 15d) {
                 exchangePage.exchangeDescText2.setText("200");
             }
-            StepRecord uStepRecord = (StepRecord) MainActivity.stepDb.query("t4").get(0);
-            Integer steps = Integer.valueOf(uStepRecord.stepCount + vv8);
+            StepRecord uStepRecord = MainActivity.stepDb.query("t4").get(0);
+            Integer steps = Integer.valueOf(uStepRecord.stepCount + "");
             if (steps >= 6000) {
                 exchangePage.exchangeButton.setClickable(true);
-                int vvvvv = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv = exchangePage.exchangeButton.getPaddingTop();
-                int ap = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv, vvvvvvv, vvvvvv, ap);
-                int vvvvv4 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv4 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv44 = exchangePage.exchangeButton.getPaddingTop();
-                int ap4 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_chengse,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv4, vvvvvvv44, vvvvvv4, ap4);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("兑换黄金豆");
             } else {
                 exchangePage.exchangeButton.setClickable(false);
-                int vvvvv5 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv5 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv55 = exchangePage.exchangeButton.getPaddingTop();
-                int ap5 = exchangePage.exchangeButton.getPaddingBottom();
+                int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv5, vvvvvvv55, vvvvvv5, ap5);
-                int vvvvv11111 = exchangePage.exchangeButton.getPaddingLeft();
-                int vvvvvv11111 = exchangePage.exchangeButton.getPaddingRight();
-                int vvvvvvv111111 = exchangePage.exchangeButton.getPaddingTop();
-                int ap11111 = exchangePage.exchangeButton.getPaddingBottom();
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+                paddingRight = exchangePage.exchangeButton.getPaddingRight();
+                paddingTop = exchangePage.exchangeButton.getPaddingTop();
+                paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
                 UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-                exchangePage.exchangeButton.setPadding(vvvvv11111, vvvvvvv111111, vvvvvv11111, ap11111);
+                exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 exchangePage.exchangeButton.setText("  继续努力  ");
             }
         } else if (MainActivity.userInfo.coinBubble5.equals("5")) {
@@ -291,18 +285,18 @@ public class ExchangeButtonUpdater implements Runnable {
             exchangePage.exchangeDescText.setText("满6000步可兑换");
             exchangePage.exchangeDescText2.setText("200");
             exchangePage.exchangeButton.setClickable(false);
-            int vvvvv6 = exchangePage.exchangeButton.getPaddingLeft();
-            int vvvvvv6 = exchangePage.exchangeButton.getPaddingRight();
-            int vvvvvvv66 = exchangePage.exchangeButton.getPaddingTop();
-            int ap6 = exchangePage.exchangeButton.getPaddingBottom();
+            int paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+            int paddingRight = exchangePage.exchangeButton.getPaddingRight();
+            int paddingTop = exchangePage.exchangeButton.getPaddingTop();
+            int paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv6, vvvvvvv66, vvvvvv6, ap6);
-            int vvvvv11111 = exchangePage.exchangeButton.getPaddingLeft();
-            int vvvvvv11111 = exchangePage.exchangeButton.getPaddingRight();
-            int vvvvvvv111111 = exchangePage.exchangeButton.getPaddingTop();
-            int ap11111 = exchangePage.exchangeButton.getPaddingBottom();
+            exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+            paddingLeft = exchangePage.exchangeButton.getPaddingLeft();
+            paddingRight = exchangePage.exchangeButton.getPaddingRight();
+            paddingTop = exchangePage.exchangeButton.getPaddingTop();
+            paddingBottom = exchangePage.exchangeButton.getPaddingBottom();
             UiUtils.setFragmentBackground(exchangePage,R.drawable.button_zuanqian_huise2,null,exchangePage.exchangeButton);
-            exchangePage.exchangeButton.setPadding(vvvvv11111, vvvvvvv111111, vvvvvv11111, ap11111);
+            exchangePage.exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             exchangePage.exchangeButton.setText(" 今日已达标 ");
         }
 	}
