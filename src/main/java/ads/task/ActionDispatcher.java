@@ -596,8 +596,8 @@ public class ActionDispatcher {
 				HomeFragment.instance.resetCoinEvents();
 				root.instance.runOnUiThread(new ScoreTextRefresher(WaterFragment.instance));
 
-				// The home screen shows its coin events one second later, on the UI thread.
-				new Handler(Looper.getMainLooper()).postDelayed(new ShowCoinEventsTask(this), 1000);
+				// The home screen refreshes its exchange card one second later, on the UI thread.
+				new Handler(Looper.getMainLooper()).postDelayed(new RefreshExchangeCardTask(this), 1000);
 
 			} else if (action.equals("addjinbifromlingqujinbibushu")) {
 
