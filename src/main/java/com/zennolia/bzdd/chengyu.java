@@ -71,7 +71,7 @@ public class chengyu
 		super.onCreate(bundle);
 		UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.chengyu);
 		chengyu.instance = this;
-		applySecureFlag();
+		setupStatusBar();
 		// 初始化选择记录
 		this.selection = new ItemRecord();
 		// Holds the picked characters in pick order and is capped at 4 by selectOption. A fresh
@@ -602,7 +602,7 @@ public class chengyu
 	}
 	}
 	
-	public void applySecureFlag() {
+	public void setupStatusBar() {
 		if (Build.VERSION.SDK_INT >= 23) {
 			// 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which needs API 23 or higher.
 			UiUtils.setSystemUiFlags(chengyu.instance, 8192);

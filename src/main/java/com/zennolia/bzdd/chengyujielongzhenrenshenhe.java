@@ -51,7 +51,7 @@ public class chengyujielongzhenrenshenhe extends Activity implements View.OnClic
         // The flag values 256, 512 and 16 and the layout are passed unchanged to the window setup.
         UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.chengyujielongzhenrenshenhe);
         instance = this;
-        requestPermissions();
+        adjustStatusBar();
         closeButton1 = (ImageView) findViewById(R.id.close1_chengyujielongzhenrenshenhe);
         closeButton1.setOnClickListener(this);
         // Each close button gets a listener but starts out not clickable. Something else must
@@ -148,9 +148,8 @@ public class chengyujielongzhenrenshenhe extends Activity implements View.OnClic
         super.onBackPressed();
     }
 
-    public void requestPermissions() {
-        // System UI flags are set only on API 23 and above. Despite the method's name, no runtime
-        // permission is requested here.
+    public void adjustStatusBar() {
+        // System UI flags are set only on API 23 and above.
         if (Build.VERSION.SDK_INT >= 23) {
             UiUtils.setSystemUiFlags(instance, 0);
         }
