@@ -87,8 +87,8 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
             String adState = MainActivity.appConfig.adState;
             if (adState != null && adState.equals("0")) {
                 endTime = new Date();
-                int days = AdManager.getInstance().secondsBetween(startTime, endTime);
-                if (days >= 20) {
+                int seconds = AdManager.getInstance().secondsBetween(startTime, endTime);
+                if (seconds >= 20) {
                     Intent intent = new Intent(chengyuzhengquetishipage.instance, splashADActivity.class);
                     chengyuzhengquetishipage.instance.startActivity(intent);
                 }

@@ -111,8 +111,8 @@ public class chengyuzhenrenshenhe extends Activity implements View.OnClickListen
         // only arms the flag for later resumes.
         if (startTime != null && MainActivity.adReady && (adState = MainActivity.appConfig.adState) != null && adState.equals("0")) {
             endTime = new Date();
-            int days = AdManager.getInstance().secondsBetween(startTime, endTime);
-            if (days >= 20) {
+            int seconds = AdManager.getInstance().secondsBetween(startTime, endTime);
+            if (seconds >= 20) {
                 Intent intent = new Intent(instance, splashADActivity.class);
                 instance.startActivity(intent);
             }

@@ -129,8 +129,8 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
             String rewardState = MainActivity.adConfig.rewardState;
             if (rewardState != null && rewardState.equals("0")) {
                 resumeDate = new Date();
-                int days = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
-                if (days >= 20) {
+                int seconds = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
+                if (seconds >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
                 }
