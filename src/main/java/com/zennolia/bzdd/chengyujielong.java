@@ -301,8 +301,7 @@ public class chengyujielong extends Activity
         }
 
         // adMode "1" shows the info ad bar. Every other value, including null, hides it.
-        Boolean realnameg2 = MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("1");
-        if (realnameg2) {
+        if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("1")) {
             adinfo_roor.setVisibility(View.VISIBLE);
         } else {
             adinfo_roor.setVisibility(View.GONE);
@@ -363,8 +362,7 @@ public class chengyujielong extends Activity
         if(currentActivityView != null) {
             if ((ViewGroup) currentActivityView.getParent() == null) {
                 detachcurrentActivityView();
-                Boolean realnameg2 = MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
-                if (realnameg2) {
+                if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0")) {
                     adcontent.removeAllViews();
                     adcontent.addView(currentActivityView);
                 }
@@ -381,8 +379,7 @@ public class chengyujielong extends Activity
         if(instance != null){
             // Only when adMode is "0" is this screen also removed from and finished through the
             // activity stack.
-            Boolean realnameg2 = MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
-            if (realnameg2) {
+            if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0")) {
                 ActivityStack.getInstance().removeActivity(instance);
                 String targetClassName = chengyujielong.class.getName();
                 ActivityStack.getInstance().finishActivity(targetClassName);

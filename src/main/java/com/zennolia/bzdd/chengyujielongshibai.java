@@ -65,8 +65,7 @@ public class chengyujielongshibai extends Activity
         if (!isover) {
             // Whether to offer the tip page: a random value from 1 to 100 must be below tipRate,
             // and adMode must be "0". The result is decided once per dialog.
-            Boolean realnameg2 = !isover && UiUtils.lookupInt(1, 100) < MainActivity.adConfig.tipRate && MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
-            showtishi = realnameg2;
+            showtishi = !isover && UiUtils.lookupInt(1, 100) < MainActivity.adConfig.tipRate && MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
         }else{
             showtishi = false;
         }
@@ -144,8 +143,7 @@ public class chengyujielongshibai extends Activity
 
         // Same 20-second splash rule as the game screen, but it returns early once handled.
         if (startDate != null && MainActivity.splashEnabled) {
-            Boolean realnameg2 = MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
-            if (realnameg2) {
+            if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0")) {
                 endDate = new Date();
                 if (AdManager.getInstance().secondsBetween(startDate,endDate) >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
