@@ -183,8 +183,8 @@ public class chengyujielong extends Activity
         heng4_4_shu4_4.setVisibility(View.INVISIBLE);
     }
 
-    public void reattachcurrentActivityView() {
-        instance.attachcurrentActivityView();
+    public void reattachCurrentActivityView() {
+        instance.attachCurrentActivityView();
     }
 
     /**
@@ -344,7 +344,7 @@ public class chengyujielong extends Activity
      * Drops the shared ad view only if it is still attached. A view with no parent keeps its
      * reference and adcontent is left untouched.
      */
-    public void detachcurrentActivityView() {
+    public void detachCurrentActivityView() {
         if(root.currentActivityView != null) {
             if ((ViewGroup) root.currentActivityView.getParent() != null) {
                 ((ViewGroup) root.currentActivityView.getParent()).removeView(root.currentActivityView);
@@ -358,10 +358,10 @@ public class chengyujielong extends Activity
      * Re-adds this screen's own ad view, but only when it is unattached and adMode is "0".
      * Otherwise the slot is left as it is.
      */
-    public void attachcurrentActivityView() {
+    public void attachCurrentActivityView() {
         if(currentActivityView != null) {
             if ((ViewGroup) currentActivityView.getParent() == null) {
-                detachcurrentActivityView();
+                detachCurrentActivityView();
                 if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0")) {
                     adcontent.removeAllViews();
                     adcontent.addView(currentActivityView);
@@ -375,7 +375,7 @@ public class chengyujielong extends Activity
         // super finishes the activity first. The cleanup below still runs on the object that is
         // finishing.
         super.onBackPressed();
-        detachcurrentActivityView();
+        detachCurrentActivityView();
         if(instance != null){
             // Only when adMode is "0" is this screen also removed from and finished through the
             // activity stack.

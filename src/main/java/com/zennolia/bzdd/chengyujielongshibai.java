@@ -124,7 +124,7 @@ public class chengyujielongshibai extends Activity
                     detachloadinghostview();
                     // chengyujielong.instance must already be set, which holds whenever that
                     // screen opened this dialog.
-                    chengyujielong.instance.attachcurrentActivityView();
+                    chengyujielong.instance.attachCurrentActivityView();
                     ActivityStack.getInstance().finishActivity("chengyujielongjieguo");
                 }
                 break;
@@ -166,7 +166,7 @@ public class chengyujielongshibai extends Activity
         super.onBackPressed();
 
         detachloadinghostview();
-        chengyujielong.instance.attachcurrentActivityView();
+        chengyujielong.instance.attachCurrentActivityView();
         ActivityStack.getInstance().finishActivity("chengyujielongjieguo");
     }
 

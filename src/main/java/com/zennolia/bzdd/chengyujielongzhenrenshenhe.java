@@ -142,7 +142,7 @@ public class chengyujielongzhenrenshenhe extends Activity implements View.OnClic
             instance.adContent.removeAllViews();
         }
         ActivityStack.getInstance().removeActivity(chengyu.class.getName());
-        chengyujielong.instance.reattachcurrentActivityView();
+        chengyujielong.instance.reattachCurrentActivityView();
         // The superclass back is called directly because this class's own onBackPressed does
         // nothing.
         super.onBackPressed();

@@ -149,7 +149,7 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
         chengyujielong.instance.getdata();
         finish();
         removeCachedAdView();
-        chengyujielong.instance.attachcurrentActivityView();
+        chengyujielong.instance.attachCurrentActivityView();
         ActivityStack.getInstance().removeActivity("chengyujielongjieguo");
     }
 
