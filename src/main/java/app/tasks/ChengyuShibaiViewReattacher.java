@@ -17,8 +17,8 @@ public class ChengyuShibaiViewReattacher implements Runnable {
     @Override
     public void run() {
         if (root.loadingHostView != null) {
-            ViewGroup vg3 = (ViewGroup) root.loadingHostView.getParent();
-            if (vg3 == null) {
+            ViewGroup parent = (ViewGroup) root.loadingHostView.getParent();
+            if (parent == null) {
                 task.activity.adcontent.removeAllViews();
                 task.activity.adcontent.addView(root.loadingHostView);
                 task.activity.timer.cancel();

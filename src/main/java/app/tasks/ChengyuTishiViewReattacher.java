@@ -19,8 +19,8 @@ public class ChengyuTishiViewReattacher implements Runnable {
     @Override
     public void run() {
         if (root.contentView != null) {
-            ViewGroup vg3 = (ViewGroup) root.contentView.getParent();
-            if (vg3 == null) {
+            ViewGroup parent = (ViewGroup) root.contentView.getParent();
+            if (parent == null) {
                 task.owner.adContent.removeAllViews();
                 chengyujielongshibaitishipage.instance.adContent.addView(root.contentView);
                 task.owner.showOnUiThread();

@@ -20,8 +20,8 @@ public class IdiomChainViewReattacher implements Runnable {
 	@Override
 	public void run() {
 		if (root.contentView != null) {
-			ViewGroup vvv = (ViewGroup) root.contentView.getParent();
-			if (vvv == null) {
+			ViewGroup parent = (ViewGroup) root.contentView.getParent();
+			if (parent == null) {
                 task.idiomPage.adContent.removeAllViews();
                 chengyujielongzhenrenshenhe.instance.adContent.addView(root.contentView);
                 task.idiomPage.timer.cancel();
