@@ -23,45 +23,45 @@ public class ChengyuRefreshTask implements Runnable {
     public void run() {
         if (!this.countOnly) {
             chengyujielong.callResetGrid(this.page);
-            Integer num = null;
+            Integer column = null;
             // The row idiom goes in the row where the column idiom (lines five to eight) has its
             // "-1", the crossing to guess; checked from 1 to 4, the earliest match wins.
-            Integer num2 = this.page.t5text.lineFive.equals("-1") ? 1 : this.page.t5text.lineSix.equals("-1") ? 2 : this.page.t5text.lineSeven.equals("-1") ? 3 : this.page.t5text.lineEight.equals("-1") ? 4 : null;
+            Integer row = this.page.t5text.lineFive.equals("-1") ? 1 : this.page.t5text.lineSix.equals("-1") ? 2 : this.page.t5text.lineSeven.equals("-1") ? 3 : this.page.t5text.lineEight.equals("-1") ? 4 : null;
             // Likewise, the row idiom's "-1" (lines one to four) picks the column idiom's column.
             if (this.page.t5text.lineOne.equals("-1")) {
-                num = 1;
+                column = 1;
             } else if (this.page.t5text.lineTwo.equals("-1")) {
-                num = 2;
+                column = 2;
             } else if (this.page.t5text.lineThree.equals("-1")) {
-                num = 3;
+                column = 3;
             } else if (this.page.t5text.lineFour.equals("-1")) {
-                num = 4;
+                column = 4;
             }
             // Highlights the four cells of the chosen row; cellRC names row R and column C.
-            if (num2.intValue() == 1) {
+            if (row.intValue() == 1) {
                 chengyujielong jielong = this.page;
                 chengyujielong.callFillLinesOneToFour(jielong, jielong.heng1_1_shu1_1, this.page.heng1_2_shu2_1, this.page.heng1_3_shu3_1, this.page.heng1_4_shu4_1);
-            } else if (num2.intValue() == 2) {
+            } else if (row.intValue() == 2) {
                 chengyujielong jielong2 = this.page;
                 chengyujielong.callFillLinesOneToFour(jielong2, jielong2.heng2_1_shu1_2, this.page.heng2_2_shu2_2, this.page.heng2_3_shu3_2, this.page.heng2_4_shu4_2);
-            } else if (num2.intValue() == 3) {
+            } else if (row.intValue() == 3) {
                 chengyujielong jielong3 = this.page;
                 chengyujielong.callFillLinesOneToFour(jielong3, jielong3.heng3_1_shu1_3, this.page.heng3_2_shu2_3, this.page.heng3_3_shu3_3, this.page.heng3_4_shu4_3);
-            } else if (num2.intValue() == 4) {
+            } else if (row.intValue() == 4) {
                 chengyujielong jielong4 = this.page;
                 chengyujielong.callFillLinesOneToFour(jielong4, jielong4.heng4_1_shu1_4, this.page.heng4_2_shu2_4, this.page.heng4_3_shu3_4, this.page.heng4_4_shu4_4);
             }
             // Highlights the chosen column's cells, from row 1 down to row 4.
-            if (num.intValue() == 1) {
+            if (column.intValue() == 1) {
                 chengyujielong jielong5 = this.page;
                 chengyujielong.callFillLinesFiveToEight(jielong5, jielong5.heng1_1_shu1_1, this.page.heng2_1_shu1_2, this.page.heng3_1_shu1_3, this.page.heng4_1_shu1_4);
-            } else if (num.intValue() == 2) {
+            } else if (column.intValue() == 2) {
                 chengyujielong jielong6 = this.page;
                 chengyujielong.callFillLinesFiveToEight(jielong6, jielong6.heng1_2_shu2_1, this.page.heng2_2_shu2_2, this.page.heng3_2_shu2_3, this.page.heng4_2_shu2_4);
-            } else if (num.intValue() == 3) {
+            } else if (column.intValue() == 3) {
                 chengyujielong jielong7 = this.page;
                 chengyujielong.callFillLinesFiveToEight(jielong7, jielong7.heng1_3_shu3_1, this.page.heng2_3_shu3_2, this.page.heng3_3_shu3_3, this.page.heng4_3_shu3_4);
-            } else if (num.intValue() == 4) {
+            } else if (column.intValue() == 4) {
                 chengyujielong jielong8 = this.page;
                 chengyujielong.callFillLinesFiveToEight(jielong8, jielong8.heng1_4_shu4_1, this.page.heng2_4_shu4_2, this.page.heng3_4_shu4_3, this.page.heng4_4_shu4_4);
             }
