@@ -19,7 +19,6 @@ import androidx.core.content.res.ResourcesCompat;
 import app.ui.UiUtils;
 import ads.task.CoinRequest;
 import ads.task.AdManager;
-import app.model.StepRecord;
 import app.tasks.core.util.ActivityStack;
 import app.model.StepData;
 import app.tasks.ChengyuPostTask;
@@ -150,25 +149,25 @@ public class chengyu
 		// requested from the server. Otherwise the stored question is restored and shown without
 		// changing the remaining count. This needs at least one row in both "t2" and "t1", or
 		// get(0) throws.
-		if ( ((StepRecord) MainActivity.database.query("t2").get(0)).baseline.equals("0")) {
+		if ( MainActivity.database.query("t2").get(0).baseline.equals("0")) {
 		        loadChengyu();
 		} else {
 			        this.chengyuData = new StepData(); 
-		            chengyuData.baseline = ((StepRecord) MainActivity.database.query("t2").get(0)).baseline;
-		            chengyuData.previousSteps = ((StepRecord) MainActivity.database.query("t2").get(0)).previousSteps;
-		            chengyuData.lastDate = ((StepRecord) MainActivity.database.query("t2").get(0)).lastDate;
-		            chengyuData.todayText = ((StepRecord) MainActivity.database.query("t2").get(0)).todayText;
-		            chengyuData.pointsOne = ((StepRecord) MainActivity.database.query("t2").get(0)).pointsOne;
-		            chengyuData.pointsTwo = ((StepRecord) MainActivity.database.query("t2").get(0)).pointsTwo;
-		            chengyuData.pointsThree = ((StepRecord) MainActivity.database.query("t2").get(0)).pointsThree;
-		            chengyuData.pointsFour = ((StepRecord) MainActivity.database.query("t2").get(0)).pointsFour;
-		            chengyuData.pointsFive = ((StepRecord) MainActivity.database.query("t2").get(0)).pointsFive;
-		            chengyuData.pointsSix  = ((StepRecord) MainActivity.database.query("t2").get(0)).pointsSix;
-		            chengyuData.pointsSeven  = ((StepRecord) MainActivity.database.query("t2").get(0)).pointsSeven;
-		            chengyuData.pointsEight  = ((StepRecord) MainActivity.database.query("t2").get(0)).pointsEight;
-		            chengyuData.pointsNine = ((StepRecord) MainActivity.database.query("t2").get(0)).pointsNine;
+		            chengyuData.baseline = MainActivity.database.query("t2").get(0).baseline;
+		            chengyuData.previousSteps = MainActivity.database.query("t2").get(0).previousSteps;
+		            chengyuData.lastDate = MainActivity.database.query("t2").get(0).lastDate;
+		            chengyuData.todayText = MainActivity.database.query("t2").get(0).todayText;
+		            chengyuData.pointsOne = MainActivity.database.query("t2").get(0).pointsOne;
+		            chengyuData.pointsTwo = MainActivity.database.query("t2").get(0).pointsTwo;
+		            chengyuData.pointsThree = MainActivity.database.query("t2").get(0).pointsThree;
+		            chengyuData.pointsFour = MainActivity.database.query("t2").get(0).pointsFour;
+		            chengyuData.pointsFive = MainActivity.database.query("t2").get(0).pointsFive;
+		            chengyuData.pointsSix  = MainActivity.database.query("t2").get(0).pointsSix;
+		            chengyuData.pointsSeven  = MainActivity.database.query("t2").get(0).pointsSeven;
+		            chengyuData.pointsEight  = MainActivity.database.query("t2").get(0).pointsEight;
+		            chengyuData.pointsNine = MainActivity.database.query("t2").get(0).pointsNine;
 		    		  // The reward for this question is taken from the "t1" record, not from "t2".
-		    		  MainActivity.userInfo.chengyuState = ((StepRecord) MainActivity.database.query("t1").get(0)).pointsFive;
+		    		  MainActivity.userInfo.chengyuState = MainActivity.database.query("t1").get(0).pointsFive;
 		    		  this.runOnUi(Boolean.valueOf(false));
 	    }
 	    
@@ -243,7 +242,7 @@ public class chengyu
 		super.onPause();
 		
 		// Stamps the pause time after a 300 ms delay.
-		new Handler().postDelayed((Runnable)new StampTimeTask2(this), 300);
+		new Handler().postDelayed(new StampTimeTask2(this), 300);
 		
 	}
 	
@@ -470,7 +469,7 @@ public class chengyu
 			}
 		}
 		if (this.selection.tags.size() == 4) {
-			new Handler().postDelayed((Runnable)new ChengyuUpdateRunnable(this), 600);
+			new Handler().postDelayed(new ChengyuUpdateRunnable(this), 600);
 			this.positionText1.setClickable(false);
 			this.positionText2.setClickable(false);
 			this.positionText3.setClickable(false);
@@ -481,7 +480,7 @@ public class chengyu
 			this.positionText8.setClickable(false);
 			this.positionText9.setClickable(false);
 			this.positionText10.setClickable(false);
-			new Handler().postDelayed((Runnable)new CheckAnswerTask(this), 500);
+			new Handler().postDelayed(new CheckAnswerTask(this), 500);
 		}
 	}
 
@@ -538,7 +537,7 @@ public class chengyu
 	 * reference and empties this screen's ad container.
 	 */
 	public void removeCachedView() {
-		if (root.contentView!=null && (ViewGroup)root.contentView.getParent()!=null) {
+		if (root.contentView!=null && root.contentView.getParent()!=null) {
 			 ((ViewGroup)root.contentView.getParent()).removeView(root.contentView);
 		      root.contentView = null;
 		    chengyu.instance.adContentLayout.removeAllViews();
@@ -548,7 +547,7 @@ public class chengyu
 	public void restoreCachedView() {
 		// Only a cached view with no parent is added back, because adding a view that still has a
 		// parent throws.
-		if (this.cachedView!=null && (ViewGroup)this.cachedView.getParent()==null) {
+		if (this.cachedView!=null && this.cachedView.getParent()==null) {
 			  this.removeCachedView();
 		    if (MainActivity.adConfig.adMode!=null &&  MainActivity.adConfig.adMode.equals("0")) {
 		    	this.adContentLayout.removeAllViews();

@@ -42,7 +42,7 @@ public class chengyuguize
 		chengyuguize.instance = this;
 		this.rootLayout = (LinearLayout) this.findViewById(R.id.root_chengyuguize);
 		this.confirmButton = (TextView) this.findViewById(R.id.queding_chengyuguize);
-		this.confirmButton.setOnClickListener((android.view.View.OnClickListener)this);
+		this.confirmButton.setOnClickListener(this);
 		this.titleText = (TextView) this.findViewById(R.id.title_chengyuguize);
 		String  summary = this.getIntent().getStringExtra("info"); 
 		this.titleText.setText(summary);
@@ -104,7 +104,7 @@ public class chengyuguize
 	public void onPause() {
 		super.onPause();		
 		// Stamps the pause time 300 ms after pausing, which the resume check above reads.
-		new Handler().postDelayed((Runnable)new StampTimeTask6(this), 300);
+		new Handler().postDelayed(new StampTimeTask6(this), 300);
 	}
 	
 }

@@ -314,7 +314,7 @@ public class chengyujielong extends Activity
         // addView throws if the view still has a parent.
         if(root.currentActivityView != null){
             instance.adcontent.removeAllViews();
-            if((ViewGroup)root.currentActivityView.getParent() != null){
+            if(root.currentActivityView.getParent() != null){
                 ((ViewGroup)root.currentActivityView.getParent()).removeView(root.currentActivityView);
             }
             instance.adcontent.addView(root.currentActivityView);
@@ -346,7 +346,7 @@ public class chengyujielong extends Activity
      */
     public void detachCurrentActivityView() {
         if(root.currentActivityView != null) {
-            if ((ViewGroup) root.currentActivityView.getParent() != null) {
+            if (root.currentActivityView.getParent() != null) {
                 ((ViewGroup) root.currentActivityView.getParent()).removeView(root.currentActivityView);
                 root.currentActivityView = null;
                 instance.adcontent.removeAllViews();
@@ -360,7 +360,7 @@ public class chengyujielong extends Activity
      */
     public void attachCurrentActivityView() {
         if(currentActivityView != null) {
-            if ((ViewGroup) currentActivityView.getParent() == null) {
+            if (currentActivityView.getParent() == null) {
                 detachCurrentActivityView();
                 if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0")) {
                     adcontent.removeAllViews();
@@ -419,7 +419,7 @@ public class chengyujielong extends Activity
                 // jielongState must be a numeric string, or Integer.valueOf throws. Zero or
                 // less blocks the guess and shows a toast.
                 if (Integer.valueOf(MainActivity.userInfo.jielongState) > 0) {
-                    (new Handler()).postDelayed(new GuessClickDelayTask(this), (long)600);
+                    (new Handler()).postDelayed(new GuessClickDelayTask(this), 600);
                     // The gift page appears when a random value from 1 to 100 is below giftRate,
                     // and only if adMode is "0". For example, a giftRate of 30 shows it on roughly
                     // 29% of guesses. Returning here skips answer checking, so this click neither
@@ -429,7 +429,7 @@ public class chengyujielong extends Activity
                         Boolean showGift = MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
                         if (showGift) {
                             showliwupage.setVisibility(View.VISIBLE);
-                            (new Handler()).postDelayed(new StartRealNameActivityTask(this), (long)500);
+                            (new Handler()).postDelayed(new StartRealNameActivityTask(this), 500);
                             return;
                         }
                     }
@@ -485,7 +485,7 @@ public class chengyujielong extends Activity
     @Override
     public void onPause() {
         super.onPause();
-        (new Handler()).postDelayed(new ChengyuPauseTimeSetter(this), (long)300);
+        (new Handler()).postDelayed(new ChengyuPauseTimeSetter(this), 300);
     }
 
 }

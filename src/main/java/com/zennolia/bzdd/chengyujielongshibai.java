@@ -69,14 +69,14 @@ public class chengyujielongshibai extends Activity
         }else{
             showtishi = false;
         }
-        (new Handler()).postDelayed(new FailVisibilityUpdater(this), (long)1000);
+        (new Handler()).postDelayed(new FailVisibilityUpdater(this), 1000);
 
         //广告
         if(root.loadingHostView != null){
             adcontent.removeAllViews();
             View loadinghostview = root.loadingHostView;
             if(loadinghostview != null) {
-                if ((ViewGroup) loadinghostview.getParent() == null) {
+                if (loadinghostview.getParent() == null) {
                     adcontent.addView(root.loadingHostView);
                 }
             }
@@ -172,7 +172,7 @@ public class chengyujielongshibai extends Activity
 
     public void detachloadinghostview() {
         if(root.loadingHostView != null){
-            if((ViewGroup)root.loadingHostView.getParent() != null){
+            if(root.loadingHostView.getParent() != null){
                 ((ViewGroup)root.loadingHostView.getParent()).removeView(root.loadingHostView);
                 root.loadingHostView = null;
                 adcontent.removeAllViews();
@@ -187,7 +187,7 @@ public class chengyujielongshibai extends Activity
     @Override
     public void onPause() {
         super.onPause();
-        (new Handler()).postDelayed(new ChengyuStartTimeSetter(this), (long)300);
+        (new Handler()).postDelayed(new ChengyuStartTimeSetter(this), 300);
     }
 
     @Override

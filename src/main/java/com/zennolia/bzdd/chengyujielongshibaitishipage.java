@@ -62,7 +62,7 @@ public class chengyujielongshibaitishipage extends Activity implements View.OnCl
         // If it is still attached elsewhere, the container is left empty.
         if (root.contentView != null) {
             adContent.removeAllViews();
-            if (root.contentView != null && (ViewGroup) root.contentView.getParent() == null) {
+            if (root.contentView != null && root.contentView.getParent() == null) {
                 instance.adContent.addView(root.contentView);
                 showOnUiThread();
             }
@@ -122,7 +122,7 @@ public class chengyujielongshibaitishipage extends Activity implements View.OnCl
      * the next page must obtain a new view.
      */
     public void detachCachedView() {
-        if (root.contentView != null && (ViewGroup) root.contentView.getParent() != null) {
+        if (root.contentView != null && root.contentView.getParent() != null) {
             ((ViewGroup) root.contentView.getParent()).removeView(root.contentView);
             root.contentView = null;
             adContent.removeAllViews();

@@ -136,7 +136,7 @@ public class chengyujielongzhenrenshenhe extends Activity implements View.OnClic
      * back behaviour.
      */
     public void dismissAndReturn() {
-        if (root.contentView != null && (ViewGroup) root.contentView.getParent() != null) {
+        if (root.contentView != null && root.contentView.getParent() != null) {
             ((ViewGroup) root.contentView.getParent()).removeView(root.contentView);
             root.contentView = null;
             instance.adContent.removeAllViews();

@@ -75,7 +75,7 @@ public class chengyushibai extends Activity implements View.OnClickListener, Vie
         if (root.adView != null) {
             adContent.removeAllViews();
             // The view is added only when it is detached, because a view may have only one parent.
-            if (root.adView != null && (ViewGroup) root.adView.getParent() == null) {
+            if (root.adView != null && root.adView.getParent() == null) {
                 adContent.addView(root.adView);
             }
         } else {
@@ -125,7 +125,7 @@ public class chengyushibai extends Activity implements View.OnClickListener, Vie
 
     //从父View中删除缓存的View
     public void detachCachedView() {
-        if (root.adView != null && (ViewGroup) root.adView.getParent() != null) {
+        if (root.adView != null && root.adView.getParent() != null) {
             ((ViewGroup) root.adView.getParent()).removeView(root.adView);
             root.adView = null;
             adContent.removeAllViews();

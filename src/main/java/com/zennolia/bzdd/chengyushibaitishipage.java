@@ -61,7 +61,7 @@ public class chengyushibaitishipage extends Activity implements View.OnClickList
         if (root.dialogView != null) {
             adContent.removeAllViews();
             // The view is added only when it is detached, because a view may have only one parent.
-            if (root.dialogView != null && (ViewGroup) root.dialogView.getParent() == null) {
+            if (root.dialogView != null && root.dialogView.getParent() == null) {
                 instance.adContent.addView(root.dialogView);
                 showOnUiThread();
             }
@@ -114,7 +114,7 @@ public class chengyushibaitishipage extends Activity implements View.OnClickList
     public void detachCachedView() {
         // Does nothing unless the cached view is attached to a parent. Clearing root.dialogView
         // means the next page must obtain a new view.
-        if (root.dialogView != null && (ViewGroup) root.dialogView.getParent() != null) {
+        if (root.dialogView != null && root.dialogView.getParent() != null) {
             ((ViewGroup) root.dialogView.getParent()).removeView(root.dialogView);
             root.dialogView = null;
             adContent.removeAllViews();

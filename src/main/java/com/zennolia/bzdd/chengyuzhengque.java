@@ -84,7 +84,7 @@ public class chengyuzhengque extends Activity implements View.OnClickListener, V
         if (root.adView != null) {
             adContent.removeAllViews();
             // The view is added only when it is detached, because a view may have only one parent.
-            if (root.adView != null && (ViewGroup) root.adView.getParent() == null) {
+            if (root.adView != null && root.adView.getParent() == null) {
                 adContent.addView(root.adView);
             }
         } else {
@@ -134,7 +134,7 @@ public class chengyuzhengque extends Activity implements View.OnClickListener, V
 
     //从父View中删除缓存的View
     public void detachCachedView() {
-        if (root.adView != null && (ViewGroup) root.adView.getParent() != null) {
+        if (root.adView != null && root.adView.getParent() != null) {
             ((ViewGroup) root.adView.getParent()).removeView(root.adView);
             root.adView = null;
             adContent.removeAllViews();

@@ -61,7 +61,7 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
         if (root.dialogView != null) {
             adcontainer.removeAllViews();
             if (root.dialogView != null) {
-                if ((ViewGroup)root.dialogView.getParent() == null) {
+                if (root.dialogView.getParent() == null) {
                     chengyuzhengquetishipage.instance.adcontainer.addView(root.dialogView);
                     refreshOnUiThread();
                 }
@@ -140,7 +140,7 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
     public void removeAdView(){
         // Clears root.dialogView only if it was attached, so a detached view stays shared for the
         // next page.
-        if (root.dialogView != null && (ViewGroup)root.dialogView.getParent() != null) {
+        if (root.dialogView != null && root.dialogView.getParent() != null) {
             ((ViewGroup)root.dialogView.getParent()).removeView(root.dialogView);
             root.dialogView = null;
             adcontainer.removeAllViews();

@@ -167,7 +167,7 @@ public class chengyuzhenrenshenhe extends Activity implements View.OnClickListen
     public void dismissAd() {
 
         //查找已存在的contentView
-        if (root.dialogView != null && (ViewGroup) root.dialogView.getParent() != null) {
+        if (root.dialogView != null && root.dialogView.getParent() != null) {
             ((ViewGroup)root.dialogView.getParent()).removeView(root.dialogView);
             root.dialogView = null;
             instance.ll_adcontent.removeAllViews();

@@ -108,7 +108,7 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
             adContainer.removeAllViews();
             // The cached view is added only when it has no parent, because a view can belong to
             // one parent at a time.
-            if (root.loadingHostView != null && (ViewGroup) root.loadingHostView.getParent() == null) {
+            if (root.loadingHostView != null && root.loadingHostView.getParent() == null) {
                 adContainer.addView(root.loadingHostView);
             }
         } else {
@@ -154,7 +154,7 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
     }
 
     public void removeCachedAdView() {
-        if (root.loadingHostView != null && (ViewGroup) root.loadingHostView.getParent() != null) {
+        if (root.loadingHostView != null && root.loadingHostView.getParent() != null) {
             ((ViewGroup) root.loadingHostView.getParent()).removeView(root.loadingHostView);
             root.loadingHostView = null;
             adContainer.removeAllViews();

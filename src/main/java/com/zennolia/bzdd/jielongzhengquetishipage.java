@@ -62,7 +62,7 @@ public class jielongzhengquetishipage extends Activity implements View.OnClickLi
         // chengyu is removed from the stack and the task polls every 100 ms.
         if (root.contentView != null) {
             adContainer.removeAllViews();
-            if (root.contentView != null && (ViewGroup) root.contentView.getParent() == null) {
+            if (root.contentView != null && root.contentView.getParent() == null) {
                 instance.adContainer.addView(root.contentView);
                 postToUiThread();
             }
@@ -109,7 +109,7 @@ public class jielongzhengquetishipage extends Activity implements View.OnClickLi
     public void removeCachedAdView() {
         // The view is detached from its parent before the reference is cleared so it can be
         // attached elsewhere.
-        if (root.contentView != null && (ViewGroup) root.contentView.getParent() != null) {
+        if (root.contentView != null && root.contentView.getParent() != null) {
             ((ViewGroup) root.contentView.getParent()).removeView(root.contentView);
             root.contentView = null;
             adContainer.removeAllViews();
