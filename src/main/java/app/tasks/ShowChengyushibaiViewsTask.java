@@ -1,5 +1,7 @@
 package app.tasks;
 
+import android.view.View;
+
 import com.zennolia.bzdd.MainActivity;
 
 /**
@@ -15,14 +17,13 @@ public class ShowChengyushibaiViewsTask implements Runnable {
 
     @Override
     public void run() {
-        // 8 is GONE and 0 is VISIBLE.
-        this.owner.page.waitText.setVisibility(8);
-        this.owner.page.closeButton.setVisibility(0);
+        this.owner.page.waitText.setVisibility(View.GONE);
+        this.owner.page.closeButton.setVisibility(View.VISIBLE);
         String configMode = MainActivity.config.mode;
         // The null check covers the first equals call. The second call reads config.mode again.
         if (configMode != null && (configMode.equals("1") || MainActivity.config.mode.equals("2"))) {
-            this.owner.page.topImage.setVisibility(0);
-            this.owner.page.bottomImage.setVisibility(0);
+            this.owner.page.topImage.setVisibility(View.VISIBLE);
+            this.owner.page.bottomImage.setVisibility(View.VISIBLE);
         }
     }
 }

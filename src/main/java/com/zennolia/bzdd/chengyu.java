@@ -140,7 +140,7 @@ public class chengyu
 		this.positionText10 = (TextView) findViewById(R.id.weizhi10_chengyu);
 		this.positionText10.setOnClickListener(this);
 		
-	    LinearLayout.LayoutParams marginParams = new LinearLayout.LayoutParams(-1, -2);
+	    LinearLayout.LayoutParams marginParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	    // Pushes the tile area down by the status bar height so it isn't drawn under the status
 	    // bar in the fullscreen window set up above.
 	    marginParams.setMargins(0,  AdManager.getInstance().getStatusBarHeight(chengyu.instance), 0, 0);
@@ -176,11 +176,11 @@ public class chengyu
 		// it (8 is GONE).
 		if ( MainActivity.adConfig.adMode!=null &&  MainActivity.adConfig.adMode.equals("1"))
 			  { 
-				this.adInfoLayout.setVisibility(0); 
+				this.adInfoLayout.setVisibility(View.VISIBLE); 
 			} 
 		else 
 			  { 
-				this.adInfoLayout.setVisibility(8); 
+				this.adInfoLayout.setVisibility(View.GONE); 
 			}
 		
 		
@@ -272,7 +272,7 @@ public class chengyu
 				break;
 			}
 			case R.id.close_info_guanggao: {
-				adInfoLayout.setVisibility(8);
+				adInfoLayout.setVisibility(View.GONE);
 				return;
 			}
 
@@ -360,7 +360,7 @@ public class chengyu
 					  // submitted from here.
 					  if (root.dialogView!=null && UiUtils.lookupInt(1, 100) < MainActivity.adConfig.adRate) {
 						  if (MainActivity.adConfig.adMode!=null &&  MainActivity.adConfig.adMode.equals("0")) {
-					        liwuPage.setVisibility(0);
+					        liwuPage.setVisibility(View.VISIBLE);
 				            new Handler().postDelayed(new LaunchChengyuRunnable(this), 500);
 							 return;
 						  }
@@ -603,8 +603,8 @@ public class chengyu
 	
 	public void setupStatusBar() {
 		if (Build.VERSION.SDK_INT >= 23) {
-			// 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which needs API 23 or higher.
-			UiUtils.setSystemUiFlags(chengyu.instance, 8192);
+			// View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23 or higher.
+			UiUtils.setSystemUiFlags(chengyu.instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}	
 	}
 

@@ -1,5 +1,6 @@
 package com.zennolia.bzdd;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class chengyuguize
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 	    // Dialog window at full width, wrap-content height, with dim amount 0.85.
-	    UiUtils.setupDialogWindow(this, R.layout.chengyuguize, -1,-2,0.85f);
+	    UiUtils.setupDialogWindow(this, R.layout.chengyuguize, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT, 0.85f);
 		chengyuguize.instance = this;
 		this.rootLayout = (LinearLayout) this.findViewById(R.id.root_chengyuguize);
 		this.confirmButton = (TextView) this.findViewById(R.id.queding_chengyuguize);
@@ -74,8 +75,8 @@ public class chengyuguize
 
 	@Override
 	public void onBackPressed() {
-		// 4 is INVISIBLE. The content is hidden before the activity finishes.
-		this.rootLayout.setVisibility(4);
+		// The content is hidden before the activity finishes.
+		this.rootLayout.setVisibility(View.INVISIBLE);
 		super.onBackPressed();
 	}
 

@@ -188,12 +188,12 @@ public class chengyujielong extends Activity
     }
 
     /**
-     * The value 8192 is only applied from API 23 upward. On older devices the status bar keeps its
+     * The light status bar flag is only applied from API 23 upward. On older devices the status bar keeps its
      * default look.
      */
     public void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= 23) {
-            UiUtils.setSystemUiFlags(instance, 8192);
+            UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 

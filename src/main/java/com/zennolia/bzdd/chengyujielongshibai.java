@@ -1,5 +1,6 @@
 package com.zennolia.bzdd;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class chengyujielongshibai extends Activity
         super.onCreate(bundle);
         // Sets the dialog window to full width, height fitting its content, and 0.85 for the last
         // setting.
-        UiUtils.setupDialogWindow(this, R.layout.chengyujielongshibai, -1, -2, 0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.chengyujielongshibai, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         getIntent().getStringExtra("info");
         kantishiyemian = (TextView) findViewById(R.id.kantishiyemian_chengyujielongshibai);

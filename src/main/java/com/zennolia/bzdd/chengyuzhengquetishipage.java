@@ -1,5 +1,6 @@
 package com.zennolia.bzdd;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupDialogWindow(this,R.layout.chengyuzhengquetishipage, -1,-2, 0.85f);
+        UiUtils.setupDialogWindow(this,R.layout.chengyuzhengquetishipage, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         adcontainer = (LinearLayout) findViewById(R.id.adcontent_chengyuzhengquetishipage);
         rl_root = (RelativeLayout) findViewById(R.id.root_chengyuzhengquetishipage);

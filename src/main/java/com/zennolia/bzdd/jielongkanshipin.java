@@ -1,5 +1,6 @@
 package com.zennolia.bzdd;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class jielongkanshipin extends Activity implements View.OnClickListener, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupDialogWindow(this, R.layout.jielongkanshipin, -1, -2,0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.jielongkanshipin, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         String xuanzetxt = getIntent().getStringExtra("daan");
         rootLayout = findViewById(R.id.root_jielongkanshipin);

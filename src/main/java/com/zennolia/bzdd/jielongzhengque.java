@@ -1,5 +1,6 @@
 package com.zennolia.bzdd;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupDialogWindow(this, R.layout.jielongzhengque, -1, -2,0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.jielongzhengque, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         adContainer = findViewById(R.id.adcontent_jielongzhengque);
         kantishiyemianText = findViewById(R.id.kantishiyemian_jielongzhengque);

@@ -1,5 +1,6 @@
 package com.zennolia.bzdd;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ public class jielongzhengquetishipage extends Activity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupDialogWindow(this, R.layout.jielongzhengquetishipage, -1, -2,0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.jielongzhengquetishipage, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         adContainer = findViewById(R.id.adcontent_jielongzhengquetishipage);
         rootLayout = findViewById(R.id.root_jielongzhengquetishipage);
