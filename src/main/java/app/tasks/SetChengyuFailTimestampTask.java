@@ -22,7 +22,6 @@ public class SetChengyuFailTimestampTask implements Runnable {
     @Override
     public void run() {
 
-        chengyushibaitishipage page = this.owner;
         Date date;
         // Reference comparison with the static instance, not a class check.
         if (MainActivity.currentActivity == chengyushibaitishipage.instance) {
@@ -31,6 +30,6 @@ public class SetChengyuFailTimestampTask implements Runnable {
             date = null;
         }
 
-        page.startDate = date;
+        this.owner.startDate = date;
     }
 }

@@ -21,7 +21,6 @@ public class SetChengyuZhengqueTimestampTask implements Runnable {
     @Override
     public void run() {
 
-        chengyuzhengque page = this.owner;
         Date date;
         if (MainActivity.currentActivity == chengyuzhengque.instance) {
             date = new Date();
@@ -29,6 +28,6 @@ public class SetChengyuZhengqueTimestampTask implements Runnable {
             date = null;
         }
 
-        page.startDate = date;
+        this.owner.startDate = date;
     }
 }

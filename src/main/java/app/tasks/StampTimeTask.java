@@ -17,12 +17,10 @@ public class StampTimeTask implements Runnable {
 
     @Override
     public void run() {
-        Date resume;
-        resume = null;
         if (MainActivity.currentActivity == jielongkanshipin.instance) {
             owner.lastResumeDate = new Date();
             return;
         }
-        owner.lastResumeDate = resume;
+        owner.lastResumeDate = null;
     }
 }

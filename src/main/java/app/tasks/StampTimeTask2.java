@@ -18,11 +18,10 @@ public class StampTimeTask2 implements Runnable {
 
     @Override
     public void run() {
-        chengyu active = host;
         if (MainActivity.currentActivity == chengyu.instance) {
-            active.lastPauseTime = new Date();
+            host.lastPauseTime = new Date();
             return;
         }
-        active.lastPauseTime = null;
+        host.lastPauseTime = null;
     }
 }

@@ -18,11 +18,10 @@ public class StampTimeTask3 implements Runnable {
 
     @Override
     public void run() {
-        chengyuzhenrenshenhe target = host;
         if (MainActivity.currentActivity == chengyuzhenrenshenhe.instance) {
-            target.startTime = new Date();
+            host.startTime = new Date();
             return;
         }
-        target.startTime = null;
+        host.startTime = null;
     }
 }

@@ -17,11 +17,10 @@ public class StampTimeTask6 implements Runnable {
 
     @Override
     public void run() {
-        chengyuguize target = host;
         if (MainActivity.currentActivity == chengyuguize.instance) {
-            target.pauseTime = new Date();
+            host.pauseTime = new Date();
             return;
         }
-        target.pauseTime = null;
+        host.pauseTime = null;
     }
 }

@@ -381,8 +381,7 @@ public class chengyujielong extends Activity
             // activity stack.
             if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0")) {
                 ActivityStack.getInstance().removeActivity(instance);
-                String targetClassName = chengyujielong.class.getName();
-                ActivityStack.getInstance().finishActivity(targetClassName);
+                ActivityStack.getInstance().finishActivity(chengyujielong.class.getName());
             }
         }
 
