@@ -183,17 +183,17 @@ public class chengyujielong extends Activity
         heng4_4_shu4_4.setVisibility(View.INVISIBLE);
     }
 
-    public void reattachcurrentActivityView() {
-        instance.attachcurrentActivityView();
+    public void reattachCurrentActivityView() {
+        instance.attachCurrentActivityView();
     }
 
     /**
-     * The value 8192 is only applied from API 23 upward. On older devices the status bar keeps its
+     * The light status bar flag is only applied from API 23 upward. On older devices the status bar keeps its
      * default look.
      */
     public void setupStatusBar() {
         if (Build.VERSION.SDK_INT >= 23) {
-            UiUtils.setSystemUiFlags(instance, 8192);
+            UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
@@ -301,8 +301,7 @@ public class chengyujielong extends Activity
         }
 
         // adMode "1" shows the info ad bar. Every other value, including null, hides it.
-        Boolean realnameg2 = MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("1");
-        if (realnameg2) {
+        if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("1")) {
             adinfo_roor.setVisibility(View.VISIBLE);
         } else {
             adinfo_roor.setVisibility(View.GONE);
@@ -315,7 +314,7 @@ public class chengyujielong extends Activity
         // addView throws if the view still has a parent.
         if(root.currentActivityView != null){
             instance.adcontent.removeAllViews();
-            if((ViewGroup)root.currentActivityView.getParent() != null){
+            if(root.currentActivityView.getParent() != null){
                 ((ViewGroup)root.currentActivityView.getParent()).removeView(root.currentActivityView);
             }
             instance.adcontent.addView(root.currentActivityView);
@@ -345,9 +344,9 @@ public class chengyujielong extends Activity
      * Drops the shared ad view only if it is still attached. A view with no parent keeps its
      * reference and adcontent is left untouched.
      */
-    public void detachcurrentActivityView() {
+    public void detachCurrentActivityView() {
         if(root.currentActivityView != null) {
-            if ((ViewGroup) root.currentActivityView.getParent() != null) {
+            if (root.currentActivityView.getParent() != null) {
                 ((ViewGroup) root.currentActivityView.getParent()).removeView(root.currentActivityView);
                 root.currentActivityView = null;
                 instance.adcontent.removeAllViews();
@@ -359,12 +358,11 @@ public class chengyujielong extends Activity
      * Re-adds this screen's own ad view, but only when it is unattached and adMode is "0".
      * Otherwise the slot is left as it is.
      */
-    public void attachcurrentActivityView() {
+    public void attachCurrentActivityView() {
         if(currentActivityView != null) {
-            if ((ViewGroup) currentActivityView.getParent() == null) {
-                detachcurrentActivityView();
-                Boolean realnameg2 = MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
-                if (realnameg2) {
+            if (currentActivityView.getParent() == null) {
+                detachCurrentActivityView();
+                if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0")) {
                     adcontent.removeAllViews();
                     adcontent.addView(currentActivityView);
                 }
@@ -377,15 +375,13 @@ public class chengyujielong extends Activity
         // super finishes the activity first. The cleanup below still runs on the object that is
         // finishing.
         super.onBackPressed();
-        detachcurrentActivityView();
+        detachCurrentActivityView();
         if(instance != null){
             // Only when adMode is "0" is this screen also removed from and finished through the
             // activity stack.
-            Boolean realnameg2 = MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
-            if (realnameg2) {
+            if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0")) {
                 ActivityStack.getInstance().removeActivity(instance);
-                String targetClassName = chengyujielong.class.getName();
-                ActivityStack.getInstance().finishActivity(targetClassName);
+                ActivityStack.getInstance().finishActivity(chengyujielong.class.getName());
             }
         }
 
@@ -422,7 +418,7 @@ public class chengyujielong extends Activity
                 // jielongState must be a numeric string, or Integer.valueOf throws. Zero or
                 // less blocks the guess and shows a toast.
                 if (Integer.valueOf(MainActivity.userInfo.jielongState) > 0) {
-                    (new Handler()).postDelayed(new GuessClickDelayTask(this), (long)600);
+                    (new Handler()).postDelayed(new GuessClickDelayTask(this), 600);
                     // The gift page appears when a random value from 1 to 100 is below giftRate,
                     // and only if adMode is "0". For example, a giftRate of 30 shows it on roughly
                     // 29% of guesses. Returning here skips answer checking, so this click neither
@@ -432,7 +428,7 @@ public class chengyujielong extends Activity
                         Boolean showGift = MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
                         if (showGift) {
                             showliwupage.setVisibility(View.VISIBLE);
-                            (new Handler()).postDelayed(new StartRealNameActivityTask(this), (long)500);
+                            (new Handler()).postDelayed(new StartRealNameActivityTask(this), 500);
                             return;
                         }
                     }
@@ -488,7 +484,7 @@ public class chengyujielong extends Activity
     @Override
     public void onPause() {
         super.onPause();
-        (new Handler()).postDelayed(new ChengyuPauseTimeSetter(this), (long)300);
+        (new Handler()).postDelayed(new ChengyuPauseTimeSetter(this), 300);
     }
 
 }

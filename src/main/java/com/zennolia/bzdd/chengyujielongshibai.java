@@ -1,5 +1,6 @@
 package com.zennolia.bzdd;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class chengyujielongshibai extends Activity
         super.onCreate(bundle);
         // Sets the dialog window to full width, height fitting its content, and 0.85 for the last
         // setting.
-        UiUtils.setupDialogWindow(this, R.layout.chengyujielongshibai, -1, -2, 0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.chengyujielongshibai, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         getIntent().getStringExtra("info");
         kantishiyemian = (TextView) findViewById(R.id.kantishiyemian_chengyujielongshibai);
@@ -65,19 +66,18 @@ public class chengyujielongshibai extends Activity
         if (!isover) {
             // Whether to offer the tip page: a random value from 1 to 100 must be below tipRate,
             // and adMode must be "0". The result is decided once per dialog.
-            Boolean realnameg2 = !isover && UiUtils.lookupInt(1, 100) < MainActivity.adConfig.tipRate && MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
-            showtishi = realnameg2;
+            showtishi = !isover && UiUtils.lookupInt(1, 100) < MainActivity.adConfig.tipRate && MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
         }else{
             showtishi = false;
         }
-        (new Handler()).postDelayed(new FailVisibilityUpdater(this), (long)1000);
+        (new Handler()).postDelayed(new FailVisibilityUpdater(this), 1000);
 
         //广告
         if(root.loadingHostView != null){
             adcontent.removeAllViews();
             View loadinghostview = root.loadingHostView;
             if(loadinghostview != null) {
-                if ((ViewGroup) loadinghostview.getParent() == null) {
+                if (loadinghostview.getParent() == null) {
                     adcontent.addView(root.loadingHostView);
                 }
             }
@@ -125,7 +125,7 @@ public class chengyujielongshibai extends Activity
                     detachloadinghostview();
                     // chengyujielong.instance must already be set, which holds whenever that
                     // screen opened this dialog.
-                    chengyujielong.instance.attachcurrentActivityView();
+                    chengyujielong.instance.attachCurrentActivityView();
                     ActivityStack.getInstance().finishActivity("chengyujielongjieguo");
                 }
                 break;
@@ -144,8 +144,7 @@ public class chengyujielongshibai extends Activity
 
         // Same 20-second splash rule as the game screen, but it returns early once handled.
         if (startDate != null && MainActivity.splashEnabled) {
-            Boolean realnameg2 = MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0");
-            if (realnameg2) {
+            if (MainActivity.adConfig.adMode != null && MainActivity.adConfig.adMode.equals("0")) {
                 endDate = new Date();
                 if (AdManager.getInstance().secondsBetween(startDate,endDate) >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
@@ -168,13 +167,13 @@ public class chengyujielongshibai extends Activity
         super.onBackPressed();
 
         detachloadinghostview();
-        chengyujielong.instance.attachcurrentActivityView();
+        chengyujielong.instance.attachCurrentActivityView();
         ActivityStack.getInstance().finishActivity("chengyujielongjieguo");
     }
 
     public void detachloadinghostview() {
         if(root.loadingHostView != null){
-            if((ViewGroup)root.loadingHostView.getParent() != null){
+            if(root.loadingHostView.getParent() != null){
                 ((ViewGroup)root.loadingHostView.getParent()).removeView(root.loadingHostView);
                 root.loadingHostView = null;
                 adcontent.removeAllViews();
@@ -189,7 +188,7 @@ public class chengyujielongshibai extends Activity
     @Override
     public void onPause() {
         super.onPause();
-        (new Handler()).postDelayed(new ChengyuStartTimeSetter(this), (long)300);
+        (new Handler()).postDelayed(new ChengyuStartTimeSetter(this), 300);
     }
 
     @Override

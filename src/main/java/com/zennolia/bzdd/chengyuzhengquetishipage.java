@@ -1,5 +1,6 @@
 package com.zennolia.bzdd;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupDialogWindow(this,R.layout.chengyuzhengquetishipage, -1,-2, 0.85f);
+        UiUtils.setupDialogWindow(this,R.layout.chengyuzhengquetishipage, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         adcontainer = (LinearLayout) findViewById(R.id.adcontent_chengyuzhengquetishipage);
         rl_root = (RelativeLayout) findViewById(R.id.root_chengyuzhengquetishipage);
@@ -61,7 +62,7 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
         if (root.dialogView != null) {
             adcontainer.removeAllViews();
             if (root.dialogView != null) {
-                if ((ViewGroup)root.dialogView.getParent() == null) {
+                if (root.dialogView.getParent() == null) {
                     chengyuzhengquetishipage.instance.adcontainer.addView(root.dialogView);
                     refreshOnUiThread();
                 }
@@ -87,8 +88,8 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
             String adState = MainActivity.appConfig.adState;
             if (adState != null && adState.equals("0")) {
                 endTime = new Date();
-                int days = AdManager.getInstance().secondsBetween(startTime, endTime);
-                if (days >= 20) {
+                int seconds = AdManager.getInstance().secondsBetween(startTime, endTime);
+                if (seconds >= 20) {
                     Intent intent = new Intent(chengyuzhengquetishipage.instance, splashADActivity.class);
                     chengyuzhengquetishipage.instance.startActivity(intent);
                 }
@@ -140,7 +141,7 @@ public class chengyuzhengquetishipage extends Activity implements View.OnClickLi
     public void removeAdView(){
         // Clears root.dialogView only if it was attached, so a detached view stays shared for the
         // next page.
-        if (root.dialogView != null && (ViewGroup)root.dialogView.getParent() != null) {
+        if (root.dialogView != null && root.dialogView.getParent() != null) {
             ((ViewGroup)root.dialogView.getParent()).removeView(root.dialogView);
             root.dialogView = null;
             adcontainer.removeAllViews();

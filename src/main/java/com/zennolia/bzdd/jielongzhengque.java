@@ -1,5 +1,6 @@
 package com.zennolia.bzdd;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupDialogWindow(this, R.layout.jielongzhengque, -1, -2,0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.jielongzhengque, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         adContainer = findViewById(R.id.adcontent_jielongzhengque);
         kantishiyemianText = findViewById(R.id.kantishiyemian_jielongzhengque);
@@ -108,7 +109,7 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
             adContainer.removeAllViews();
             // The cached view is added only when it has no parent, because a view can belong to
             // one parent at a time.
-            if (root.loadingHostView != null && (ViewGroup) root.loadingHostView.getParent() == null) {
+            if (root.loadingHostView != null && root.loadingHostView.getParent() == null) {
                 adContainer.addView(root.loadingHostView);
             }
         } else {
@@ -129,8 +130,8 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
             String rewardState = MainActivity.adConfig.rewardState;
             if (rewardState != null && rewardState.equals("0")) {
                 resumeDate = new Date();
-                int days = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
-                if (days >= 20) {
+                int seconds = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
+                if (seconds >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
                 }
@@ -149,12 +150,12 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
         chengyujielong.instance.getdata();
         finish();
         removeCachedAdView();
-        chengyujielong.instance.attachcurrentActivityView();
+        chengyujielong.instance.attachCurrentActivityView();
         ActivityStack.getInstance().removeActivity("chengyujielongjieguo");
     }
 
     public void removeCachedAdView() {
-        if (root.loadingHostView != null && (ViewGroup) root.loadingHostView.getParent() != null) {
+        if (root.loadingHostView != null && root.loadingHostView.getParent() != null) {
             ((ViewGroup) root.loadingHostView.getParent()).removeView(root.loadingHostView);
             root.loadingHostView = null;
             adContainer.removeAllViews();

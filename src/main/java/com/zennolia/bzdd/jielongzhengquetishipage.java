@@ -1,5 +1,6 @@
 package com.zennolia.bzdd;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ public class jielongzhengquetishipage extends Activity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupDialogWindow(this, R.layout.jielongzhengquetishipage, -1, -2,0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.jielongzhengquetishipage, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         adContainer = findViewById(R.id.adcontent_jielongzhengquetishipage);
         rootLayout = findViewById(R.id.root_jielongzhengquetishipage);
@@ -62,7 +63,7 @@ public class jielongzhengquetishipage extends Activity implements View.OnClickLi
         // chengyu is removed from the stack and the task polls every 100 ms.
         if (root.contentView != null) {
             adContainer.removeAllViews();
-            if (root.contentView != null && (ViewGroup) root.contentView.getParent() == null) {
+            if (root.contentView != null && root.contentView.getParent() == null) {
                 instance.adContainer.addView(root.contentView);
                 postToUiThread();
             }
@@ -80,8 +81,8 @@ public class jielongzhengquetishipage extends Activity implements View.OnClickLi
             String rewardState = MainActivity.adConfig.rewardState;
             if (rewardState != null && rewardState.equals("0")) {
                 resumeDate = new Date();
-                int days = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
-                if (days >= 20) {
+                int seconds = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
+                if (seconds >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
                 }
@@ -109,7 +110,7 @@ public class jielongzhengquetishipage extends Activity implements View.OnClickLi
     public void removeCachedAdView() {
         // The view is detached from its parent before the reference is cleared so it can be
         // attached elsewhere.
-        if (root.contentView != null && (ViewGroup) root.contentView.getParent() != null) {
+        if (root.contentView != null && root.contentView.getParent() != null) {
             ((ViewGroup) root.contentView.getParent()).removeView(root.contentView);
             root.contentView = null;
             adContainer.removeAllViews();
