@@ -59,7 +59,7 @@ public class maibacaige extends Activity implements View.OnClickListener {
 
         instance = this;
 
-        checkPermissions();
+        setStatusBarMode();
 
         yaoqingImage = (ImageView) this.findViewById(R.id.yaoqingmianban_maibacaige);
         mianbanBottomImage = (ImageView) this.findViewById(R.id.mianbanbottom_maibacaige);
@@ -179,7 +179,7 @@ public class maibacaige extends Activity implements View.OnClickListener {
     /**
      * The UI flags are applied only on API 23 and above; older devices keep their default flags.
      */
-    public void checkPermissions() {
+    public void setStatusBarMode() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_VISIBLE);
         }
