@@ -521,7 +521,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         rootView = view;
         instance = this;
         activity = root.instance;
-        applyScreenSecurity();
+        setLightStatusBar();
 
         // 绑定UI控件
         loginPanel = (LinearLayout) rootView.findViewById(R.id.pingshenmianban_wodefragment);
@@ -760,11 +760,11 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         balanceText.setText(newRmb);
     }
 
-    public void applyScreenSecurity() {
+    public void setLightStatusBar() {
         // Flag 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which exists only from API 23. Older
         // devices skip it.
         if (Build.VERSION.SDK_INT >= 23) {
-            UiUtils.setSystemUiFlags(root.instance, 8192);
+            UiUtils.setSystemUiFlags(root.instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
     }

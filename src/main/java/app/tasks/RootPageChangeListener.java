@@ -68,14 +68,14 @@ public class RootPageChangeListener implements ViewPager.OnPageChangeListener {
             rootPage.yuleTabIcon.setImageResource(R.drawable.icon_yule_selected);
             rootPage.yuleTabText.setTextColor(root.selectedColors);
             root.getYulePage(this.owner);
-            YuleFragment.instance.setSecureWindow();
+            YuleFragment.instance.setLightStatusBar();
         }
         else
         if (position == 3) {
             rootPage.mineTabIcon.setImageResource(R.drawable.icon_wode_selected);
             rootPage.mineTabText.setTextColor(root.selectedColors);
             root.getMinePage(rootPage);
-            MineFragment.instance.applyScreenSecurity();
+            MineFragment.instance.setLightStatusBar();
             root.getMinePage(rootPage);
 
             // With an empty banner and a non-null navView, the view is handed to the fragment and

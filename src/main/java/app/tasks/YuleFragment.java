@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -232,7 +231,7 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 		instance = this;
 		activity =  root.instance;
 		// Runs before any view is inflated into the window.
-		setSecureWindow();
+		setLightStatusBar();
 		AdConfigHolder adConfig = AdConfigHolder.getInstance();
 		// The ad config holds this activity as its context; the loader below is built from its
 		// application context, so it does not hold the activity.
@@ -389,11 +388,9 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 	/**
 	 * Below API 23 nothing is set.
 	 */
-	public  void setSecureWindow(){
+	public  void setLightStatusBar(){
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			// FLAG_SECURE is passed on as the flag value for UiUtils.setSystemUiFlags.
-			int vis = WindowManager.LayoutParams.FLAG_SECURE  ;
-			UiUtils.setSystemUiFlags(root.instance, vis  );
+			UiUtils.setSystemUiFlags(root.instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
 
 

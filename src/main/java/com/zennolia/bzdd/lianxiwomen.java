@@ -118,7 +118,7 @@ public class lianxiwomen extends Activity implements View.OnClickListener {
     public void setLightStatusBar() {
         // Light status bar flag 8192 is used only on API 23 and above, where it exists.
         if (Build.VERSION.SDK_INT >= 23) {
-            UiUtils.setSystemUiFlags(instance, 8192);
+            UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 

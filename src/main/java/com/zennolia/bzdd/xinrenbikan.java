@@ -39,7 +39,7 @@ public class xinrenbikan extends Activity implements View.OnClickListener, View.
         super.onCreate(savedInstanceState);
         UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.xinrenbikan);
         instance = this;
-        setSecureFlag();
+        setLightStatusBar();
         this.loadingLayout = (RelativeLayout) findViewById(R.id.loading_xinrenbikan);
         this.bottomBar = (LinearLayout) findViewById(R.id.tiaozhengweizhibottom_xinrenbikan);
         this.back_xinrenbikan = (LinearLayout) findViewById(R.id.back_xinrenbikan);
@@ -82,9 +82,9 @@ public class xinrenbikan extends Activity implements View.OnClickListener, View.
         new Handler(Looper.getMainLooper()).postDelayed(new XinrenReportTask(this), 200L);
     }
 
-    public void setSecureFlag() {
+    public void setLightStatusBar() {
         if (Build.VERSION.SDK_INT >= 23) {
-            UiUtils.setSystemUiFlags(instance, 8192);
+            UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 

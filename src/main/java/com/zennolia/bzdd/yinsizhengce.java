@@ -39,8 +39,8 @@ public class yinsizhengce extends Activity implements View.OnClickListener, View
         UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, R.layout.yinsizhengce);
         instance = this;
-        // 设置安全
-        enableSecureFlag();
+        // 设置浅色状态栏
+        setLightStatusBar();
 
         bottomLayout = findViewById(R.id.tiaozhengweizhibottom_yinsizhengce);
         reset = findViewById(R.id.reset_yinsizhengce);
@@ -85,9 +85,9 @@ public class yinsizhengce extends Activity implements View.OnClickListener, View
     /**
      * 若为api大于等于23的手机则需要设置这个flag
      */
-    public void enableSecureFlag() {
+    public void setLightStatusBar() {
         if (Build.VERSION.SDK_INT >= 23) {
-            UiUtils.setSystemUiFlags(instance, WindowManager.LayoutParams.FLAG_SECURE);
+            UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
