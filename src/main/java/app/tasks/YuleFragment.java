@@ -87,7 +87,7 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 	public SpringView refreshLayout;
 
 	// requests the share reward while none has been granted yet
-	public void sendShareReward() {
+	public void claimShareReward() {
 		// The reward is only requested while shareReward is below 1, so repeated calls after one
 		// reward is recorded send nothing; the sharing flag is cleared only when a request is
 		// sent.

@@ -106,12 +106,12 @@ public class YuleTabTest {
         assertTrue(MainActivity.session.sharing);
 
         // WeChat reports the share back (WXEntryActivity).
-        yule.sendShareReward();
+        yule.claimShareReward();
         host.waitFor(() -> "1".equals(yule.fenxiangcishu.getText().toString()));
         assertEquals(before + 100, MainActivity.user.coins.intValue());
         assertFalse(MainActivity.session.sharing);
 
-        yule.sendShareReward();
+        yule.claimShareReward();
         host.settle(300);
         assertEquals(1, BackendStandIn.requests.stream().filter(r -> r.optString("action").equals("fenxiangjiangli")).count());
     }

@@ -103,7 +103,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				} else {
 					if ((baseResp instanceof SendMessageToWX.Resp)) {
 						if (MainActivity.session.sharing) {
-							YuleFragment.instance.sendShareReward();
+							YuleFragment.instance.claimShareReward();
 						}
 					}
 				}
