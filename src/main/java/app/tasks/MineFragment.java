@@ -278,10 +278,10 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                     activity.startActivity(intent4);
                     new Handler().postDelayed(new RootClickTaskThree(this), 500);
                 } else {
-                    String importPath = MainActivity.userInfo.jielongState;
-                    // Integer.valueOf throws NumberFormatException if importPath is not a plain
+                    String jielongState = MainActivity.userInfo.jielongState;
+                    // Integer.valueOf throws NumberFormatException if jielongState is not a plain
                     // integer. A null value is skipped by the check before it.
-                    if (importPath != null && Integer.valueOf(importPath).intValue() > 0) {
+                    if (jielongState != null && Integer.valueOf(jielongState).intValue() > 0) {
                         Intent intent5 = new Intent(activity, chengyujielong.class);
                         activity.startActivity(intent5);
                         new Handler().postDelayed(new RootButtonClickRunnable(this), 500);
@@ -608,7 +608,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         // 发送登录请求
         if (!((StepRecord) MainActivity.database.query("t1").get(0)).userId.equals("0")) {
             if (!((StepRecord) MainActivity.database.query("t1").get(0)).userId.equals("0")) {
-                String deviceInfo = AdManager.getInstance().getVersionName(activity);
+                String versionName = AdManager.getInstance().getVersionName(activity);
                 Integer version = AdManager.getInstance().getVersionCode(activity);
                 CoinRequest request = new CoinRequest();
                 request.action = "login_110";
@@ -620,13 +620,13 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 request.param5 = "";
                 request.param6 = "";
                 request.param7 = "";
-                // The client tag is the device info, the version and a fixed suffix, joined with
+                // The client tag is the version name, the version code and a fixed suffix, joined with
                 // underscores.
-                request.clientTag = deviceInfo + "_" + version + "_lgceshibanben";
+                request.clientTag = versionName + "_" + version + "_lgceshibanben";
                 AdManager.getInstance().sendRequest(request);
             }
         } else {
-            String deviceInfo = AdManager.getInstance().getVersionName(activity);
+            String versionName = AdManager.getInstance().getVersionName(activity);
             Integer version = AdManager.getInstance().getVersionCode(activity);
             CoinRequest request = new CoinRequest();
             request.action = "login_110";
@@ -638,7 +638,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
             request.param5 = "";
             request.param6 = "";
             request.param7 = "";
-            request.clientTag = deviceInfo + "_" + version + "_lgceshibanben";
+            request.clientTag = versionName + "_" + version + "_lgceshibanben";
             AdManager.getInstance().sendRequest(request);
         }
 
