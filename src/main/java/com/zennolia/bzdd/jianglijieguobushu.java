@@ -173,8 +173,8 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
             String rewardState = MainActivity.adConfig.rewardState;
             if (rewardState != null && rewardState.equals("0")) {
                 resumeDate = new Date();
-                int days = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
-                if (days >= 20) {
+                int seconds = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
+                if (seconds >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
                 }

@@ -66,12 +66,12 @@ public class lianxiwomen extends Activity implements View.OnClickListener {
         // push the content below the status bar
         LinearLayout.LayoutParams tiaozhengweizhiLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The top margin equals the status bar height, so the content begins just below it.
-        int AdManagerHeight = AdManager.getInstance().getStatusBarHeight(instance);
-        tiaozhengweizhiLayoutParams.setMargins(0, AdManagerHeight, 0, 0);
+        int statusBarHeight = AdManager.getInstance().getStatusBarHeight(instance);
+        tiaozhengweizhiLayoutParams.setMargins(0, statusBarHeight, 0, 0);
         tiaozhengweizhiLayout.setLayoutParams(tiaozhengweizhiLayoutParams);
-        String AdManagerVersionName = AdManager.getInstance().getVersionName(instance);
-        Integer AdManagerVersionCode = AdManager.getInstance().getVersionCode(instance);
-        versionText.setText("version:" + AdManagerVersionName + "_" + AdManagerVersionCode + "_"+ "lgceshibanben");
+        String versionName = AdManager.getInstance().getVersionName(instance);
+        Integer versionCode = AdManager.getInstance().getVersionCode(instance);
+        versionText.setText("version:" + versionName + "_" + versionCode + "_"+ "lgceshibanben");
         String rewardState = MainActivity.adConfig.rewardState;
         if (rewardState != null) {
             if (rewardState.equals("1")) {
@@ -91,8 +91,8 @@ public class lianxiwomen extends Activity implements View.OnClickListener {
             String rewardState = MainActivity.adConfig.rewardState;
             if (rewardState != null && rewardState.equals("0")) {
                 resumeDate = new Date();
-                int days = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
-                if (days >= 20) {
+                int seconds = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
+                if (seconds >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
                 }
