@@ -53,11 +53,11 @@ public class SpringProgressView extends View {
 
         // The ratio is currentCount / maxCount. For example, 30 / 120 gives 0.25, and with
         // viewWidth 400 the fill ends at 99.25. A maxCount of 0 gives NaN or infinity.
-        float radio = (float) currentCount / maxCount;
+        float ratio = currentCount / maxCount;
 
-        RectF rect1 = new RectF(3, 3, (viewWidth - 3) * radio, viewHeight - 3);
+        RectF rect1 = new RectF(3, 3, (viewWidth - 3) * ratio, viewHeight - 3);
         // A zero ratio is drawn transparent, so an empty bar shows no rounded stub of fill.
-        paint.setColor(radio == 0 ? Color.TRANSPARENT : Color.rgb(255, 204, 0));
+        paint.setColor(ratio == 0 ? Color.TRANSPARENT : Color.rgb(255, 204, 0));
         canvas.drawRoundRect(rect1, round, round, paint);
     }
 
