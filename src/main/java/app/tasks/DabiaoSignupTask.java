@@ -11,9 +11,9 @@ public class DabiaoSignupTask implements Runnable {
     public final dabiaosai page;
     public final int steps;
 
-    public DabiaoSignupTask(dabiaosai dabiaosai, int i) {
-        this.page = dabiaosai;
-        this.steps = i;
+    public DabiaoSignupTask(dabiaosai page, int steps) {
+        this.page = page;
+        this.steps = steps;
     }
 
     /**

@@ -448,8 +448,8 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 	/**
 	 * Runs the sign-up result on the UI thread; it may be called from network or timer threads.
 	 */
-	public void refreshOnUiThread(int status) {
-		instance.runOnUiThread(new DabiaoSignupTask(this, status));
+	public void refreshOnUiThread(int steps) {
+		instance.runOnUiThread(new DabiaoSignupTask(this, steps));
 		
 	}
 	
@@ -636,8 +636,8 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 	/**
 	 * Claim results arrive on the network thread, so they are passed to the UI thread.
 	 */
-	public void onRewardClaimed(int status) {
-		instance.runOnUiThread(new ShowAdRunnable(this, status));
+	public void onRewardClaimed(int steps) {
+		instance.runOnUiThread(new ShowAdRunnable(this, steps));
 		
 	}
 	
