@@ -33,7 +33,7 @@ import app.tasks.LoginRewardRunnable;
 import app.tasks.RewardRunnable;
 import app.tasks.SetJianglijieguoTimestampTask;
 import app.tasks.ShowHideViewsTask;
-import app.tasks.StartStepTask;
+import app.tasks.CloseStepResultTask;
 import app.tasks.YaoqianRewardRunnable;
 import ads.task.AdManager;
 import app.tasks.core.util.ActivityStack;
@@ -183,13 +183,13 @@ public class jianglijieguo extends Activity implements View.OnClickListener, Vie
 					}else if(getIntent().getStringExtra("frompage").equals("denglujiangliAD")){
 						denglujiangli.instance.runOnUiThread(new LoginRewardRunnable(this));
 					}else if(getIntent().getStringExtra("frompage").equals("duihuanbushu1500AD")){
-						jianglijieguobushu.instance.runOnUiThread(new StartStepTask(this));
+						jianglijieguobushu.instance.runOnUiThread(new CloseStepResultTask(this));
 					}else if(getIntent().getStringExtra("frompage").equals("duihuanbushu3000AD")){
-						jianglijieguobushu.instance.runOnUiThread(new StartStepTask(this));
+						jianglijieguobushu.instance.runOnUiThread(new CloseStepResultTask(this));
 					}else if(getIntent().getStringExtra("frompage").equals("duihuanbushu4500AD")){
-						jianglijieguobushu.instance.runOnUiThread(new StartStepTask(this));
+						jianglijieguobushu.instance.runOnUiThread(new CloseStepResultTask(this));
 					}else if(getIntent().getStringExtra("frompage").equals("duihuanbushu6000AD")){
-						jianglijieguobushu.instance.runOnUiThread(new StartStepTask(this));
+						jianglijieguobushu.instance.runOnUiThread(new CloseStepResultTask(this));
 					}else if(getIntent().getStringExtra("frompage").equals("qiandao_110")){
 						root.instance.runOnUiThread(new HideRootAdTask(this));
 						root.instance.runOnUiThread(new HideRootAdTaskB(this));

@@ -6,13 +6,13 @@ import com.zennolia.bzdd.jianglijieguobushu;
 /**
  * Runnable that closes the shared reward result page; the host passed in is never kept.
  */
-public class StartStepTask implements Runnable {
+public class CloseStepResultTask implements Runnable {
 
 	/**
 	 * 	关闭结果页。
 	 * @param host	调用的主体
 	 */
-	public StartStepTask(jianglijieguo host)
+	public CloseStepResultTask(jianglijieguo host)
 	{
 	}
 
