@@ -25,7 +25,7 @@ import app.tasks.ReattachCoverViewRunnable;
 import app.tasks.ReattachGameViewRunnable;
 import app.tasks.ReattachJiangliViewRunnable;
 import app.tasks.ReattachCoverViewRunnable2;
-import app.tasks.ListReset;
+import app.tasks.ReattachTipViewRunnable;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -158,7 +158,7 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
             new Handler().postDelayed(new ReattachGameViewRunnable(this), 1000);
             new Handler().postDelayed(new ReattachJiangliViewRunnable(this), 1500);
             new Handler().postDelayed(new ReattachCoverViewRunnable2(this), 2000);
-            new Handler().postDelayed(new ListReset(this), 3000);
+            new Handler().postDelayed(new ReattachTipViewRunnable(this), 3000);
         }
     }
 

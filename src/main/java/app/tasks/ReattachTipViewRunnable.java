@@ -9,10 +9,10 @@ import com.zennolia.bzdd.root;
  * Runs on the UI thread and puts the shared tip view into this page's container, but only while
  * that view has no parent.
  */
-public class ListReset implements Runnable {
+public class ReattachTipViewRunnable implements Runnable {
     public final jianglijieguobushu page;
 
-    public ListReset(jianglijieguobushu page) {
+    public ReattachTipViewRunnable(jianglijieguobushu page) {
         this.page = page;
     }
 
