@@ -20,7 +20,7 @@ import app.tasks.DabiaoDateTask;
 import app.tasks.DabiaoRefreshTask;
 import app.tasks.DabiaoSignupTask;
 import app.tasks.DabiaoTimerTask;
-import app.tasks.ShowAdRunnable;
+import app.tasks.ShowContestRewardRunnable;
 import ads.task.AdManager;
 import ads.task.CoinRequest;
 import app.tasks.core.util.ActivityStack;
@@ -637,7 +637,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 	 * Claim results arrive on the network thread, so they are passed to the UI thread.
 	 */
 	public void onRewardClaimed(int steps) {
-		instance.runOnUiThread(new ShowAdRunnable(this, steps));
+		instance.runOnUiThread(new ShowContestRewardRunnable(this, steps));
 		
 	}
 	

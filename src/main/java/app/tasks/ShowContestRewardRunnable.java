@@ -10,11 +10,11 @@ import com.zennolia.bzdd.jianglijieguo;
  * Shows a claimed contest reward: the sign-up buttons follow the new status and the reward result
  * opens with the contest's prize; closing it hides the contest's loading view.
  */
-public class ShowAdRunnable implements Runnable {
+public class ShowContestRewardRunnable implements Runnable {
     public final dabiaosai page;
     public final int steps;
 
-    public ShowAdRunnable(dabiaosai page, int steps) {
+    public ShowContestRewardRunnable(dabiaosai page, int steps) {
         this.page = page;
         this.steps = steps;
     }
