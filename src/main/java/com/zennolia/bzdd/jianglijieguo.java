@@ -48,7 +48,7 @@ public class jianglijieguo extends Activity implements View.OnClickListener, Vie
 	public static jianglijieguo instance;
 	public RelativeLayout root_jianglijieguo;
 	public LinearLayout adcontent;
-	public TextView jbjjjg,queding_jianglijieguo,dengdai;
+	public TextView infoText,queding_jianglijieguo,dengdai;
 	public Date lastPause, currentDate;
 	public	Timer timer = new Timer();
 
@@ -64,8 +64,8 @@ public class jianglijieguo extends Activity implements View.OnClickListener, Vie
 		Intent intent=getIntent();
 		String info=intent.getStringExtra("info");
 		root_jianglijieguo=findViewById(R.id.root_jianglijieguo);
-		jbjjjg=findViewById(R.id.info_jianglijieguo);
-		jbjjjg.setText(info);
+		infoText=findViewById(R.id.info_jianglijieguo);
+		infoText.setText(info);
 		queding_jianglijieguo=findViewById(R.id.queding_jianglijieguo);
 		queding_jianglijieguo.setOnClickListener(this);
 		// The confirm button is hidden at first; a task posted 1000 ms later controls when it is

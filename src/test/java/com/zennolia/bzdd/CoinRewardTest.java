@@ -105,7 +105,7 @@ public class CoinRewardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         host.waitFor(() -> host.top() instanceof jianglijieguo);
         jianglijieguo claim = (jianglijieguo) host.top();
-        assertEquals("+25 黄金豆", text(claim.jbjjjg));
+        assertEquals("+25 黄金豆", text(claim.infoText));
         assertEquals(View.INVISIBLE, reward.rootLayout.getVisibility());
         assertSame(claim.adcontent, sharedAd.getParent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -131,7 +131,7 @@ public class CoinRewardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         host.waitFor(() -> host.top() instanceof jianglijieguo);
         jianglijieguo claim = (jianglijieguo) host.top();
-        assertEquals(offered, text(claim.jbjjjg));
+        assertEquals(offered, text(claim.infoText));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         claim.queding_jianglijieguo.performClick();
         host.waitFor(() -> MainActivity.user.coins == before + Integer.parseInt(offered.replaceAll("\\D", "")));

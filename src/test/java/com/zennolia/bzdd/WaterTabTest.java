@@ -82,7 +82,7 @@ public class WaterTabTest {
         waitFor(() -> "1".equals(MainActivity.user.daka630));
         assertEquals(before + 20, MainActivity.user.coins.intValue());
         waitFor(() -> host.top() instanceof jianglijieguo);
-        assertEquals("+20 黄金豆", ((jianglijieguo) host.top()).jbjjjg.getText().toString());
+        assertEquals("+20 黄金豆", ((jianglijieguo) host.top()).infoText.getText().toString());
         assertEquals(View.VISIBLE, water.dakaText.getVisibility());
 
         water.dakaText.performClick();
@@ -203,7 +203,7 @@ public class WaterTabTest {
         int before = MainActivity.user.coins;
         water.dakaText.performClick();
         waitFor(() -> host.top() instanceof jianglijieguo);
-        assertEquals("+800 黄金豆", ((jianglijieguo) host.top()).jbjjjg.getText().toString());
+        assertEquals("+800 黄金豆", ((jianglijieguo) host.top()).infoText.getText().toString());
         assertEquals(before + 800, MainActivity.user.coins.intValue());
         MainActivity.user.eggCount = MainActivity.user.shakeCount = MainActivity.user.spinCount = 0;
         MainActivity.user.jielongState = "0";
