@@ -23,8 +23,8 @@ import java.util.Date;
 public class tixiantishi extends Activity implements View.OnClickListener, View.OnTouchListener {
     public static tixiantishi instance;
     public TextView queding_tixiantishi;
-    public TextView max_title;
-    public ImageView root_tixiantishi;
+    public TextView titleText;
+    public ImageView danzhuEventImage;
     public LinearLayout root_linear_tixiantishi;
 
     // Set when the activity is paused, compared on resume
@@ -39,11 +39,11 @@ public class tixiantishi extends Activity implements View.OnClickListener, View.
         this.root_linear_tixiantishi = (LinearLayout) findViewById(R.id.root_tixiantishi);
         this.queding_tixiantishi = (TextView) findViewById(R.id.queding_tixiantishi);
         this.queding_tixiantishi.setOnClickListener(this);
-        this.root_tixiantishi = (ImageView) findViewById(R.id.danzhuevent_tixiantishi);
-        this.root_tixiantishi.setOnClickListener(this);
-        this.max_title = (TextView) findViewById(R.id.title_tixiantishi);
+        this.danzhuEventImage = (ImageView) findViewById(R.id.danzhuevent_tixiantishi);
+        this.danzhuEventImage.setOnClickListener(this);
+        this.titleText = (TextView) findViewById(R.id.title_tixiantishi);
         String message = getIntent().getStringExtra("info");
-        this.max_title.setText(message);
+        this.titleText.setText(message);
         this.queding_tixiantishi = (TextView) findViewById(R.id.queding_tixiantishi);
         String message2 = getIntent().getStringExtra("quedinginfo");
         this.queding_tixiantishi.setText(message2);

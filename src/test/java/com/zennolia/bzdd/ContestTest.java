@@ -61,7 +61,7 @@ public class ContestTest {
 
     private String shownTip() {
         waitFor(() -> host.top() instanceof tixiantishi);
-        String tip = ((tixiantishi) host.top()).max_title.getText().toString();
+        String tip = ((tixiantishi) host.top()).titleText.getText().toString();
         ((tixiantishi) host.top()).queding_tixiantishi.performClick();
         host.settle(100);
         return tip;

@@ -67,7 +67,7 @@ public class MineTabTest {
 
     private String dialogText() {
         settle(host, 200);
-        String text = ((tixiantishi) host.top()).max_title.getText().toString();
+        String text = ((tixiantishi) host.top()).titleText.getText().toString();
         ((tixiantishi) host.top()).queding_tixiantishi.performClick();
         settle(host, 200);
         return text;
