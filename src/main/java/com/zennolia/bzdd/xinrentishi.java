@@ -22,10 +22,10 @@ import java.util.Date;
 
 public class xinrentishi extends Activity implements View.OnClickListener, View.OnTouchListener {
     public static xinrentishi instance = null;
-    public ImageView root_dingshiqi;
-    public ImageView daojishiclose_dingshiqi;
-    public LinearLayout root_linear_dingshiqi;
-    public TextView textnum_dingshiqi;
+    public ImageView danzhuEventImage;
+    public ImageView closeImage;
+    public LinearLayout rootLayout;
+    public TextView rewardText;
     public TextView weixinLogin;
 
     // Set when the activity is paused, compared on resume
@@ -37,13 +37,13 @@ public class xinrentishi extends Activity implements View.OnClickListener, View.
         super.onCreate(savedInstanceState);
         UiUtils.setupDialogWindow(this, R.layout.xinrentishi, -1, -2, 0.85f);
         instance = this;
-        this.root_linear_dingshiqi = (LinearLayout) findViewById(R.id.root_xinrentishi);
-        this.root_dingshiqi = (ImageView) findViewById(R.id.danzhuevent_xinrentishi);
-        this.root_dingshiqi.setOnClickListener(this);
-        this.daojishiclose_dingshiqi = (ImageView) findViewById(R.id.guanbi_xinrentishi);
-        this.daojishiclose_dingshiqi.setOnClickListener(this);
-        this.textnum_dingshiqi = (TextView) findViewById(R.id.yujihuode_xinrentishi);
-        this.textnum_dingshiqi.setText(UiUtils.newBuilder("+").append(AdManager.getInstance().randomInt(23000, 39000)).toString());
+        this.rootLayout = (LinearLayout) findViewById(R.id.root_xinrentishi);
+        this.danzhuEventImage = (ImageView) findViewById(R.id.danzhuevent_xinrentishi);
+        this.danzhuEventImage.setOnClickListener(this);
+        this.closeImage = (ImageView) findViewById(R.id.guanbi_xinrentishi);
+        this.closeImage.setOnClickListener(this);
+        this.rewardText = (TextView) findViewById(R.id.yujihuode_xinrentishi);
+        this.rewardText.setText(UiUtils.newBuilder("+").append(AdManager.getInstance().randomInt(23000, 39000)).toString());
         this.weixinLogin = (TextView) findViewById(R.id.weixindenglu_xinrentishi);
         this.weixinLogin.setOnClickListener(this);
     }
@@ -69,7 +69,7 @@ public class xinrentishi extends Activity implements View.OnClickListener, View.
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        this.root_linear_dingshiqi.setVisibility(4);
+        this.rootLayout.setVisibility(4);
         super.onBackPressed();
         instance = null;
     }

@@ -181,13 +181,13 @@ public class MineTabTest {
         startApp(host);
         root.instance.homeTab.performClick();
         xinrentishi tip = host.start(xinrentishi.class, new Intent());
-        int expected = Integer.parseInt(tip.textnum_dingshiqi.getText().toString().substring(1));
+        int expected = Integer.parseInt(tip.rewardText.getText().toString().substring(1));
         assertTrue(expected >= 23000 && expected <= 39000);
         tip.weixinLogin.performClick();
         assertEquals(3, root.instance.viewPager.getCurrentItem());
         assertEquals(com.zennolia.bzdd.wxapi.WXEntryActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        tip.daojishiclose_dingshiqi.performClick();
+        tip.closeImage.performClick();
         assertTrue(tip.isFinishing());
     }
 
