@@ -1,5 +1,7 @@
 package app.tasks;
 
+import android.view.View;
+
 import com.zennolia.bzdd.heshuibuka;
 import com.zennolia.bzdd.jianglijieguo;
 
@@ -14,8 +16,8 @@ public class CloseHeshuiTask implements Runnable {
     public void run() {
         // Visibility 4 is View.INVISIBLE; the views are hidden before finish() closes the
         // activity.
-        heshuibuka.instance.loading_heshuibuka.setVisibility(4);
-        heshuibuka.instance.root_heshuibuka.setVisibility(4);
+        heshuibuka.instance.loading_heshuibuka.setVisibility(View.INVISIBLE);
+        heshuibuka.instance.root_heshuibuka.setVisibility(View.INVISIBLE);
         heshuibuka.instance.finish();
     }
 }

@@ -3,7 +3,9 @@ package app.tasks;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -307,7 +309,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                     // The value 0 is View.VISIBLE and 8 is View.GONE. Every branch that ends
                     // without a request must hide this view and make withdrawButton clickable
                     // again, or the screen stays blocked.
-                    root.instance.loadingView.setVisibility(0);
+                    root.instance.loadingView.setVisibility(View.VISIBLE);
 
                     // Compares the balance against the chosen amount by unboxing selectedAmount.
                     // It must never be null here, which holds because onCreateView sets it to 0
@@ -322,7 +324,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                             intent7.putExtra("quedinginfo", "\u786e\u5b9a");
                             activity.startActivity(intent7);
                             withdrawButton.setClickable(true);
-                            root.instance.loadingView.setVisibility(8);
+                            root.instance.loadingView.setVisibility(View.GONE);
                         }
 
                         CoinRequest request;
@@ -347,7 +349,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                         } else {
                             Float amount = selectedAmount;
                             if (amount != null && amount.floatValue() > 1.0F) {
-                                root.instance.loadingView.setVisibility(8);
+                                root.instance.loadingView.setVisibility(View.GONE);
                                 Intent intent8 = new Intent(activity, tixiantishi.class);
                                 intent8.putExtra("info", "\u63d0\u73b0\u5931\u8d25\uff01\u76ee\u524d\u4ec5\u5f00\u653e0.3\u5143\u30010.5\u5143\u53ca1\u5143\u63d0\u73b0\uff0c\u9ad8\u989d\u63d0\u73b0\u6709\u5f85\u540e\u7eed\u7248\u672c\u66f4\u65b0\u540e\u5f00\u653e\uff0c\u611f\u8c22\u652f\u6301\uff01");
                                 intent8.putExtra("quedinginfo", "\u786e\u5b9a");
@@ -369,7 +371,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                         intent.putExtra("quedinginfo", "\u786e\u5b9a");
                         activity.startActivity(intent);
                         withdrawButton.setClickable(true);
-                        root.instance.loadingView.setVisibility(8);
+                        root.instance.loadingView.setVisibility(View.GONE);
                     }
 
                 } else {
@@ -486,7 +488,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
 
             case R.id.fuzhiid_wodefragment:
                 // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-                ClipboardManager clipboardManager = (ClipboardManager) root.instance.getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager) root.instance.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText(null, "" + MainActivity.userInfo.userId);
                 clipboardManager.setPrimaryClip(clipData);
                 // The text read back here is discarded. The toast below is built from userId
@@ -557,7 +559,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         userNameText = (TextView) rootView.findViewById(R.id.name_wodefragment);
         withdrawRulesLink = (TextView) rootView.findViewById(R.id.tixianshuoming_wodefragment);
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, added to the existing paint flags.
-        withdrawRulesLink.getPaint().setFlags(withdrawRulesLink.getPaint().getFlags() | 8);
+        withdrawRulesLink.getPaint().setFlags(withdrawRulesLink.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         withdrawRulesLink.setOnClickListener(this);
         contactUsItem = (LinearLayout) rootView.findViewById(R.id.lianxiwomen_wodegragment);
         contactUsItem.setOnClickListener(this);
@@ -600,7 +602,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         statusBarSpacer = (LinearLayout) rootView.findViewById(R.id.tiaozhengweizhi_wodefragment);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The top margin equal to the status bar height
         // pushes the content below the status bar.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int statusBarHeight = AdManager.getInstance().getStatusBarHeight(root.instance);
         layoutParams.setMargins(0, statusBarHeight, 0, 0);
         statusBarSpacer.setLayoutParams(layoutParams);

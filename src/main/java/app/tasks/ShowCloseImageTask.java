@@ -1,9 +1,11 @@
 package app.tasks;
 
+import android.view.View;
+
 import com.zennolia.bzdd.duihuanxianjin;
 
 /**
- * Values 8 and 0 are GONE and VISIBLE.
+ * Hides the waiting text and shows the close image.
  */
 public class ShowCloseImageTask implements Runnable {
     public final duihuanxianjin owner;
@@ -14,7 +16,7 @@ public class ShowCloseImageTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.waitingText.setVisibility(8);
-        this.owner.closeImage.setVisibility(0);
+        this.owner.waitingText.setVisibility(View.GONE);
+        this.owner.closeImage.setVisibility(View.VISIBLE);
     }
 }

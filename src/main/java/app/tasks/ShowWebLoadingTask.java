@@ -1,5 +1,7 @@
 package app.tasks;
 
+import android.view.View;
+
 import java.util.TimerTask;
 
 /**
@@ -19,7 +21,7 @@ public class ShowWebLoadingTask extends TimerTask {
     public void run() {
         // XinrenWebViewClient posts this to the UI thread.
         if (!this.owner.owner.pageReady) {
-            this.owner.owner.loadingLayout.setVisibility(0);
+            this.owner.owner.loadingLayout.setVisibility(View.VISIBLE);
         }
 
     }

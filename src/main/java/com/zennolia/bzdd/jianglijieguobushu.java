@@ -124,7 +124,8 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         // Shown as a dialog, full width by wrap-content height at 0.85 (argument meaning as
         // UiUtils defines it).
-        UiUtils.setupDialogWindow(this, R.layout.jianglijieguobushu, -1, -2,0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.jianglijieguobushu,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         // info must be present in the launching intent, since onClick calls equals on it without a
         // null check.

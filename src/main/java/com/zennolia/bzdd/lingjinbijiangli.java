@@ -58,7 +58,8 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-		UiUtils.setupDialogWindow(this, R.layout.lingjinbijiangli, -1, -2, 0.85F);
+		UiUtils.setupDialogWindow(this, R.layout.lingjinbijiangli,
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0.85F);
 
 		// Set before any task is posted, because the delayed tasks and onClick go through instance
 		// rather than this.

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -34,7 +35,8 @@ public class tixiantishi extends Activity implements View.OnClickListener, View.
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupDialogWindow(this, R.layout.tixiantishi, -1, -2, 0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.tixiantishi,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         this.root_linear_tixiantishi = (LinearLayout) findViewById(R.id.root_tixiantishi);
         this.queding_tixiantishi = (TextView) findViewById(R.id.queding_tixiantishi);
@@ -70,7 +72,7 @@ public class tixiantishi extends Activity implements View.OnClickListener, View.
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        this.root_linear_tixiantishi.setVisibility(4);
+        this.root_linear_tixiantishi.setVisibility(View.INVISIBLE);
         super.onBackPressed();
     }
 
@@ -79,7 +81,7 @@ public class tixiantishi extends Activity implements View.OnClickListener, View.
         switch (v.getId()) {
             case R.id.queding_tixiantishi:
                 if (MainActivity.loadingLayout != null) {
-                    MainActivity.loadingLayout.setVisibility(8);
+                    MainActivity.loadingLayout.setVisibility(View.GONE);
                 }
                 onBackPressed();
                 return;

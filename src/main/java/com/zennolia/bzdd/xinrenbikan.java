@@ -45,7 +45,7 @@ public class xinrenbikan extends Activity implements View.OnClickListener, View.
         this.back_xinrenbikan = (LinearLayout) findViewById(R.id.back_xinrenbikan);
         this.back_xinrenbikan.setOnClickListener(this);
         this.tiaozhengweizhi = (LinearLayout) findViewById(R.id.tiaozhengweizhi_xinrenbikan);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, AdManager.getInstance().getStatusBarHeight(instance), 0, 0);
         this.tiaozhengweizhi.setLayoutParams(layoutParams);
         startReportTimer();

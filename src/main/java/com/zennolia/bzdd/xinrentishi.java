@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,7 +36,8 @@ public class xinrentishi extends Activity implements View.OnClickListener, View.
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupDialogWindow(this, R.layout.xinrentishi, -1, -2, 0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.xinrentishi,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         this.rootLayout = (LinearLayout) findViewById(R.id.root_xinrentishi);
         this.danzhuEventImage = (ImageView) findViewById(R.id.danzhuevent_xinrentishi);
@@ -69,7 +71,7 @@ public class xinrentishi extends Activity implements View.OnClickListener, View.
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        this.rootLayout.setVisibility(4);
+        this.rootLayout.setVisibility(View.INVISIBLE);
         super.onBackPressed();
         instance = null;
     }
