@@ -1,7 +1,6 @@
 package app.tasks;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zennolia.bzdd.duihuanxianjin;
 import com.zennolia.bzdd.root;
@@ -20,7 +19,7 @@ public class AttachBannerViewRetryTask implements Runnable {
     public void run() {
         View view = root.bannerView;
         // A banner that still has a parent is skipped, because addView would throw.
-        if (view != null && (ViewGroup) view.getParent() == null) {
+        if (view != null && view.getParent() == null) {
             this.owner.adContentLayout.removeAllViews();
             duihuanxianjin.instance.adContentLayout.addView(root.bannerView);
         }

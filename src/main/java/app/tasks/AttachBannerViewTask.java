@@ -1,7 +1,6 @@
 package app.tasks;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zennolia.bzdd.duihuanxianjin;
 import com.zennolia.bzdd.root;
@@ -20,7 +19,7 @@ public class AttachBannerViewTask implements Runnable {
     public void run() {
         View view = root.bannerView;
         // Skips a banner that is still attached elsewhere, because addView would throw.
-        if (view != null && (ViewGroup) view.getParent() == null) {
+        if (view != null && view.getParent() == null) {
             this.owner.adContentLayout.removeAllViews();
             duihuanxianjin.instance.adContentLayout.addView(root.bannerView);
         }

@@ -1,7 +1,6 @@
 package app.tasks;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zennolia.bzdd.lingjinbijiangli;
 import com.zennolia.bzdd.root;
@@ -21,7 +20,7 @@ public class AttachLingjinRootView implements Runnable {
         View view = root.settingsView;
         // Only a parentless view is added, because addView throws if the child already has a
         // parent.
-        if (view != null && (ViewGroup) view.getParent() == null) {
+        if (view != null && view.getParent() == null) {
             // Clears owner's container but adds to the static instance's container; these match
             // only when owner is that instance.
             this.owner.adContainer.removeAllViews();

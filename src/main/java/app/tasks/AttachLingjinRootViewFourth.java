@@ -1,7 +1,6 @@
 package app.tasks;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zennolia.bzdd.lingjinbijiangli;
 import com.zennolia.bzdd.root;
@@ -20,7 +19,7 @@ public class AttachLingjinRootViewFourth implements Runnable {
     public void run() {
         View view = root.settingsView;
         // Skipped if it is already parented, to avoid an addView exception.
-        if (view != null && (ViewGroup) view.getParent() == null) {
+        if (view != null && view.getParent() == null) {
             this.owner.adContainer.removeAllViews();
             lingjinbijiangli.instance.adContainer.addView(root.settingsView);
         }

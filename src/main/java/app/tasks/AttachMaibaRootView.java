@@ -1,7 +1,6 @@
 package app.tasks;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zennolia.bzdd.maibacaige;
 import com.zennolia.bzdd.root;
@@ -17,7 +16,7 @@ public class AttachMaibaRootView implements Runnable {
     public void run() {
         View view = root.menuView;
         // Adding a view that already has a parent would throw.
-        if (view != null && (ViewGroup) view.getParent() == null) {
+        if (view != null && view.getParent() == null) {
             maibacaige.instance.adContainer.removeAllViews();
             maibacaige.instance.adContainer.addView(root.menuView);
         }

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import android.view.ViewGroup;
-
 import com.zennolia.bzdd.dabiaosai;
 import com.zennolia.bzdd.root;
 
@@ -19,7 +17,7 @@ public class AttachViewTask3 implements Runnable {
     public void run() {
         // It also waits while pending is set; each skipped tick leaves the timer running, so the
         // attach is retried.
-        if (root.contentView == null || ((ViewGroup) root.contentView.getParent()) != null || host.host.pending) {
+        if (root.contentView == null || root.contentView.getParent() != null || host.host.pending) {
             return;
         }
         dabiaosai.instance.adContainer.removeAllViews();

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import android.view.ViewGroup;
-
 import com.zennolia.bzdd.denglujiangli;
 import com.zennolia.bzdd.root;
 
@@ -15,7 +13,7 @@ public class DenglujiangliUiTask implements Runnable {
 
     @Override
     public void run() {
-        if (root.toolbarView == null || (ViewGroup) root.toolbarView.getParent() != null) {
+        if (root.toolbarView == null || root.toolbarView.getParent() != null) {
             return;
         }
         denglujiangli.instance.adContentLayout.removeAllViews();

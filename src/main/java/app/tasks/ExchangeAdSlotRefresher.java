@@ -1,7 +1,5 @@
 package app.tasks;
 
-import android.view.ViewGroup;
-
 import com.zennolia.bzdd.duihuanxianjin;
 import com.zennolia.bzdd.root;
 
@@ -17,7 +15,7 @@ public class ExchangeAdSlotRefresher implements Runnable {
     }
     @Override
     public void run() {
-        if (root.bannerView != null && (ViewGroup)root.bannerView.getParent() == null){
+        if (root.bannerView != null && root.bannerView.getParent() == null){
             owner.adContentLayout.removeAllViews();
             duihuanxianjin.instance.adContentLayout.addView(root.bannerView);
         }

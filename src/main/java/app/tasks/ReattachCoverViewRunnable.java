@@ -1,7 +1,5 @@
 package app.tasks;
 
-import android.view.ViewGroup;
-
 import com.zennolia.bzdd.jianglijieguobushu;
 import com.zennolia.bzdd.root;
 
@@ -19,7 +17,7 @@ public class ReattachCoverViewRunnable implements Runnable {
     public void run() {
         // A View can have only one parent. Adding a view that is still attached elsewhere throws,
         // so the view is moved only when it is detached.
-        if (root.tipView != null && ((ViewGroup) root.tipView.getParent()) == null) {
+        if (root.tipView != null && root.tipView.getParent() == null) {
             // Clears the container first so only one child remains after the add.
             activity.adContainer.removeAllViews();
             jianglijieguobushu.instance.adContainer.addView(root.tipView);

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import android.view.ViewGroup;
-
 import com.zennolia.bzdd.jianglijieguobushu;
 import com.zennolia.bzdd.root;
 
@@ -19,7 +17,7 @@ public class ReattachGameViewRunnable implements Runnable {
     public void run() {
         // A view that still has a parent cannot be added again without throwing, so this checks
         // for no parent first.
-        if (root.tipView != null && ((ViewGroup) root.tipView.getParent()) == null) {
+        if (root.tipView != null && root.tipView.getParent() == null) {
             activity.adContainer.removeAllViews();
             jianglijieguobushu.instance.adContainer.addView(root.tipView);
         }

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import android.view.ViewGroup;
-
 import com.zennolia.bzdd.jianglijieguobushu;
 import com.zennolia.bzdd.root;
 
@@ -18,7 +16,7 @@ public class ReattachJiangliViewRunnable implements Runnable {
     @Override
     public void run() {
         // Skips when the view is null or still has a parent, since adding it would throw.
-        if (root.tipView != null && ((ViewGroup) root.tipView.getParent()) == null) {
+        if (root.tipView != null && root.tipView.getParent() == null) {
             activity.adContainer.removeAllViews();
             jianglijieguobushu.instance.adContainer.addView(root.tipView);
         }

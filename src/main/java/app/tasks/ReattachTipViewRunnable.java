@@ -1,7 +1,5 @@
 package app.tasks;
 
-import android.view.ViewGroup;
-
 import com.zennolia.bzdd.jianglijieguobushu;
 import com.zennolia.bzdd.root;
 
@@ -20,7 +18,7 @@ public class ReattachTipViewRunnable implements Runnable {
     public void run() {
         // A view can have one parent only, so a tip view already attached elsewhere is left where
         // it is.
-        if (root.tipView != null && ((ViewGroup) root.tipView.getParent()) == null) {
+        if (root.tipView != null && root.tipView.getParent() == null) {
             page.adContainer.removeAllViews();
             jianglijieguobushu.instance.adContainer.addView(root.tipView);
         }

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import android.view.ViewGroup;
-
 import com.zennolia.bzdd.maibacaige;
 import com.zennolia.bzdd.root;
 
@@ -14,7 +12,7 @@ public class SellCageViewAttacher implements Runnable {
     }
     @Override
     public void run() {
-        if (root.menuView != null && (ViewGroup)root.menuView.getParent() == null){
+        if (root.menuView != null && root.menuView.getParent() == null){
                 maibacaige.instance.adContainer.removeAllViews();
                 maibacaige.instance.adContainer.addView(root.menuView);
         }

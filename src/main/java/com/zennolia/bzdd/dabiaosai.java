@@ -219,7 +219,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 		if (root.contentView != null ){
 			instance.adContainer.removeAllViews();
 
-			if(((ViewGroup) root.contentView.getParent()) !=null){
+			if(root.contentView.getParent() !=null){
 				((ViewGroup) root.contentView.getParent()).removeView(root.contentView);
 			}
 			
@@ -366,10 +366,10 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 		signUp3000Button.setVisibility(View.GONE);
 		signUp5000Button.setVisibility(View.GONE);
 		
-		page3000Button.setAlpha((float) 0.8);
+		page3000Button.setAlpha(0.8f);
 		page3000Button.setTextColor(getResources().getColor(R.color.dabiaosai_chengse2));
 		
-		page5000Button.setAlpha((float) 0.8);
+		page5000Button.setAlpha(0.8f);
 		page5000Button.setTextColor(getResources().getColor(R.color.dabiaosai_chengse2));
 		
 		
@@ -379,14 +379,14 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 			card3000Layout.setVisibility(View.VISIBLE);
 			
 			signUp3000Button.setVisibility(View.VISIBLE);
-			page3000Button.setAlpha((float) 1);
+			page3000Button.setAlpha(1f);
 			page3000Button.setTextColor(getResources().getColor(R.color.dabiaosai_chengse));
 			
 			break;
 		case 5000:
 			card5000Layout.setVisibility(View.VISIBLE);
 			signUp5000Button.setVisibility(View.VISIBLE);
-			page5000Button.setAlpha((float) 1);
+			page5000Button.setAlpha(1f);
 			page5000Button.setTextColor(getResources().getColor(R.color.dabiaosai_chengse));
 			break;
 
@@ -457,7 +457,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 	 * Only clears when the ad view is still attached; a detached view is kept for the next screen.
 	 */
 	public void clearAdContainer() {
-		if (root.contentView != null && ((ViewGroup) root.contentView.getParent()) !=null ) {
+		if (root.contentView != null && root.contentView.getParent() !=null ) {
 			((ViewGroup) root.contentView.getParent()).removeView(root.contentView);
 			
 			root.contentView = null;

@@ -161,7 +161,7 @@ public class denglujiangli extends Activity implements View.OnClickListener, Vie
 
     public void detachRootView() {
         if(root.toolbarView != null) {
-            if((ViewGroup) root.toolbarView.getParent() != null) {
+            if(root.toolbarView.getParent() != null) {
                 ((ViewGroup) root.toolbarView.getParent()).removeView(root.toolbarView);
                 root.toolbarView = null;
                 adContentLayout.removeAllViews();

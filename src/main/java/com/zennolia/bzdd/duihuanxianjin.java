@@ -63,10 +63,10 @@ public class duihuanxianjin extends Activity implements View.OnClickListener, Vi
         int paddingTop = exchangeButton.getPaddingTop();
         int paddingBottom = exchangeButton.getPaddingBottom();
         if (MainActivity.userInfo.coins >= 10000) {
-            exchangeButton.setBackground(ResourcesCompat.getDrawable(getResources(), (int) R.drawable.button_zuanqian_chengse, null));
+            exchangeButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_zuanqian_chengse, null));
         } else {
             exchangeButton.setClickable(false);
-            exchangeButton.setBackground(ResourcesCompat.getDrawable(getResources(), (int) R.drawable.button_zuanqian_huise, null));
+            exchangeButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.button_zuanqian_huise, null));
         }
         // keep the button's padding across the background change
         exchangeButton.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
@@ -147,7 +147,7 @@ public class duihuanxianjin extends Activity implements View.OnClickListener, Vi
 
     public void removeRootView() {
         if (root.bannerView != null) {
-            if ((ViewGroup) root.bannerView.getParent() != null) {
+            if (root.bannerView.getParent() != null) {
                 ((ViewGroup) root.bannerView.getParent()).removeView(root.bannerView);
                 root.bannerView = null;
                 instance.adContentLayout.removeAllViews();

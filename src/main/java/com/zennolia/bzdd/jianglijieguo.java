@@ -115,7 +115,7 @@ public class jianglijieguo extends Activity implements View.OnClickListener, Vie
 		// once.
 		if (root.tipView!=null){
 			adcontent.removeAllViews();
-			if (root.tipView!=null&&(ViewGroup)root.tipView.getParent()==null){
+			if (root.tipView!=null&&root.tipView.getParent()==null){
 				instance.adcontent.addView(root.tipView);
 			}
 		}else {
@@ -222,7 +222,7 @@ public class jianglijieguo extends Activity implements View.OnClickListener, Vie
 	public void removeAdView(){
 		// Detaches the shared ad view and clears root.tipView so the next result screen does not
 		// reuse it; nothing happens when it is null or already detached.
-		if (root.tipView!=null&&(ViewGroup)root.tipView.getParent()!=null){
+		if (root.tipView!=null&&root.tipView.getParent()!=null){
 			((ViewGroup)root.tipView.getParent()).removeView(root.tipView);
 			root.tipView=null;
 			instance.adcontent.removeAllViews();

@@ -200,7 +200,7 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
     public void removeCachedAdView() {
         // The cached view is detached from its parent before being released so it can later be
         // added to another container.
-        if (root.tipView != null && (ViewGroup) root.tipView.getParent() != null) {
+        if (root.tipView != null && root.tipView.getParent() != null) {
             ((ViewGroup) root.tipView.getParent()).removeView(root.tipView);
             root.tipView = null;
             adContainer.removeAllViews();

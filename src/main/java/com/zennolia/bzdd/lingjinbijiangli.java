@@ -94,7 +94,7 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 		// is simply left empty.
 		if(root.settingsView != null) {
 			adContainer.removeAllViews();
-			if((ViewGroup) root.settingsView.getParent() == null) {
+			if(root.settingsView.getParent() == null) {
 				instance.adContainer.addView(root.settingsView);
 			}
 		}else{
@@ -360,7 +360,7 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 	 */
 	public void detachRootView() {
 		if(root.settingsView != null) {
-			if((ViewGroup) root.settingsView.getParent() != null) {
+			if(root.settingsView.getParent() != null) {
 				((ViewGroup) root.settingsView.getParent()).removeView(root.settingsView);
 				root.settingsView = null;
 				adContainer.removeAllViews();

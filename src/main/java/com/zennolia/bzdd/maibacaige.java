@@ -115,7 +115,7 @@ public class maibacaige extends Activity implements View.OnClickListener {
         // is always moved into this container.
         if(root.menuView != null) {
             instance.adContainer.removeAllViews();
-            if((ViewGroup) root.menuView.getParent() != null) {
+            if(root.menuView.getParent() != null) {
                 ((ViewGroup) root.menuView.getParent()).removeView(root.menuView);
             }
             instance.adContainer.addView(root.menuView);
@@ -168,7 +168,7 @@ public class maibacaige extends Activity implements View.OnClickListener {
 
     public void detachRootView() {
         if(root.menuView != null) {
-            if((ViewGroup) root.menuView.getParent() != null) {
+            if(root.menuView.getParent() != null) {
                 ((ViewGroup) root.menuView.getParent()).removeView(root.menuView);
                 root.menuView = null;
                 instance.adContainer.removeAllViews();

@@ -38,15 +38,15 @@ public class tixiantishi extends Activity implements View.OnClickListener, View.
         UiUtils.setupDialogWindow(this, R.layout.tixiantishi,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
-        this.root_linear_tixiantishi = (LinearLayout) findViewById(R.id.root_tixiantishi);
-        this.queding_tixiantishi = (TextView) findViewById(R.id.queding_tixiantishi);
+        this.root_linear_tixiantishi = findViewById(R.id.root_tixiantishi);
+        this.queding_tixiantishi = findViewById(R.id.queding_tixiantishi);
         this.queding_tixiantishi.setOnClickListener(this);
-        this.danzhuEventImage = (ImageView) findViewById(R.id.danzhuevent_tixiantishi);
+        this.danzhuEventImage = findViewById(R.id.danzhuevent_tixiantishi);
         this.danzhuEventImage.setOnClickListener(this);
-        this.titleText = (TextView) findViewById(R.id.title_tixiantishi);
+        this.titleText = findViewById(R.id.title_tixiantishi);
         String message = getIntent().getStringExtra("info");
         this.titleText.setText(message);
-        this.queding_tixiantishi = (TextView) findViewById(R.id.queding_tixiantishi);
+        this.queding_tixiantishi = findViewById(R.id.queding_tixiantishi);
         String message2 = getIntent().getStringExtra("quedinginfo");
         this.queding_tixiantishi.setText(message2);
     }

@@ -39,14 +39,14 @@ public class xinrentishi extends Activity implements View.OnClickListener, View.
         UiUtils.setupDialogWindow(this, R.layout.xinrentishi,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
-        this.rootLayout = (LinearLayout) findViewById(R.id.root_xinrentishi);
-        this.danzhuEventImage = (ImageView) findViewById(R.id.danzhuevent_xinrentishi);
+        this.rootLayout = findViewById(R.id.root_xinrentishi);
+        this.danzhuEventImage = findViewById(R.id.danzhuevent_xinrentishi);
         this.danzhuEventImage.setOnClickListener(this);
-        this.closeImage = (ImageView) findViewById(R.id.guanbi_xinrentishi);
+        this.closeImage = findViewById(R.id.guanbi_xinrentishi);
         this.closeImage.setOnClickListener(this);
-        this.rewardText = (TextView) findViewById(R.id.yujihuode_xinrentishi);
+        this.rewardText = findViewById(R.id.yujihuode_xinrentishi);
         this.rewardText.setText(UiUtils.newBuilder("+").append(AdManager.getInstance().randomInt(23000, 39000)).toString());
-        this.weixinLogin = (TextView) findViewById(R.id.weixindenglu_xinrentishi);
+        this.weixinLogin = findViewById(R.id.weixindenglu_xinrentishi);
         this.weixinLogin.setOnClickListener(this);
     }
 
