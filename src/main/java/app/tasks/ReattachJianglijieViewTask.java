@@ -29,13 +29,8 @@ public class ReattachJianglijieViewTask implements Runnable {
             // The owner's container is cleared, but the view is added to the static instance's
             // container. These differ only if owner is not the instance.
             if (parent == null) {
-                jianglijieguobushu page = this.owner;
-
-                page.adContainer.removeAllViews();
-
-                page = jianglijieguobushu.instance;
-
-                page.adContainer.addView(root.tipView);
+                owner.adContainer.removeAllViews();
+                jianglijieguobushu.instance.adContainer.addView(root.tipView);
                 return;
             }
         }

@@ -26,13 +26,8 @@ public class ReattachJianglijieViewTask3 implements Runnable {
         if (view != null) {
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent == null) {
-                jianglijieguobushu page = this.owner;
-
-                page.adContainer.removeAllViews();
-
-                page = jianglijieguobushu.instance;
-
-                page.adContainer.addView(root.tipView);
+                owner.adContainer.removeAllViews();
+                jianglijieguobushu.instance.adContainer.addView(root.tipView);
             }
         }
     }

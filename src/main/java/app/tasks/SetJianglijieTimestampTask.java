@@ -22,7 +22,6 @@ public class SetJianglijieTimestampTask implements Runnable {
     @Override
     public void run() {
 
-        jianglijieguobushu page = this.owner;
         Date date;
         if (MainActivity.currentActivity == jianglijieguobushu.instance) {
             date = new Date();
@@ -30,6 +29,6 @@ public class SetJianglijieTimestampTask implements Runnable {
             date = null;
         }
 
-        page.lastResumeDate = date;
+        owner.lastResumeDate = date;
     }
 }

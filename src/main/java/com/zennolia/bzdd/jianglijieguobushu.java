@@ -80,21 +80,16 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
             if (rewardState3 != null && rewardState3.equals("0")) {
                 // The loading overlay is shown before the request; closeResult hides it again.
                 loadingLayout.setVisibility(View.VISIBLE);
-                AdManager adManager = null;
                 // When info matches none of the four labels the overlay stays visible and no
                 // request is made.
                 if (info.equals("满1500步")) {
-                    adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu1500AD", "100");
+                    AdManager.getInstance().requestReward("duihuanbushu1500AD", "100");
                 } else if (info.equals("满3000步")) {
-                    adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu3000AD", "140");
+                    AdManager.getInstance().requestReward("duihuanbushu3000AD", "140");
                 } else if (info.equals("满4500步")) {
-                    adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu4500AD", "180");
+                    AdManager.getInstance().requestReward("duihuanbushu4500AD", "180");
                 } else if (info.equals("满6000步")) {
-                    adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu6000AD", "200");
+                    AdManager.getInstance().requestReward("duihuanbushu6000AD", "200");
                 }
             }
         } else if (id == R.id.guanbi_jianglijieguobushu) {
