@@ -83,7 +83,6 @@ public class xinrentishi extends Activity implements View.OnClickListener, View.
                 onBackPressed();
                 return;
             case R.id.weixindenglu_xinrentishi:
-                Boolean.valueOf(true);
                 MineFragment.instance.bindWeixinItem.callOnClick();
                 root.instance.viewPager.setCurrentItem(3, false);
                 return;
