@@ -21,28 +21,28 @@ public class UpdateHomeViewsTask
 		YuleFragment.instance.jinbi.setText(MainActivity.userInfo.coins+"");
 		YuleFragment.instance.jinbishenhe.setText(MainActivity.userInfo.coins+"");
 		// The integer part is taken from the string form of the balance.
-		String bb = String.valueOf(MainActivity.userInfo.rmb).split("\\.")[0];
+		String integerPart = String.valueOf(MainActivity.userInfo.rmb).split("\\.")[0];
 		// Keeps one decimal place by truncating the string, without rounding: "3.47" shows as
 		// "3.4".
-		String sg = String.valueOf(MainActivity.userInfo.rmb).split("\\.")[1].substring(0, 1);
-		YuleFragment.instance.yuer.setText (bb+"." + sg);
+		String firstDecimal = String.valueOf(MainActivity.userInfo.rmb).split("\\.")[1].substring(0, 1);
+		YuleFragment.instance.yuer.setText (integerPart+"." + firstDecimal);
 		
 		YuleFragment.instance.fenxiangcishu.setText(MainActivity.userInfo.shareReward + "");
 		YuleFragment.instance.shipincishu.setText(MainActivity.userInfo.videoCount + "");
 
 		// Coins are divided by 10000 to match balance units; the tiny bias absorbs float error
 		// before rounding down.
-		float a = ((float)MainActivity.userInfo.coins / 10000) + 0.00001f;
-		float b = (float)(MainActivity.userInfo.rmb) + 0.00001f;
+		float coinAmount = ((float)MainActivity.userInfo.coins / 10000) + 0.00001f;
+		float balanceAmount = MainActivity.userInfo.rmb + 0.00001f;
 		// Example: 123456 coins gives 12.3456, which rounds down to 12.3.
-		BigDecimal aa = new BigDecimal(a);
-		BigDecimal bbb = new BigDecimal(b);
-		float l = aa.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
-		float l2 = bbb.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+		BigDecimal coinDecimal = new BigDecimal(coinAmount);
+		BigDecimal balanceDecimal = new BigDecimal(balanceAmount);
+		float coinTenths = coinDecimal.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+		float balanceTenths = balanceDecimal.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
 
 		// Once coins plus balance reach 15.0, both reward descriptions switch to the other
 		// wording.
-		if((l2 + l)>=15.0){
+		if((balanceTenths + coinTenths)>=15.0){
 			home.fulishipinmiaoshu.setText("\u6d77\u91cf\u89c6\u9891\uff0c\u6700\u9ad8\u9001100\u9ec4\u91d1\u8c46");
 			home.fenxiangmiaoshu.setText("\u6bcf\u5929\u5206\u4eab\u5230\u5fae\u4fe1\u7fa4\u6700\u9ad8\u900150\u9ec4\u91d1\u8c46");
 		}

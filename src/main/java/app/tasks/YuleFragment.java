@@ -202,13 +202,13 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 					// request is sent.
 					MainActivity.session.sharing = true;
 					// share content is "title@description@url"
-					String[] huod;
+					String[] shareParts;
 					// shareContent must hold at least two '@' separators, because indexes 0 to 2
 					// are read without a length check.
-					huod = MainActivity.userInfo.noticeText.split("@");
-					String title = huod[0];
-					String miaoshu = huod[1];
-					final String url = huod[2];
+					shareParts = MainActivity.userInfo.noticeText.split("@");
+					String title = shareParts[0];
+					String miaoshu = shareParts[1];
+					final String url = shareParts[2];
 					AdManager.getInstance().share( title, miaoshu,url, "");
 					break;
 				case R.id.duihuanxianjin_yuleFragment:
