@@ -46,6 +46,6 @@ public class RefreshSpringViewListener
 	@Override
 	public void onLoadmore() {
 		// A 10 ms delay runs the refresh-layout call after the current callback returns.
-		new Handler().postDelayed(new RefreshHomeTask(this), 10);
+		new Handler().postDelayed(new FinishYuleLoadMoreTask(this), 10);
 	}
 }

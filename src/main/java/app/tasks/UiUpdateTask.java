@@ -2,7 +2,7 @@ package app.tasks;
 
 /**
  * Runs when a full refresh of the user arrives: ends the entertainment tab's pull-to-refresh (the
- * views themselves are refreshed by UpdateHomeViewsTask).
+ * views themselves are refreshed by UpdateYuleViewsTask).
  */
 public class UiUpdateTask implements Runnable {
     public final YuleFragment home;
@@ -13,6 +13,6 @@ public class UiUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        new RefreshHomeCancelTask(home).run();
+        new FinishYuleRefreshTask(home).run();
     }
 }

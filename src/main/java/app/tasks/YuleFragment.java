@@ -375,7 +375,7 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 	 */
 	public void postRefreshUi(){ 
 
-		activity.runOnUiThread(new UpdateHomeViewsTask(this));
+		activity.runOnUiThread(new UpdateYuleViewsTask(this));
 
 	}
 

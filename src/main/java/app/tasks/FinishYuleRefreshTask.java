@@ -1,15 +1,15 @@
 package app.tasks;
 
 /**
- * Ends the refresh layout's refresh for the given home fragment.
+ * Ends the refresh layout's refresh for the given entertainment tab.
  */
-public class RefreshHomeCancelTask implements Runnable {
+public class FinishYuleRefreshTask implements Runnable {
 
 	/**
 	 * 	执行刷新时的动作。
 	 * @param home	宿主
 	 */
-	public RefreshHomeCancelTask(YuleFragment home)
+	public FinishYuleRefreshTask(YuleFragment home)
 	{
 		this.home = home;
 	}

@@ -1,15 +1,15 @@
 package app.tasks;
 
 /**
- * Ends the refresh layout's refresh for the home fragment after the listener's short delay.
+ * Ends the refresh layout's refresh for the entertainment tab after the listener's short delay.
  */
-public class RefreshHomeTask implements Runnable {
+public class FinishYuleLoadMoreTask implements Runnable {
 
 	/**
 	 * 	执行刷新时的动作。
 	 * @param listener	监听者
 	 */
-	public RefreshHomeTask(RefreshSpringViewListener listener)
+	public FinishYuleLoadMoreTask(RefreshSpringViewListener listener)
 	{
 		this.listener = listener;
 	}

@@ -8,9 +8,9 @@ import com.zennolia.bzdd.MainActivity;
 import java.math.BigDecimal;
 
 /**
- * Refreshes the home fragment's coin, balance, count and sign-in views from MainActivity.userInfo.
+ * Refreshes the entertainment tab's coin, balance, count and sign-in views from MainActivity.userInfo.
  */
-public class UpdateHomeViewsTask
+public class UpdateYuleViewsTask
 	implements Runnable {
 
 	/* (non-Javadoc)
@@ -156,11 +156,11 @@ public class UpdateHomeViewsTask
 	}
 
 	/**
-	 * Instantiates a new update home views task.
+	 * Instantiates a new update yule views task.
 	 *
 	 * @param home the home
 	 */
-	public UpdateHomeViewsTask(YuleFragment home)
+	public UpdateYuleViewsTask(YuleFragment home)
 	{
 		this.home = home;
 	}
