@@ -3,7 +3,9 @@ package app.tasks;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -278,10 +280,10 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                     activity.startActivity(intent4);
                     new Handler().postDelayed(new RootClickTaskThree(this), 500);
                 } else {
-                    String importPath = MainActivity.userInfo.jielongState;
-                    // Integer.valueOf throws NumberFormatException if importPath is not a plain
+                    String jielongState = MainActivity.userInfo.jielongState;
+                    // Integer.valueOf throws NumberFormatException if jielongState is not a plain
                     // integer. A null value is skipped by the check before it.
-                    if (importPath != null && Integer.valueOf(importPath).intValue() > 0) {
+                    if (jielongState != null && Integer.valueOf(jielongState).intValue() > 0) {
                         Intent intent5 = new Intent(activity, chengyujielong.class);
                         activity.startActivity(intent5);
                         new Handler().postDelayed(new RootButtonClickRunnable(this), 500);
@@ -307,7 +309,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                     // The value 0 is View.VISIBLE and 8 is View.GONE. Every branch that ends
                     // without a request must hide this view and make withdrawButton clickable
                     // again, or the screen stays blocked.
-                    root.instance.loadingView.setVisibility(0);
+                    root.instance.loadingView.setVisibility(View.VISIBLE);
 
                     // Compares the balance against the chosen amount by unboxing selectedAmount.
                     // It must never be null here, which holds because onCreateView sets it to 0
@@ -322,7 +324,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                             intent7.putExtra("quedinginfo", "\u786e\u5b9a");
                             activity.startActivity(intent7);
                             withdrawButton.setClickable(true);
-                            root.instance.loadingView.setVisibility(8);
+                            root.instance.loadingView.setVisibility(View.GONE);
                         }
 
                         CoinRequest request;
@@ -347,7 +349,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                         } else {
                             Float amount = selectedAmount;
                             if (amount != null && amount.floatValue() > 1.0F) {
-                                root.instance.loadingView.setVisibility(8);
+                                root.instance.loadingView.setVisibility(View.GONE);
                                 Intent intent8 = new Intent(activity, tixiantishi.class);
                                 intent8.putExtra("info", "\u63d0\u73b0\u5931\u8d25\uff01\u76ee\u524d\u4ec5\u5f00\u653e0.3\u5143\u30010.5\u5143\u53ca1\u5143\u63d0\u73b0\uff0c\u9ad8\u989d\u63d0\u73b0\u6709\u5f85\u540e\u7eed\u7248\u672c\u66f4\u65b0\u540e\u5f00\u653e\uff0c\u611f\u8c22\u652f\u6301\uff01");
                                 intent8.putExtra("quedinginfo", "\u786e\u5b9a");
@@ -369,7 +371,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                         intent.putExtra("quedinginfo", "\u786e\u5b9a");
                         activity.startActivity(intent);
                         withdrawButton.setClickable(true);
-                        root.instance.loadingView.setVisibility(8);
+                        root.instance.loadingView.setVisibility(View.GONE);
                     }
 
                 } else {
@@ -486,7 +488,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
 
             case R.id.fuzhiid_wodefragment:
                 // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-                ClipboardManager clipboardManager = (ClipboardManager) root.instance.getSystemService("clipboard");
+                ClipboardManager clipboardManager = (ClipboardManager) root.instance.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText(null, "" + MainActivity.userInfo.userId);
                 clipboardManager.setPrimaryClip(clipData);
                 // The text read back here is discarded. The toast below is built from userId
@@ -521,7 +523,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         rootView = view;
         instance = this;
         activity = root.instance;
-        applyScreenSecurity();
+        setLightStatusBar();
 
         // 绑定UI控件
         loginPanel = (LinearLayout) rootView.findViewById(R.id.pingshenmianban_wodefragment);
@@ -557,7 +559,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         userNameText = (TextView) rootView.findViewById(R.id.name_wodefragment);
         withdrawRulesLink = (TextView) rootView.findViewById(R.id.tixianshuoming_wodefragment);
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, added to the existing paint flags.
-        withdrawRulesLink.getPaint().setFlags(withdrawRulesLink.getPaint().getFlags() | 8);
+        withdrawRulesLink.getPaint().setFlags(withdrawRulesLink.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         withdrawRulesLink.setOnClickListener(this);
         contactUsItem = (LinearLayout) rootView.findViewById(R.id.lianxiwomen_wodegragment);
         contactUsItem.setOnClickListener(this);
@@ -600,7 +602,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         statusBarSpacer = (LinearLayout) rootView.findViewById(R.id.tiaozhengweizhi_wodefragment);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The top margin equal to the status bar height
         // pushes the content below the status bar.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int statusBarHeight = AdManager.getInstance().getStatusBarHeight(root.instance);
         layoutParams.setMargins(0, statusBarHeight, 0, 0);
         statusBarSpacer.setLayoutParams(layoutParams);
@@ -608,7 +610,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         // 发送登录请求
         if (!((StepRecord) MainActivity.database.query("t1").get(0)).userId.equals("0")) {
             if (!((StepRecord) MainActivity.database.query("t1").get(0)).userId.equals("0")) {
-                String deviceInfo = AdManager.getInstance().getVersionName(activity);
+                String versionName = AdManager.getInstance().getVersionName(activity);
                 Integer version = AdManager.getInstance().getVersionCode(activity);
                 CoinRequest request = new CoinRequest();
                 request.action = "login_110";
@@ -620,13 +622,13 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 request.param5 = "";
                 request.param6 = "";
                 request.param7 = "";
-                // The client tag is the device info, the version and a fixed suffix, joined with
+                // The client tag is the version name, the version code and a fixed suffix, joined with
                 // underscores.
-                request.clientTag = deviceInfo + "_" + version + "_lgceshibanben";
+                request.clientTag = versionName + "_" + version + "_lgceshibanben";
                 AdManager.getInstance().sendRequest(request);
             }
         } else {
-            String deviceInfo = AdManager.getInstance().getVersionName(activity);
+            String versionName = AdManager.getInstance().getVersionName(activity);
             Integer version = AdManager.getInstance().getVersionCode(activity);
             CoinRequest request = new CoinRequest();
             request.action = "login_110";
@@ -638,7 +640,7 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
             request.param5 = "";
             request.param6 = "";
             request.param7 = "";
-            request.clientTag = deviceInfo + "_" + version + "_lgceshibanben";
+            request.clientTag = versionName + "_" + version + "_lgceshibanben";
             AdManager.getInstance().sendRequest(request);
         }
 
@@ -760,11 +762,11 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
         balanceText.setText(newRmb);
     }
 
-    public void applyScreenSecurity() {
+    public void setLightStatusBar() {
         // Flag 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which exists only from API 23. Older
         // devices skip it.
         if (Build.VERSION.SDK_INT >= 23) {
-            UiUtils.setSystemUiFlags(root.instance, 8192);
+            UiUtils.setSystemUiFlags(root.instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
     }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -88,7 +87,7 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 	public SpringView refreshLayout;
 
 	// requests the share reward while none has been granted yet
-	public void sendShareReward() {
+	public void claimShareReward() {
 		// The reward is only requested while shareReward is below 1, so repeated calls after one
 		// reward is recorded send nothing; the sharing flag is cleared only when a request is
 		// sent.
@@ -203,13 +202,13 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 					// request is sent.
 					MainActivity.session.sharing = true;
 					// share content is "title@description@url"
-					String[] huod;
+					String[] shareParts;
 					// shareContent must hold at least two '@' separators, because indexes 0 to 2
 					// are read without a length check.
-					huod = MainActivity.userInfo.noticeText.split("@");
-					String title = huod[0];
-					String miaoshu = huod[1];
-					final String url = huod[2];
+					shareParts = MainActivity.userInfo.noticeText.split("@");
+					String title = shareParts[0];
+					String miaoshu = shareParts[1];
+					final String url = shareParts[2];
 					AdManager.getInstance().share( title, miaoshu,url, "");
 					break;
 				case R.id.duihuanxianjin_yuleFragment:
@@ -232,7 +231,7 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 		instance = this;
 		activity =  root.instance;
 		// Runs before any view is inflated into the window.
-		setSecureWindow();
+		setLightStatusBar();
 		AdConfigHolder adConfig = AdConfigHolder.getInstance();
 		// The ad config holds this activity as its context; the loader below is built from its
 		// application context, so it does not hold the activity.
@@ -376,7 +375,7 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 	 */
 	public void postRefreshUi(){ 
 
-		activity.runOnUiThread(new UpdateHomeViewsTask(this));
+		activity.runOnUiThread(new UpdateYuleViewsTask(this));
 
 	}
 
@@ -389,11 +388,9 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 	/**
 	 * Below API 23 nothing is set.
 	 */
-	public  void setSecureWindow(){
+	public  void setLightStatusBar(){
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			// FLAG_SECURE is passed on as the flag value for UiUtils.setSystemUiFlags.
-			int vis = WindowManager.LayoutParams.FLAG_SECURE  ;
-			UiUtils.setSystemUiFlags(root.instance, vis  );
+			UiUtils.setSystemUiFlags(root.instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
 
 

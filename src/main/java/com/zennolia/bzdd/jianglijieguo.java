@@ -33,7 +33,7 @@ import app.tasks.LoginRewardRunnable;
 import app.tasks.RewardRunnable;
 import app.tasks.SetJianglijieguoTimestampTask;
 import app.tasks.ShowHideViewsTask;
-import app.tasks.StartStepTask;
+import app.tasks.CloseStepResultTask;
 import app.tasks.YaoqianRewardRunnable;
 import ads.task.AdManager;
 import app.tasks.core.util.ActivityStack;
@@ -48,7 +48,7 @@ public class jianglijieguo extends Activity implements View.OnClickListener, Vie
 	public static jianglijieguo instance;
 	public RelativeLayout root_jianglijieguo;
 	public LinearLayout adcontent;
-	public TextView jbjjjg,queding_jianglijieguo,dengdai;
+	public TextView infoText,queding_jianglijieguo,dengdai;
 	public Date lastPause, currentDate;
 	public	Timer timer = new Timer();
 
@@ -64,8 +64,8 @@ public class jianglijieguo extends Activity implements View.OnClickListener, Vie
 		Intent intent=getIntent();
 		String info=intent.getStringExtra("info");
 		root_jianglijieguo=findViewById(R.id.root_jianglijieguo);
-		jbjjjg=findViewById(R.id.info_jianglijieguo);
-		jbjjjg.setText(info);
+		infoText=findViewById(R.id.info_jianglijieguo);
+		infoText.setText(info);
 		queding_jianglijieguo=findViewById(R.id.queding_jianglijieguo);
 		queding_jianglijieguo.setOnClickListener(this);
 		// The confirm button is hidden at first; a task posted 1000 ms later controls when it is
@@ -115,7 +115,7 @@ public class jianglijieguo extends Activity implements View.OnClickListener, Vie
 		// once.
 		if (root.tipView!=null){
 			adcontent.removeAllViews();
-			if (root.tipView!=null&&(ViewGroup)root.tipView.getParent()==null){
+			if (root.tipView!=null&&root.tipView.getParent()==null){
 				instance.adcontent.addView(root.tipView);
 			}
 		}else {
@@ -183,13 +183,13 @@ public class jianglijieguo extends Activity implements View.OnClickListener, Vie
 					}else if(getIntent().getStringExtra("frompage").equals("denglujiangliAD")){
 						denglujiangli.instance.runOnUiThread(new LoginRewardRunnable(this));
 					}else if(getIntent().getStringExtra("frompage").equals("duihuanbushu1500AD")){
-						jianglijieguobushu.instance.runOnUiThread(new StartStepTask(this));
+						jianglijieguobushu.instance.runOnUiThread(new CloseStepResultTask(this));
 					}else if(getIntent().getStringExtra("frompage").equals("duihuanbushu3000AD")){
-						jianglijieguobushu.instance.runOnUiThread(new StartStepTask(this));
+						jianglijieguobushu.instance.runOnUiThread(new CloseStepResultTask(this));
 					}else if(getIntent().getStringExtra("frompage").equals("duihuanbushu4500AD")){
-						jianglijieguobushu.instance.runOnUiThread(new StartStepTask(this));
+						jianglijieguobushu.instance.runOnUiThread(new CloseStepResultTask(this));
 					}else if(getIntent().getStringExtra("frompage").equals("duihuanbushu6000AD")){
-						jianglijieguobushu.instance.runOnUiThread(new StartStepTask(this));
+						jianglijieguobushu.instance.runOnUiThread(new CloseStepResultTask(this));
 					}else if(getIntent().getStringExtra("frompage").equals("qiandao_110")){
 						root.instance.runOnUiThread(new HideRootAdTask(this));
 						root.instance.runOnUiThread(new HideRootAdTaskB(this));
@@ -222,7 +222,7 @@ public class jianglijieguo extends Activity implements View.OnClickListener, Vie
 	public void removeAdView(){
 		// Detaches the shared ad view and clears root.tipView so the next result screen does not
 		// reuse it; nothing happens when it is null or already detached.
-		if (root.tipView!=null&&(ViewGroup)root.tipView.getParent()!=null){
+		if (root.tipView!=null&&root.tipView.getParent()!=null){
 			((ViewGroup)root.tipView.getParent()).removeView(root.tipView);
 			root.tipView=null;
 			instance.adcontent.removeAllViews();

@@ -25,7 +25,7 @@ import app.tasks.ReattachCoverViewRunnable;
 import app.tasks.ReattachGameViewRunnable;
 import app.tasks.ReattachJiangliViewRunnable;
 import app.tasks.ReattachCoverViewRunnable2;
-import app.tasks.ListReset;
+import app.tasks.ReattachTipViewRunnable;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -80,21 +80,16 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
             if (rewardState3 != null && rewardState3.equals("0")) {
                 // The loading overlay is shown before the request; closeResult hides it again.
                 loadingLayout.setVisibility(View.VISIBLE);
-                AdManager adManager = null;
                 // When info matches none of the four labels the overlay stays visible and no
                 // request is made.
                 if (info.equals("满1500步")) {
-                    adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu1500AD", "100");
+                    AdManager.getInstance().requestReward("duihuanbushu1500AD", "100");
                 } else if (info.equals("满3000步")) {
-                    adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu3000AD", "140");
+                    AdManager.getInstance().requestReward("duihuanbushu3000AD", "140");
                 } else if (info.equals("满4500步")) {
-                    adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu4500AD", "180");
+                    AdManager.getInstance().requestReward("duihuanbushu4500AD", "180");
                 } else if (info.equals("满6000步")) {
-                    adManager = AdManager.getInstance();
-                    adManager.requestReward("duihuanbushu6000AD", "200");
+                    AdManager.getInstance().requestReward("duihuanbushu6000AD", "200");
                 }
             }
         } else if (id == R.id.guanbi_jianglijieguobushu) {
@@ -124,7 +119,8 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         // Shown as a dialog, full width by wrap-content height at 0.85 (argument meaning as
         // UiUtils defines it).
-        UiUtils.setupDialogWindow(this, R.layout.jianglijieguobushu, -1, -2,0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.jianglijieguobushu,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
         // info must be present in the launching intent, since onClick calls equals on it without a
         // null check.
@@ -158,7 +154,7 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
             new Handler().postDelayed(new ReattachGameViewRunnable(this), 1000);
             new Handler().postDelayed(new ReattachJiangliViewRunnable(this), 1500);
             new Handler().postDelayed(new ReattachCoverViewRunnable2(this), 2000);
-            new Handler().postDelayed(new ListReset(this), 3000);
+            new Handler().postDelayed(new ReattachTipViewRunnable(this), 3000);
         }
     }
 
@@ -173,8 +169,8 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
             String rewardState = MainActivity.adConfig.rewardState;
             if (rewardState != null && rewardState.equals("0")) {
                 resumeDate = new Date();
-                int days = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
-                if (days >= 20) {
+                int seconds = AdManager.getInstance().secondsBetween(lastResumeDate, resumeDate);
+                if (seconds >= 20) {
                     Intent intent = new Intent(instance, splashADActivity.class);
                     instance.startActivity(intent);
                 }
@@ -199,7 +195,7 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
     public void removeCachedAdView() {
         // The cached view is detached from its parent before being released so it can later be
         // added to another container.
-        if (root.tipView != null && (ViewGroup) root.tipView.getParent() != null) {
+        if (root.tipView != null && root.tipView.getParent() != null) {
             ((ViewGroup) root.tipView.getParent()).removeView(root.tipView);
             root.tipView = null;
             adContainer.removeAllViews();

@@ -58,7 +58,8 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-		UiUtils.setupDialogWindow(this, R.layout.lingjinbijiangli, -1, -2, 0.85F);
+		UiUtils.setupDialogWindow(this, R.layout.lingjinbijiangli,
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0.85F);
 
 		// Set before any task is posted, because the delayed tasks and onClick go through instance
 		// rather than this.
@@ -93,7 +94,7 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 		// is simply left empty.
 		if(root.settingsView != null) {
 			adContainer.removeAllViews();
-			if((ViewGroup) root.settingsView.getParent() == null) {
+			if(root.settingsView.getParent() == null) {
 				instance.adContainer.addView(root.settingsView);
 			}
 		}else{
@@ -359,7 +360,7 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 	 */
 	public void detachRootView() {
 		if(root.settingsView != null) {
-			if((ViewGroup) root.settingsView.getParent() != null) {
+			if(root.settingsView.getParent() != null) {
 				((ViewGroup) root.settingsView.getParent()).removeView(root.settingsView);
 				root.settingsView = null;
 				adContainer.removeAllViews();

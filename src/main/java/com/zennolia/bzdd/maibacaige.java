@@ -59,7 +59,7 @@ public class maibacaige extends Activity implements View.OnClickListener {
 
         instance = this;
 
-        checkPermissions();
+        setStatusBarMode();
 
         yaoqingImage = (ImageView) this.findViewById(R.id.yaoqingmianban_maibacaige);
         mianbanBottomImage = (ImageView) this.findViewById(R.id.mianbanbottom_maibacaige);
@@ -115,7 +115,7 @@ public class maibacaige extends Activity implements View.OnClickListener {
         // is always moved into this container.
         if(root.menuView != null) {
             instance.adContainer.removeAllViews();
-            if((ViewGroup) root.menuView.getParent() != null) {
+            if(root.menuView.getParent() != null) {
                 ((ViewGroup) root.menuView.getParent()).removeView(root.menuView);
             }
             instance.adContainer.addView(root.menuView);
@@ -168,7 +168,7 @@ public class maibacaige extends Activity implements View.OnClickListener {
 
     public void detachRootView() {
         if(root.menuView != null) {
-            if((ViewGroup) root.menuView.getParent() != null) {
+            if(root.menuView.getParent() != null) {
                 ((ViewGroup) root.menuView.getParent()).removeView(root.menuView);
                 root.menuView = null;
                 instance.adContainer.removeAllViews();
@@ -179,7 +179,7 @@ public class maibacaige extends Activity implements View.OnClickListener {
     /**
      * The UI flags are applied only on API 23 and above; older devices keep their default flags.
      */
-    public void checkPermissions() {
+    public void setStatusBarMode() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_VISIBLE);
         }

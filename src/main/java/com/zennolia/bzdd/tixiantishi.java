@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -23,8 +24,8 @@ import java.util.Date;
 public class tixiantishi extends Activity implements View.OnClickListener, View.OnTouchListener {
     public static tixiantishi instance;
     public TextView queding_tixiantishi;
-    public TextView max_title;
-    public ImageView root_tixiantishi;
+    public TextView titleText;
+    public ImageView danzhuEventImage;
     public LinearLayout root_linear_tixiantishi;
 
     // Set when the activity is paused, compared on resume
@@ -34,17 +35,18 @@ public class tixiantishi extends Activity implements View.OnClickListener, View.
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupDialogWindow(this, R.layout.tixiantishi, -1, -2, 0.85f);
+        UiUtils.setupDialogWindow(this, R.layout.tixiantishi,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0.85f);
         instance = this;
-        this.root_linear_tixiantishi = (LinearLayout) findViewById(R.id.root_tixiantishi);
-        this.queding_tixiantishi = (TextView) findViewById(R.id.queding_tixiantishi);
+        this.root_linear_tixiantishi = findViewById(R.id.root_tixiantishi);
+        this.queding_tixiantishi = findViewById(R.id.queding_tixiantishi);
         this.queding_tixiantishi.setOnClickListener(this);
-        this.root_tixiantishi = (ImageView) findViewById(R.id.danzhuevent_tixiantishi);
-        this.root_tixiantishi.setOnClickListener(this);
-        this.max_title = (TextView) findViewById(R.id.title_tixiantishi);
+        this.danzhuEventImage = findViewById(R.id.danzhuevent_tixiantishi);
+        this.danzhuEventImage.setOnClickListener(this);
+        this.titleText = findViewById(R.id.title_tixiantishi);
         String message = getIntent().getStringExtra("info");
-        this.max_title.setText(message);
-        this.queding_tixiantishi = (TextView) findViewById(R.id.queding_tixiantishi);
+        this.titleText.setText(message);
+        this.queding_tixiantishi = findViewById(R.id.queding_tixiantishi);
         String message2 = getIntent().getStringExtra("quedinginfo");
         this.queding_tixiantishi.setText(message2);
     }
@@ -70,7 +72,7 @@ public class tixiantishi extends Activity implements View.OnClickListener, View.
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        this.root_linear_tixiantishi.setVisibility(4);
+        this.root_linear_tixiantishi.setVisibility(View.INVISIBLE);
         super.onBackPressed();
     }
 
@@ -79,7 +81,7 @@ public class tixiantishi extends Activity implements View.OnClickListener, View.
         switch (v.getId()) {
             case R.id.queding_tixiantishi:
                 if (MainActivity.loadingLayout != null) {
-                    MainActivity.loadingLayout.setVisibility(8);
+                    MainActivity.loadingLayout.setVisibility(View.GONE);
                 }
                 onBackPressed();
                 return;

@@ -39,13 +39,13 @@ public class xinrenbikan extends Activity implements View.OnClickListener, View.
         super.onCreate(savedInstanceState);
         UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.xinrenbikan);
         instance = this;
-        setSecureFlag();
+        setLightStatusBar();
         this.loadingLayout = (RelativeLayout) findViewById(R.id.loading_xinrenbikan);
         this.bottomBar = (LinearLayout) findViewById(R.id.tiaozhengweizhibottom_xinrenbikan);
         this.back_xinrenbikan = (LinearLayout) findViewById(R.id.back_xinrenbikan);
         this.back_xinrenbikan.setOnClickListener(this);
         this.tiaozhengweizhi = (LinearLayout) findViewById(R.id.tiaozhengweizhi_xinrenbikan);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, AdManager.getInstance().getStatusBarHeight(instance), 0, 0);
         this.tiaozhengweizhi.setLayoutParams(layoutParams);
         startReportTimer();
@@ -82,9 +82,9 @@ public class xinrenbikan extends Activity implements View.OnClickListener, View.
         new Handler(Looper.getMainLooper()).postDelayed(new XinrenReportTask(this), 200L);
     }
 
-    public void setSecureFlag() {
+    public void setLightStatusBar() {
         if (Build.VERSION.SDK_INT >= 23) {
-            UiUtils.setSystemUiFlags(instance, 8192);
+            UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
