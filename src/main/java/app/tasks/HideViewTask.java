@@ -13,9 +13,9 @@ import java.util.TimerTask;
  * layout.
  */
 public class HideViewTask extends TimerTask {
-    public final ShowAdTask2 host;
+    public final BreakEgg9Task host;
 
-    public HideViewTask(ShowAdTask2 host) {
+    public HideViewTask(BreakEgg9Task host) {
         this.host = host;
     }
 

@@ -12,10 +12,10 @@ import java.util.TimerTask;
  * Timer task that opens zajindanzhenrenshenhe and then hides the gift layout.
  */
 public class LaunchZajindanTask extends TimerTask {
-    public final SpinRunnable runnable;
+    public final BreakEgg8Task runnable;
 
-    public LaunchZajindanTask(SpinRunnable spinRunnable) {
-        this.runnable = spinRunnable;
+    public LaunchZajindanTask(BreakEgg8Task eggTask) {
+        this.runnable = eggTask;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class LaunchZajindanTask extends TimerTask {
         // The "type" extra carries the caller's class name to the started activity.
         i.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(i);
-        // SpinRunnable posts this task to the UI thread, where the view may be changed.
+        // BreakEgg8Task posts this task to the UI thread, where the view may be changed.
         runnable.activity.showLiwuLayout.setVisibility(View.INVISIBLE);
     }
 }

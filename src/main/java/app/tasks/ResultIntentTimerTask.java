@@ -8,9 +8,9 @@ import com.zennolia.bzdd.zajindanzhenrenshenhe;
 import java.util.TimerTask;
 
 public class ResultIntentTimerTask extends TimerTask {
-    public final YaoqianStartTask startTask;
+    public final BreakEgg1Task startTask;
 
-    public ResultIntentTimerTask(YaoqianStartTask task) {
+    public ResultIntentTimerTask(BreakEgg1Task task) {
         startTask = task;
     }
 

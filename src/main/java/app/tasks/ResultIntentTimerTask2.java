@@ -8,10 +8,10 @@ import com.zennolia.bzdd.zajindanzhenrenshenhe;
 import java.util.TimerTask;
 
 public class ResultIntentTimerTask2 extends TimerTask {
-    public final TimerView timerView;
+    public final BreakEgg2Task eggTask;
 
-    public ResultIntentTimerTask2(TimerView timerView) {
-        this.timerView = timerView;
+    public ResultIntentTimerTask2(BreakEgg2Task eggTask) {
+        this.eggTask = eggTask;
     }
 
     /**
@@ -22,6 +22,6 @@ public class ResultIntentTimerTask2 extends TimerTask {
         Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
         intent.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(intent);
-        timerView.page.showLiwuLayout.setVisibility(4);
+        eggTask.page.showLiwuLayout.setVisibility(4);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.UiUtils;
-import app.tasks.TimerView;
+import app.tasks.BreakEgg2Task;
 import app.tasks.ZajindanShowTask;
 import app.tasks.ZajindanUpdateRunnable;
 import ads.task.CoinRequest;
@@ -30,16 +30,16 @@ import app.tasks.ZajindanStartTask;
 import app.tasks.UpdateNotifyTask;
 import app.tasks.ZajindanRunTask;
 import app.tasks.ZajindanUpdateTask;
-import app.tasks.SpinRunnable;
+import app.tasks.BreakEgg8Task;
 import app.tasks.ZajindanUiTask;
 import app.tasks.ZajindanUpdateRunnable2;
-import app.tasks.ShowAdTask2;
+import app.tasks.BreakEgg9Task;
 import app.tasks.RemainingTextTask;
 import app.tasks.OpenRewardTask;
 import app.tasks.EnableSpinTimer3;
 import app.tasks.StampTimeTask5;
 import app.tasks.UpdateBroadcastTask;
-import app.tasks.YaoqianStartTask;
+import app.tasks.BreakEgg1Task;
 import app.tasks.UpdateTask;
 
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -269,7 +269,7 @@ public class zajindan extends Activity implements View.OnClickListener {
                     // must call clearAnimation to return it to rest before the next smash.
                     set.setFillAfter(true);
                     hammerImage1.startAnimation(set);
-                    new Handler().postDelayed(new YaoqianStartTask(this), 250);
+                    new Handler().postDelayed(new BreakEgg1Task(this), 250);
                 } else {
                     AdManager.getInstance().showToast(instance, "疯狂砸金蛋次数已用完,明日再砸!");
                 }
@@ -289,7 +289,7 @@ public class zajindan extends Activity implements View.OnClickListener {
                     set.addAnimation(rotate);
                     set.setFillAfter(true);
                     hammerImage2.startAnimation(set);
-                    new Handler().postDelayed(new TimerView(this), 250);
+                    new Handler().postDelayed(new BreakEgg2Task(this), 250);
                 } else {
                     AdManager.getInstance().showToast(instance, "疯狂砸金蛋次数已用完,明日再砸!");
                 }
@@ -409,7 +409,7 @@ public class zajindan extends Activity implements View.OnClickListener {
                     set.addAnimation(rotate);
                     set.setFillAfter(true);
                     hammerImage8.startAnimation(set);
-                    new Handler().postDelayed(new SpinRunnable(this), 250);
+                    new Handler().postDelayed(new BreakEgg8Task(this), 250);
                 } else {
                     AdManager.getInstance().showToast(instance, "疯狂砸金蛋次数已用完,明日再砸!");
                 }
@@ -429,7 +429,7 @@ public class zajindan extends Activity implements View.OnClickListener {
                     set.addAnimation(rotate);
                     set.setFillAfter(true);
                     hammerImage9.startAnimation(set);
-                    new Handler().postDelayed(new ShowAdTask2(this), 250);
+                    new Handler().postDelayed(new BreakEgg9Task(this), 250);
                 } else {
                     AdManager.getInstance().showToast(instance, "疯狂砸金蛋次数已用完,明日再砸!");
                 }

@@ -8,10 +8,10 @@ import ads.task.AdManager;
 import com.zennolia.bzdd.MainActivity;
 import com.zennolia.bzdd.zajindan;
 
-public class YaoqianStartTask implements Runnable {
+public class BreakEgg1Task implements Runnable {
     public final zajindan page;
 
-    public YaoqianStartTask(zajindan zajindan) {
+    public BreakEgg1Task(zajindan zajindan) {
         page = zajindan;
     }
 

@@ -11,10 +11,10 @@ import com.zennolia.bzdd.zajindan;
 /**
  * Shows the eighth egg broken, then either opens the gift flow or adds gold beans.
  */
-public class SpinRunnable implements Runnable {
+public class BreakEgg8Task implements Runnable {
     public final zajindan activity;
 
-    public SpinRunnable(zajindan activity) {
+    public BreakEgg8Task(zajindan activity) {
         this.activity = activity;
     }
 

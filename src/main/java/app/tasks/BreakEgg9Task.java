@@ -11,10 +11,10 @@ import com.zennolia.bzdd.zajindan;
 /**
  * Breaks egg 9, then either grants gold beans directly or shows the gift layout for 500 ms.
  */
-public class ShowAdTask2 implements Runnable {
+public class BreakEgg9Task implements Runnable {
     public final zajindan host;
 
-    public ShowAdTask2(zajindan host) {
+    public BreakEgg9Task(zajindan host) {
         this.host = host;
     }
 

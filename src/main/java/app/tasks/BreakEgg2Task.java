@@ -12,10 +12,10 @@ import com.zennolia.bzdd.zajindan;
  * Breaks egg 2, then either shows the gift layout and opens the check page after 500 ms, or adds
  * the gold beans.
  */
-public class TimerView implements Runnable {
+public class BreakEgg2Task implements Runnable {
     public final zajindan page;
 
-    public TimerView(zajindan page) {
+    public BreakEgg2Task(zajindan page) {
         this.page = page;
     }
 
