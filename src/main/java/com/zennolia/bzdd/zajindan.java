@@ -219,11 +219,10 @@ public class zajindan extends Activity implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-        int i = paramView.getId();
-        Intent localIntent;
-        switch (i) {
+        Intent intent;
+        switch (view.getId()) {
             case com.lwzb.fhsj.R.id.back_zajindan:
                 onBackPressed();
                 return;
@@ -231,16 +230,16 @@ public class zajindan extends Activity implements View.OnClickListener {
                 infoRootLayout.setVisibility(View.GONE);
                 return;
             case com.lwzb.fhsj.R.id.dianjiguanggao_info_guanggao:
-                localIntent = new Intent(instance, guanggaopage.class);
+                intent = new Intent(instance, guanggaopage.class);
                 // Only the ad and rule cases break out to startActivity below. Every other case
-                // returns, so localIntent is set only on those two paths.
+                // returns, so intent is set only on those two paths.
                 break;
             case com.lwzb.fhsj.R.id.huodongguize_zajindan:
-                localIntent = new Intent(instance, zhuanpanshuoming.class);
+                intent = new Intent(instance, zhuanpanshuoming.class);
                 // The rule text and button label are passed to zhuanpanshuoming as the extras
                 // "info" and "quedinginfo".
-                localIntent.putExtra("info", "1.每人每天限量参与砸金蛋活动，每砸一次可获得随机黄金豆;\n2.每次获取黄金豆后，如观看/点击视频，还可以奖励翻倍;\n3.用户参与本活动，即表示用户已经理解并同意活动规则，每位用户需严格遵守活动规则，完成活动任务后才有奖励，若发现恶意刷黄金豆等作弊行为，则扣除奖励并加入黑名单;\n4.用户对于本平台活动规则存在疑问，可随时联系我们，在法律许可范围内，活动解释权归示例应用所有。");
-                localIntent.putExtra("quedinginfo", "确定");
+                intent.putExtra("info", "1.每人每天限量参与砸金蛋活动，每砸一次可获得随机黄金豆;\n2.每次获取黄金豆后，如观看/点击视频，还可以奖励翻倍;\n3.用户参与本活动，即表示用户已经理解并同意活动规则，每位用户需严格遵守活动规则，完成活动任务后才有奖励，若发现恶意刷黄金豆等作弊行为，则扣除奖励并加入黑名单;\n4.用户对于本平台活动规则存在疑问，可随时联系我们，在法律许可范围内，活动解释权归示例应用所有。");
+                intent.putExtra("quedinginfo", "确定");
                 break;
             case com.lwzb.fhsj.R.id.jindan1_zajindan:
                 // A count of zero or below never starts a smash; it only shows the used-up toast.
@@ -437,7 +436,7 @@ public class zajindan extends Activity implements View.OnClickListener {
             default:
                 return;
         }
-        instance.startActivity(localIntent);
+        instance.startActivity(intent);
     }
 
     @Override
