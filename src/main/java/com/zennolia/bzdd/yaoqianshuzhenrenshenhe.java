@@ -45,7 +45,7 @@ public class yaoqianshuzhenrenshenhe extends Activity implements View.OnClickLis
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, R.layout.yaoqianshuzhenrenshenhe);
         instance = this;
 
-        requestStoragePermission();
+        clearSystemUiFlags();
 
         guanbi1 = findViewById(R.id.close1_yaoqianshuzhenrenshenhe);
         guanbi1.setOnClickListener(this);
@@ -151,7 +151,7 @@ public class yaoqianshuzhenrenshenhe extends Activity implements View.OnClickLis
 
     }
 
-    public void requestStoragePermission(){
+    public void clearSystemUiFlags(){
         if (Build.VERSION.SDK_INT >= 23) {
             UiUtils.setSystemUiFlags(instance, 0);
         }

@@ -104,11 +104,11 @@ public class zajindan extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         UiUtils.setupFullscreenWindow(this, 256, 512, 16, com.lwzb.fhsj.R.layout.zajindan);
           
-        // Set before anything else, because requestPermissions and the click and reset code reach
+        // Set before anything else, because clearSystemUiFlags and the click and reset code reach
         // views through this static rather than through this.
         instance = this;
 
-        requestPermissions();
+        clearSystemUiFlags();
 
         bottomAdjustLayout = (LinearLayout) findViewById(com.lwzb.fhsj.R.id.tiaozhengweizhibottom_zajindan);
         showLiwuLayout = (RelativeLayout) findViewById(com.lwzb.fhsj.R.id.showliwupage_zajindan);
@@ -489,7 +489,7 @@ public class zajindan extends Activity implements View.OnClickListener {
      * It does nothing below API 23. From 23 on it only resets the system UI flags to 0; it
      * requests no permissions.
      */
-    public void requestPermissions() {
+    public void clearSystemUiFlags() {
             if (Build.VERSION.SDK_INT >= 23) {
                 UiUtils.setSystemUiFlags(instance, 0);
             }

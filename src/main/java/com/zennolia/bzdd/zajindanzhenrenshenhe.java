@@ -56,7 +56,7 @@ public class zajindanzhenrenshenhe extends Activity implements View.OnClickListe
                 R.layout.zajindanzhenrenshenhe);
         instance = this;
 
-        requestPermission();
+        clearSystemUiFlags();
 
 
         close1 = (ImageView) findViewById(R.id.close1_zajindanzhenrenshenhe);
@@ -187,7 +187,7 @@ public class zajindanzhenrenshenhe extends Activity implements View.OnClickListe
 
 
 
-    public void requestPermission(){
+    public void clearSystemUiFlags(){
     	// System UI flags are only set from API 23 up. Older versions are left unchanged.
     	if(Build.VERSION.SDK_INT >= 23){
             UiUtils.setSystemUiFlags(instance, 0);

@@ -196,7 +196,7 @@ public class zhuanpan extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.zhuanpan);
         instance = this;
-        checkStoragePermission();
+        clearSystemUiFlags();
 
         bottomOffsetLayout = findViewById(R.id.tiaozhengweizhibottom_zhuanpan);
         giftPageLayout = findViewById(R.id.showliwupage_zhuanpan);
@@ -410,7 +410,7 @@ public class zhuanpan extends Activity implements View.OnClickListener {
         instance.runOnUiThread(new ZhuanpanProgressRunnable(this));
     }
 
-    public void checkStoragePermission() {
+    public void clearSystemUiFlags() {
         int sdkint = Build.VERSION.SDK_INT;
         // API 23 is Android 6.0; on older versions no flags are set.
         if (23 <= sdkint) {

@@ -47,10 +47,10 @@ public class zhuanpanzhenrenshenhe extends Activity implements View.OnClickListe
 		UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.zhuanpanzhenrenshenhe);
 
 		// The static instance must be set first, because getStatusBarHeight(instance) and
-		// checkPermissions read it.
+		// clearSystemUiFlags read it.
 		instance = this;
 		
-		checkPermissions();
+		clearSystemUiFlags();
 		
 		closeButton1 = (ImageView) findViewById(R.id.close1_zhuanpanzhenrenshenhe);
 		closeButton1.setOnClickListener(this);
@@ -166,7 +166,7 @@ public class zhuanpanzhenrenshenhe extends Activity implements View.OnClickListe
 	}
 	
 	
-	public void checkPermissions() {
+	public void clearSystemUiFlags() {
         if (Build.VERSION.SDK_INT >= 23) {
             UiUtils.setSystemUiFlags(instance, 0);
         }
