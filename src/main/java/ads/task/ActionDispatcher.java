@@ -469,8 +469,8 @@ public class ActionDispatcher {
 				MainActivity.user.setSpinState(j1.getString(2));
 
 				ServerClient.getInstance().saveUserData();
-				zhuanpan.instance.onSpinStartUi();
-				zhuanpan.instance.onSpinResultUi();
+				zhuanpan.instance.runOpenReward();
+				zhuanpan.instance.runProgressUpdate();
 
 			} else if (action.equals("addjinbifromyaoyiyao")) {
 
@@ -491,8 +491,8 @@ public class ActionDispatcher {
 				MainActivity.user.setEggState(j1.getString(2));
 
 				ServerClient.getInstance().saveUserData();
-				zajindan.instance.updateUiFirst();
-				zajindan.instance.updateUiSecond();
+				zajindan.instance.runRemainingText();
+				zajindan.instance.runOpenReward();
 
 			} else if (action.equals("getkanxiaohua1")) {
 

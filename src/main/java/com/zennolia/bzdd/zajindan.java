@@ -621,10 +621,10 @@ public class zajindan extends Activity implements View.OnClickListener {
     /**
      * Both posts go through runOnUiThread, so these methods may be called from Timer threads.
      */
-    public void updateUiFirst(){
+    public void runRemainingText(){
         instance.runOnUiThread(new RemainingTextTask(this));
     }
-    public void updateUiSecond(){
+    public void runOpenReward(){
         instance.runOnUiThread(new OpenRewardTask(this));
     }
 

@@ -406,7 +406,7 @@ public class zhuanpan extends Activity implements View.OnClickListener {
         }
     }
 
-    public void onSpinResultUi() {
+    public void runProgressUpdate() {
         instance.runOnUiThread(new ZhuanpanProgressRunnable(this));
     }
 
@@ -418,7 +418,7 @@ public class zhuanpan extends Activity implements View.OnClickListener {
         }
     }
 
-    public void onSpinStartUi() {
+    public void runOpenReward() {
         instance.runOnUiThread(new SpinRewardTask(this));
     }
 }
