@@ -4,10 +4,10 @@ import com.zennolia.bzdd.root;
 import com.zennolia.bzdd.yaoqianshutishipage;
 
 public class YaoqianTishiAttachTask implements Runnable {
-    public final FlashView flashView;
+    public final YaoqianTishiTimerTask timerTask;
 
-    public YaoqianTishiAttachTask(FlashView flashView) {
-        this.flashView = flashView;
+    public YaoqianTishiAttachTask(YaoqianTishiTimerTask timerTask) {
+        this.timerTask = timerTask;
     }
 
     /**
@@ -17,10 +17,10 @@ public class YaoqianTishiAttachTask implements Runnable {
     @Override
     public void run() {
         if (root.progressView != null && root.progressView.getParent() == null) {
-            flashView.page.adContent.removeAllViews();
+            timerTask.page.adContent.removeAllViews();
             yaoqianshutishipage.instance.adContent.addView(root.progressView);
-            flashView.page.refreshOnUi();
-            flashView.page.timer.cancel();
+            timerTask.page.refreshOnUi();
+            timerTask.page.timer.cancel();
         }
     }
 }

@@ -21,7 +21,7 @@ import ads.task.CoinRequest;
 import ads.task.ShakeDetector;
 import app.tasks.core.util.ActivityStack;
 import app.tasks.ShowYaoqianshuTask;
-import app.tasks.StartRoundTask;
+import app.tasks.YaoqianBottomAdTask;
 import app.tasks.ShowTimeTask;
 import app.tasks.PrizeListener;
 import app.tasks.RefreshTask;
@@ -129,7 +129,7 @@ public class yaoqianshu extends Activity implements View.OnClickListener {
         }
         if (this.restartOnResume.booleanValue()) {
             this.roundTimer = new Timer();
-            this.roundTimer.schedule(new StartRoundTask(this), 200L);
+            this.roundTimer.schedule(new YaoqianBottomAdTask(this), 200L);
         }
     }
 
@@ -139,7 +139,7 @@ public class yaoqianshu extends Activity implements View.OnClickListener {
 
     public final void startRoundTimer() {
         this.roundTimer = new Timer();
-        this.roundTimer.schedule(new StartRoundTask(this), 200L);
+        this.roundTimer.schedule(new YaoqianBottomAdTask(this), 200L);
     }
 
     public final void onShake() {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.UiUtils;
-import app.tasks.FlashView;
+import app.tasks.YaoqianTishiTimerTask;
 import app.main.tasks.TishiPageRefresher;
 import app.tasks.StartTimeSetter;
 import app.tasks.core.util.ActivityStack;
@@ -94,7 +94,7 @@ public class yaoqianshutishipage extends Activity implements View.OnClickListene
             ActivityStack.getInstance().finishActivity(zhuanpan.class.getName());
 
             // 启动计时器
-            timer.schedule(new FlashView(this), 0, 100);
+            timer.schedule(new YaoqianTishiTimerTask(this), 0, 100);
         }
     }
 

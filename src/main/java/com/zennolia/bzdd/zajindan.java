@@ -36,7 +36,7 @@ import app.tasks.ZajindanUpdateRunnable2;
 import app.tasks.BreakEgg9Task;
 import app.tasks.RemainingTextTask;
 import app.tasks.OpenRewardTask;
-import app.tasks.EnableSpinTimer3;
+import app.tasks.ZajindanBottomAdTask;
 import app.tasks.StampTimeTask5;
 import app.tasks.UpdateBroadcastTask;
 import app.tasks.BreakEgg1Task;
@@ -465,7 +465,7 @@ public class zajindan extends Activity implements View.OnClickListener {
         // true. This replaces the earlier Timer reference without cancelling it.
         if (timerEnabled == true) {
             timer = new Timer();
-            timer.schedule(new EnableSpinTimer3(this), 200);
+            timer.schedule(new ZajindanBottomAdTask(this), 200);
         }
     }
 
@@ -504,7 +504,7 @@ public class zajindan extends Activity implements View.OnClickListener {
     public final void startTimer()
     {
         timer = new Timer();
-        timer.schedule(new EnableSpinTimer3(this), 200);
+        timer.schedule(new ZajindanBottomAdTask(this), 200);
     }
 
 

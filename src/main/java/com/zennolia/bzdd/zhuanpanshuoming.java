@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.ui.UiUtils;
 import ads.task.AdManager;
-import app.tasks.SetMainActivityTimestampTask;
+import app.tasks.SetZhuanpanshuomingTimestampTask;
 
 import com.lwzb.fhsj.R;
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -90,7 +90,7 @@ public class zhuanpanshuoming extends Activity implements View.OnClickListener, 
 
         Handler mHandler = new Handler();
         // The leave timestamp is written 300 ms after pausing.
-        mHandler.postDelayed(new SetMainActivityTimestampTask(this), 300);
+        mHandler.postDelayed(new SetZhuanpanshuomingTimestampTask(this), 300);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.tasks.core.util.ActivityStack;
 import ads.task.AdManager;
 import app.tasks.RandomImageShower2;
 import app.tasks.RefreshRootViewTask2;
-import app.tasks.StartSpinTask;
+import app.tasks.ZhuanpanCheckAdTask;
 import app.tasks.StampTimeRunnable3;
 
 import com.lwzb.fhsj.R;
@@ -133,13 +133,13 @@ public class zhuanpanzhenrenshenhe extends Activity implements View.OnClickListe
 		// startTimer.
 		if(restartTimer){
 			timer = new Timer();
-			timer.schedule(new StartSpinTask(this), 200);
+			timer.schedule(new ZhuanpanCheckAdTask(this), 200);
 		}
 	}
 	
 	public final void startTimer(){
 		timer = new Timer();
-		timer.schedule(new StartSpinTask(this), 200);
+		timer.schedule(new ZhuanpanCheckAdTask(this), 200);
 	}
 	
 	public void closeAndExit(){

@@ -9,10 +9,10 @@ import java.util.TimerTask;
 /**
  * Timer callback that sets timerEnabled, then asks for an ad in the bottom layout.
  */
-public class EnableSpinTimer3 extends TimerTask {
+public class ZajindanBottomAdTask extends TimerTask {
     public final zajindan host;
 
-    public EnableSpinTimer3(zajindan host) {
+    public ZajindanBottomAdTask(zajindan host) {
         this.host = host;
     }
 

@@ -7,10 +7,10 @@ import java.util.TimerTask;
 /**
  * Timer tick of the money tree's tip page: hands the ad-view attach step to the UI thread.
  */
-public class FlashView extends TimerTask {
+public class YaoqianTishiTimerTask extends TimerTask {
     public final yaoqianshutishipage page;
 
-    public FlashView(yaoqianshutishipage page) {
+    public YaoqianTishiTimerTask(yaoqianshutishipage page) {
         this.page = page;
     }
 

@@ -8,10 +8,10 @@ import java.util.TimerTask;
 /**
  * Sets restartTimer and loads an ad into bottomLayout of zhuanpanzhenrenshenhe.
  */
-public class StartSpinTask extends TimerTask {
+public class ZhuanpanCheckAdTask extends TimerTask {
     public final zhuanpanzhenrenshenhe screen;
 
-    public StartSpinTask(zhuanpanzhenrenshenhe screen) {
+    public ZhuanpanCheckAdTask(zhuanpanzhenrenshenhe screen) {
         this.screen = screen;
     }
 

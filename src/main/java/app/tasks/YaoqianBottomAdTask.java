@@ -8,10 +8,10 @@ import java.util.TimerTask;
 /**
  * Enables shaking, then loads an ad into the bottom margin layout of yaoqianshu.
  */
-public class StartRoundTask extends TimerTask {
+public class YaoqianBottomAdTask extends TimerTask {
     public final yaoqianshu screen;
 
-    public StartRoundTask(yaoqianshu screen) {
+    public YaoqianBottomAdTask(yaoqianshu screen) {
         this.screen = screen;
     }
 

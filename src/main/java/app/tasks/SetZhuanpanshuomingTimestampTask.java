@@ -8,11 +8,11 @@ import java.util.Date;
 /**
  * Records when the zhuanpanshuoming page was left, but only if it is still the current activity.
  */
-public class SetMainActivityTimestampTask implements Runnable {
+public class SetZhuanpanshuomingTimestampTask implements Runnable {
 
     public final zhuanpanshuoming owner;
 
-    public SetMainActivityTimestampTask(zhuanpanshuoming value) {
+    public SetZhuanpanshuomingTimestampTask(zhuanpanshuoming value) {
         super();
 
         this.owner = value;
