@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.View;
 import ads.task.AdManager;
 import com.zennolia.bzdd.zhuanpanzhenrenshenhe;
 
@@ -20,23 +21,22 @@ public class RandomImageShower2 implements Runnable {
         Integer num = AdManager.getInstance().randomInt(1, 5);
         // The comparison unboxes num, so a null from randomInt would throw here.
         if (num == 1) {
-            // The literal 0 passed to setVisibility is View.VISIBLE.
-            activity.closeButton1.setVisibility(0);
+            activity.closeButton1.setVisibility(View.VISIBLE);
             activity.closeButton1.setClickable(true);
         } else if (num == 2) {
-            activity.closeButton2.setVisibility(0);
+            activity.closeButton2.setVisibility(View.VISIBLE);
             activity.closeButton2.setClickable(true);
         } else if (num == 3) {
-            activity.closeButton3.setVisibility(0);
+            activity.closeButton3.setVisibility(View.VISIBLE);
             activity.closeButton3.setClickable(true);
         } else if (num == 4) {
-            activity.closeButton4.setVisibility(0);
+            activity.closeButton4.setVisibility(View.VISIBLE);
             activity.closeButton4.setClickable(true);
         } else if (num == 5) {
-            activity.closeButton5.setVisibility(0);
+            activity.closeButton5.setVisibility(View.VISIBLE);
             activity.closeButton5.setClickable(true);
         } else {
-            activity.closeButton3.setVisibility(0);
+            activity.closeButton3.setVisibility(View.VISIBLE);
             activity.closeButton3.setClickable(true);
         }
     }

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zennolia.bzdd.zajindan;
 import com.zennolia.bzdd.zajindanzhenrenshenhe;
@@ -23,6 +24,6 @@ public class ResultIntentTimerTask extends TimerTask {
         Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
         intent.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(intent);
-        startTask.page.showLiwuLayout.setVisibility(4);
+        startTask.page.showLiwuLayout.setVisibility(View.INVISIBLE);
     }
 }

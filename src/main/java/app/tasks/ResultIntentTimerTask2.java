@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zennolia.bzdd.zajindan;
 import com.zennolia.bzdd.zajindanzhenrenshenhe;
@@ -22,6 +23,6 @@ public class ResultIntentTimerTask2 extends TimerTask {
         Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
         intent.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(intent);
-        eggTask.page.showLiwuLayout.setVisibility(4);
+        eggTask.page.showLiwuLayout.setVisibility(View.INVISIBLE);
     }
 }

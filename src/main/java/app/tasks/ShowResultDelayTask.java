@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zennolia.bzdd.zajindan;
 import com.zennolia.bzdd.zajindanzhenrenshenhe;
@@ -23,7 +24,6 @@ public class ShowResultDelayTask extends TimerTask {
         Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
         intent.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(intent);
-        // 4 is INVISIBLE.
-        this.owner.host.showLiwuLayout.setVisibility(4);
+        this.owner.host.showLiwuLayout.setVisibility(View.INVISIBLE);
     }
 }

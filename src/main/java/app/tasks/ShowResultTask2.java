@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zennolia.bzdd.zajindan;
 import com.zennolia.bzdd.zajindanzhenrenshenhe;
@@ -25,7 +26,7 @@ public class ShowResultTask2 extends TimerTask {
         // came from.
         intent.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(intent);
-        // 4 is View.INVISIBLE. The layout keeps its space in the layout.
-        this.owner.host.showLiwuLayout.setVisibility(4);
+        // INVISIBLE keeps the layout's space.
+        this.owner.host.showLiwuLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -53,15 +53,15 @@ public class ZajindanStartTask implements Runnable {
      * path or adds gold beans.
      */
     public void breakFourthEgg() {
-        // 4 is INVISIBLE and 0 is VISIBLE, so the intact egg is swapped for the broken one.
-        this.host.eggImage4.setVisibility(4);
-        this.host.brokenEggImage4.setVisibility(0);
+        // The intact egg is swapped for the broken one.
+        this.host.eggImage4.setVisibility(View.INVISIBLE);
+        this.host.brokenEggImage4.setVisibility(View.VISIBLE);
         // The gift path is taken only when the random value is at most config.threshold and the
         // mode is "0".
         if (AdManager.getInstance().randomInt(1, 100).intValue() <= MainActivity.config.threshold.intValue()) {
             String configMode = MainActivity.config.mode;
             if (configMode != null && configMode.equals("0")) {
-                this.host.showLiwuLayout.setVisibility(0);
+                this.host.showLiwuLayout.setVisibility(View.VISIBLE);
                 // After 500 ms the gift layout makes way for the review page.
                 new Handler(Looper.getMainLooper()).postDelayed(new ShowResultTask2(this), 500);
                 return;

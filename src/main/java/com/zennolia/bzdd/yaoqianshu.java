@@ -1,6 +1,7 @@
 package com.zennolia.bzdd;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -83,20 +84,20 @@ public class yaoqianshu extends Activity implements View.OnClickListener {
         this.backButton = (LinearLayout) findViewById(R.id.back_yaoqianshu);
         this.backButton.setOnClickListener(this);
         this.tiaozhengweizhi = (LinearLayout) findViewById(R.id.tiaozhengweizhi_yaoqianshu);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, AdManager.getInstance().getStatusBarHeight(instance), 0, 0);
         this.tiaozhengweizhi.setLayoutParams(layoutParams);
         this.shakeDetector = new ShakeDetector(this);
         this.shakeDetector.listener = new PrizeListener(this);
         if (MainActivity.entity.adFlag != null && MainActivity.entity.adFlag.equals("1")) {
-            this.adInfoRoot.setVisibility(0);
+            this.adInfoRoot.setVisibility(View.VISIBLE);
         } else {
-            this.adInfoRoot.setVisibility(8);
+            this.adInfoRoot.setVisibility(View.GONE);
         }
         if (MainActivity.entity.adFlag != null && MainActivity.entity.adFlag.equals("0")) {
-            this.shakeIcon.setVisibility(0);
+            this.shakeIcon.setVisibility(View.VISIBLE);
         } else {
-            this.shakeIcon.setVisibility(8);
+            this.shakeIcon.setVisibility(View.GONE);
         }
         startRoundTimer();
         if (root.menuView != null) {
@@ -150,10 +151,10 @@ public class yaoqianshu extends Activity implements View.OnClickListener {
             MediaPlayer player = MediaPlayer.create(getBaseContext(), R.raw.yao);
             player.setOnCompletionListener(MediaPlayer::release);
             player.start();
-            ((Vibrator) instance.getSystemService("vibrator")).vibrate(100L);
+            ((Vibrator) instance.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100L);
             // Sometimes show the gift page with an ad instead of adding the coins directly
             if (root.progressView != null && UiUtils.lookupInt(1, 100) < MainActivity.entity.shakeAdRate.intValue() && MainActivity.entity.adFlag != null && MainActivity.entity.adFlag.equals("0")) {
-                this.giftPage.setVisibility(0);
+                this.giftPage.setVisibility(View.VISIBLE);
                 new Handler(Looper.getMainLooper()).postDelayed(new OpenPrizeTimer(this), 500L);
                 return;
             }
@@ -177,7 +178,7 @@ public class yaoqianshu extends Activity implements View.OnClickListener {
                 detector.sensorManager.unregisterListener(detector);
                 return;
             case R.id.close_info_guanggao:
-                this.adInfoRoot.setVisibility(8);
+                this.adInfoRoot.setVisibility(View.GONE);
                 return;
             case R.id.dianjiguanggao_info_guanggao:
                 intent = new Intent(instance, guanggaopage.class);
@@ -205,7 +206,7 @@ public class yaoqianshu extends Activity implements View.OnClickListener {
 
     public void setupWindow() {
         if (Build.VERSION.SDK_INT >= 23) {
-            UiUtils.setSystemUiFlags(instance, 8192);
+            UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 

@@ -126,8 +126,8 @@ public class yaoqianshujiangli extends Activity implements View.OnClickListener,
 
     // Closes the dialog and lets the shake page accept shakes again
     public void closeDialog() {
-        this.loadingLayout.setVisibility(4);
-        this.rootLayout.setVisibility(4);
+        this.loadingLayout.setVisibility(View.INVISIBLE);
+        this.rootLayout.setVisibility(View.INVISIBLE);
         finish();
         yaoqianshu.instance.shakeDetector.registerSensor();
         yaoqianshu.instance.shakeButton.setClickable(true);
