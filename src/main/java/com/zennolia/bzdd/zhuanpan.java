@@ -77,12 +77,9 @@ public class zhuanpan extends Activity implements View.OnClickListener {
 
     public void reattachAdView() {
         if (cachedView != null) {
-            View view = cachedView;
             // The cached view is only reattached when it has no parent, because a view can belong
             // to one parent at a time.
-            boolean equals = ((ViewGroup) view.getParent()) == null;
-
-            if (equals) {
+            if (cachedView.getParent() == null) {
                 removeAdView();
                 String str = MainActivity.config.adSwitch;
                 // Reattaching happens only when adSwitch is exactly "0"; null or any other value
@@ -131,9 +128,8 @@ public class zhuanpan extends Activity implements View.OnClickListener {
             case R.id.choujiang_zhuanpan://开始抽奖
                 // A count of zero or less blocks the spin and only shows the "used up" toast.
                 if (MainActivity.userData.spinCount > 0) {
-                    Handler mHandler = new Handler();
                     // The update broadcast fires 600 ms in, while the wheel is still turning.
-                    mHandler.postDelayed(new SendZhuanpanUpdateBroadcast(this), 600);
+                    new Handler().postDelayed(new SendZhuanpanUpdateBroadcast(this), 600);
                     // Back presses are ignored while this is true; it is cleared again only in
                     // resetSpin.
                     isSpinning = true;
@@ -143,7 +139,6 @@ public class zhuanpan extends Activity implements View.OnClickListener {
                     RotateAnimation rotate = new RotateAnimation(0, 720,
                             Animation.RELATIVE_TO_SELF, 0.5f,
                             Animation.RELATIVE_TO_SELF, 0.5f);
-                    LinearInterpolator lin = new LinearInterpolator();
                     rotate.setDuration(1300);//设置动画持续周期
                     rotate.setRepeatCount(0);//设置重复次数
                     rotate.setStartOffset(0);
@@ -170,10 +165,9 @@ public class zhuanpan extends Activity implements View.OnClickListener {
                     // A negative offset makes the set start as if 100 ms had already passed.
                     animationSet.setStartOffset(-100);//执行前的等待时间
                     wheelImage.startAnimation(animationSet);
-                    Handler handler = new Handler();
                     // Runs at 1600 ms, just after the 1500 ms rotation ends, so the result step
                     // sees the wheel at rest.
-                    handler.postDelayed(new ZhuanpanSpinRunnable(this), 1600);
+                    new Handler().postDelayed(new ZhuanpanSpinRunnable(this), 1600);
                 } else {
                     AdManager.getInstance().showToast(instance, "今日幸运大转盘次数已用完,明日再玩!");
                 }
@@ -223,15 +217,15 @@ public class zhuanpan extends Activity implements View.OnClickListener {
         chest75Image = findViewById(R.id.xiangzi75_zhuanpan);
         chest75Image.setOnClickListener(this);
         progressBar = findViewById(R.id.jindutiao_zhuanpan);
-        progressBar.setMaxCount((float) 60);
+        progressBar.setMaxCount(60);
 
         // 进度条
-        Long long2 = Long.valueOf(Long.valueOf(60).longValue() - ((long) MainActivity.userData.spinCount.intValue()));
-        progressBar.setCurrentCount(long2);
+        Long usedSpins = 60L - MainActivity.userData.spinCount.intValue();
+        progressBar.setCurrentCount(usedSpins);
 
         // Each chest opens once progress reaches its threshold. With a maximum of 60 and a
         // non-negative count, the 75 threshold is reached only if the spin count goes below zero.
-        if (long2 >= 15) {
+        if (usedSpins >= 15) {
             chest15Image.setImageResource(R.drawable.dakaibaoxiang);
             yellowDot15.setVisibility(View.VISIBLE);
             box1.setClickable(true);
@@ -240,7 +234,7 @@ public class zhuanpan extends Activity implements View.OnClickListener {
             yellowDot15.setVisibility(View.INVISIBLE);
             box1.setClickable(false);
         }
-        if (long2 >= 40) {
+        if (usedSpins >= 40) {
             chest40Image.setImageResource(R.drawable.dakaibaoxiang);
             yellowDot40.setVisibility(View.VISIBLE);
             box2.setClickable(true);
@@ -249,7 +243,7 @@ public class zhuanpan extends Activity implements View.OnClickListener {
             yellowDot40.setVisibility(View.INVISIBLE);
             box2.setClickable(false);
         }
-        if (long2 >= 60) {
+        if (usedSpins >= 60) {
             chest60Image.setImageResource(R.drawable.dakaibaoxiang);
             yellowDot60.setVisibility(View.VISIBLE);
             box3.setClickable(true);
@@ -258,7 +252,7 @@ public class zhuanpan extends Activity implements View.OnClickListener {
             yellowDot60.setVisibility(View.INVISIBLE);
             box3.setClickable(false);
         }
-        if (long2 >= 75) {
+        if (usedSpins >= 75) {
             chest75Image.setImageResource(R.drawable.dakaibaoxiang);
             yellowDot75.setVisibility(View.VISIBLE);
             box4.setClickable(true);
@@ -348,8 +342,7 @@ public class zhuanpan extends Activity implements View.OnClickListener {
     public void onPause() {
         super.onPause();
 
-        Handler mHandlerS4 = new Handler();
-        mHandlerS4.postDelayed(new StampZhuanpanDateTask(this), 300);
+        new Handler().postDelayed(new StampZhuanpanDateTask(this), 300);
     }
 
     @Override
@@ -411,9 +404,8 @@ public class zhuanpan extends Activity implements View.OnClickListener {
     }
 
     public void clearSystemUiFlags() {
-        int sdkint = Build.VERSION.SDK_INT;
         // API 23 is Android 6.0; on older versions no flags are set.
-        if (23 <= sdkint) {
+        if (23 <= Build.VERSION.SDK_INT) {
             UiUtils.setSystemUiFlags(instance, 0);
         }
     }
