@@ -26,14 +26,14 @@ public class ZhuanpanProgressRunnable implements Runnable {
         activity.remainingText.setText(UiUtils.newBuilder("剩余次数：").append(MainActivity.userInfo.spinCount).toString());
 
         // spins used so far out of 60
-        Long max = 60L - MainActivity.userInfo.spinCount.intValue();
+        Long usedSpins = 60L - MainActivity.userInfo.spinCount.intValue();
 
-        activity.progressBar.setCurrentCount(max);
+        activity.progressBar.setCurrentCount(usedSpins);
 
         // Each chest shows its open image and yellow dot once the used count reaches its
         // threshold, and reverts to its closed image below it, so lower counts also reset the
         // chests.
-        if(max>=15L){
+        if(usedSpins>=15L){
 
             activity.chest15Image.setImageResource(R.drawable.dakaibaoxiang);
             activity.yellowDot15.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public class ZhuanpanProgressRunnable implements Runnable {
             activity.yellowDot15.setVisibility(View.INVISIBLE);
         }
 
-        if(max>=40L){
+        if(usedSpins>=40L){
 
             activity.chest40Image.setImageResource(R.drawable.dakaibaoxiang);
             activity.yellowDot40.setVisibility(View.VISIBLE);
@@ -52,7 +52,7 @@ public class ZhuanpanProgressRunnable implements Runnable {
             activity.chest40Image.setImageResource(R.drawable.xiangzi2);
             activity.yellowDot40.setVisibility(View.INVISIBLE);
         }
-        if(max>=60L){
+        if(usedSpins>=60L){
 
             activity.chest60Image.setImageResource(R.drawable.dakaibaoxiang);
             activity.yellowDot60.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public class ZhuanpanProgressRunnable implements Runnable {
 
         // This threshold is 75, which the used count only reaches when remainingSpins is -15 or
         // lower.
-        if(max>=75L){
+        if(usedSpins>=75L){
 
             activity.chest75Image.setImageResource(R.drawable.dakaibaoxiang);
             activity.yellowDot75.setVisibility(View.VISIBLE);

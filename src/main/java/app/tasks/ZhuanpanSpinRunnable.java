@@ -37,10 +37,10 @@ public class ZhuanpanSpinRunnable implements Runnable {
 				new Handler(Looper.getMainLooper()).postDelayed(new ZhuanpanResultTask(this),
 						500);
 			} else {
-				CoinRequest g = new CoinRequest();
-				g.action = "addjinbifromzhuanpan";
-				g.userId=MainActivity.userInfo.userId;
-				AdManager.getInstance().send(g);
+				CoinRequest request = new CoinRequest();
+				request.action = "addjinbifromzhuanpan";
+				request.userId=MainActivity.userInfo.userId;
+				AdManager.getInstance().send(request);
 			}
 
 	}
