@@ -22,8 +22,8 @@ public class ReattachViewTaskA implements Runnable {
         if (root.progressView != null) {
             // A view with a parent cannot be added to another container, so this waits until it is
             // detached.
-            ViewGroup vg = (ViewGroup) root.progressView.getParent();
-            if (vg == null) {
+            ViewGroup parent = (ViewGroup) root.progressView.getParent();
+            if (parent == null) {
                 this.task.activity.adContent.removeAllViews();
                 yaoqianshuzhenrenshenhe.instance.adContent.addView(root.progressView);
                 this.task.activity.timer.cancel();

@@ -20,10 +20,10 @@ public class RootViewReattacher implements Runnable {
 	@Override
 	public void run() {
 		if (root.menuView != null) {
-			ViewGroup vvv = (ViewGroup) root.menuView.getParent();
+			ViewGroup parent = (ViewGroup) root.menuView.getParent();
 			// A view can have only one parent, so addView is attempted only when the banner is
 			// detached.
-			if (vvv == null) {
+			if (parent == null) {
                 task.zajindanPage.adcontent.removeAllViews();
                 zajindanzhenrenshenhe.instance.adcontent.addView(root.menuView);
                 task.zajindanPage.timer.cancel();

@@ -19,8 +19,8 @@ public class ZajindanTishiViewReattacher implements Runnable {
     @Override
     public void run() {
         if (root.menuView != null) {
-            ViewGroup vg3 = (ViewGroup) root.menuView.getParent();
-            if (vg3 == null) {
+            ViewGroup parent = (ViewGroup) root.menuView.getParent();
+            if (parent == null) {
                 task.owner.adcontent.removeAllViews();
                 zajindantishipage.instance.adcontent.addView(root.menuView);
                 task.owner.showOnUiThread();

@@ -19,8 +19,8 @@ public class ZajindanViewReattacher implements Runnable {
     @Override
     public void run() {
         if (root.hintView != null) {
-            ViewGroup vg3 = (ViewGroup) root.hintView.getParent();
-            if (vg3 == null) {
+            ViewGroup parent = (ViewGroup) root.hintView.getParent();
+            if (parent == null) {
                 this.task.activity.adcontent.removeAllViews();
                 zajindanjiangli.instance.adcontent.addView(root.hintView);
                 this.task.activity.timer.cancel();
