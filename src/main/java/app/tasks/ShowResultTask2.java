@@ -27,6 +27,6 @@ public class ShowResultTask2 extends TimerTask {
         intent.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(intent);
         // INVISIBLE keeps the layout's space.
-        this.owner.host.showLiwuLayout.setVisibility(View.INVISIBLE);
+        this.owner.owner.showLiwuLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -14,14 +14,10 @@ import ads.task.AdManager;
  * gold beans. breakFourthEgg does the same for the fourth egg.
  */
 public class ZajindanStartTask implements Runnable {
-    public final zajindan host;
-
     public final zajindan owner;
 
     public ZajindanStartTask(zajindan value) {
         super();
-
-        this.host = value;
         this.owner = value;
     }
 
@@ -54,20 +50,20 @@ public class ZajindanStartTask implements Runnable {
      */
     public void breakFourthEgg() {
         // The intact egg is swapped for the broken one.
-        this.host.eggImage4.setVisibility(View.INVISIBLE);
-        this.host.brokenEggImage4.setVisibility(View.VISIBLE);
+        this.owner.eggImage4.setVisibility(View.INVISIBLE);
+        this.owner.brokenEggImage4.setVisibility(View.VISIBLE);
         // The gift path is taken only when the random value is at most config.threshold and the
         // mode is "0".
         if (AdManager.getInstance().randomInt(1, 100).intValue() <= MainActivity.config.threshold.intValue()) {
             String configMode = MainActivity.config.mode;
             if (configMode != null && configMode.equals("0")) {
-                this.host.showLiwuLayout.setVisibility(View.VISIBLE);
+                this.owner.showLiwuLayout.setVisibility(View.VISIBLE);
                 // After 500 ms the gift layout makes way for the review page.
                 new Handler(Looper.getMainLooper()).postDelayed(new ShowResultTask2(this), 500);
                 return;
             }
         }
         // The fallback whenever the gift path is not taken.
-        zajindan.addGoldBeansFor(this.host);
+        zajindan.addGoldBeansFor(this.owner);
     }
 }
