@@ -17,11 +17,10 @@ public class StampTimeTask5 implements Runnable {
 
     @Override
     public void run() {
-        zajindan target = host;
         if (MainActivity.currentActivity == zajindan.instance) {
-            target.pauseTime = new Date();
+            host.pauseTime = new Date();
             return;
         }
-        target.pauseTime = null;
+        host.pauseTime = null;
     }
 }

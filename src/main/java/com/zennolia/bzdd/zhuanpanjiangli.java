@@ -79,15 +79,12 @@ public class zhuanpanjiangli extends Activity implements View.OnClickListener, V
             shouldShowAd = false;
         }
 
-        Handler handler = new Handler();
-        handler.postDelayed(new ZhuanpanViewsTask(this), 1000L);
+        new Handler().postDelayed(new ZhuanpanViewsTask(this), 1000L);
         if (root.zhuanpanjiangliAdView != null) {
             instance.adContainer.removeAllViews();
-            View view = root.zhuanpanjiangliAdView;
             // The ad is added only when it has no parent; an attached view is left where it is and
             // the container stays empty.
-            boolean bl = view != null && (ViewGroup) view.getParent() == null;
-            if (bl) {
+            if (root.zhuanpanjiangliAdView.getParent() == null) {
                 instance.adContainer.addView(root.zhuanpanjiangliAdView);
             }
         } else {
@@ -165,8 +162,7 @@ public class zhuanpanjiangli extends Activity implements View.OnClickListener, V
     public void onPause() {
         super.onPause();
 
-        Handler mHandler = new Handler();
-        mHandler.postDelayed(new ZhuanpanTimestampTask(this), 300);
+        new Handler().postDelayed(new ZhuanpanTimestampTask(this), 300);
     }
 
     @Override
