@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.view.View;
+
 import ads.task.AdManager;
 import com.zennolia.bzdd.zhuanpanzhenrenshenhe;
 
