@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zennolia.bzdd.zajindan;
 import com.zennolia.bzdd.zajindanzhenrenshenhe;
@@ -8,9 +9,9 @@ import com.zennolia.bzdd.zajindanzhenrenshenhe;
 import java.util.TimerTask;
 
 public class ResultIntentTimerTask extends TimerTask {
-    public final YaoqianStartTask startTask;
+    public final BreakEgg1Task startTask;
 
-    public ResultIntentTimerTask(YaoqianStartTask task) {
+    public ResultIntentTimerTask(BreakEgg1Task task) {
         startTask = task;
     }
 
@@ -23,6 +24,6 @@ public class ResultIntentTimerTask extends TimerTask {
         Intent intent = new Intent(zajindan.instance, zajindanzhenrenshenhe.class);
         intent.putExtra("type", zajindan.class.getName());
         zajindan.instance.startActivity(intent);
-        startTask.page.showLiwuLayout.setVisibility(4);
+        startTask.page.showLiwuLayout.setVisibility(View.INVISIBLE);
     }
 }

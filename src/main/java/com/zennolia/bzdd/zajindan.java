@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.UiUtils;
-import app.tasks.TimerView;
+import app.tasks.BreakEgg2Task;
 import app.tasks.ZajindanShowTask;
 import app.tasks.ZajindanUpdateRunnable;
 import ads.task.CoinRequest;
@@ -30,16 +30,16 @@ import app.tasks.ZajindanStartTask;
 import app.tasks.UpdateNotifyTask;
 import app.tasks.ZajindanRunTask;
 import app.tasks.ZajindanUpdateTask;
-import app.tasks.SpinRunnable;
+import app.tasks.BreakEgg8Task;
 import app.tasks.ZajindanUiTask;
 import app.tasks.ZajindanUpdateRunnable2;
-import app.tasks.ShowAdTask2;
+import app.tasks.BreakEgg9Task;
 import app.tasks.RemainingTextTask;
 import app.tasks.OpenRewardTask;
-import app.tasks.EnableSpinTimer3;
+import app.tasks.ZajindanBottomAdTask;
 import app.tasks.StampTimeTask5;
 import app.tasks.UpdateBroadcastTask;
-import app.tasks.YaoqianStartTask;
+import app.tasks.BreakEgg1Task;
 import app.tasks.UpdateTask;
 
 import com.zennolia.bzdd.util.chuanshanjia.splashADActivity;
@@ -104,11 +104,11 @@ public class zajindan extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         UiUtils.setupFullscreenWindow(this, 256, 512, 16, com.lwzb.fhsj.R.layout.zajindan);
           
-        // Set before anything else, because requestPermissions and the click and reset code reach
+        // Set before anything else, because clearSystemUiFlags and the click and reset code reach
         // views through this static rather than through this.
         instance = this;
 
-        requestPermissions();
+        clearSystemUiFlags();
 
         bottomAdjustLayout = (LinearLayout) findViewById(com.lwzb.fhsj.R.id.tiaozhengweizhibottom_zajindan);
         showLiwuLayout = (RelativeLayout) findViewById(com.lwzb.fhsj.R.id.showliwupage_zajindan);
@@ -219,11 +219,10 @@ public class zajindan extends Activity implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-        int i = paramView.getId();
-        Intent localIntent;
-        switch (i) {
+        Intent intent;
+        switch (view.getId()) {
             case com.lwzb.fhsj.R.id.back_zajindan:
                 onBackPressed();
                 return;
@@ -231,16 +230,16 @@ public class zajindan extends Activity implements View.OnClickListener {
                 infoRootLayout.setVisibility(View.GONE);
                 return;
             case com.lwzb.fhsj.R.id.dianjiguanggao_info_guanggao:
-                localIntent = new Intent(instance, guanggaopage.class);
+                intent = new Intent(instance, guanggaopage.class);
                 // Only the ad and rule cases break out to startActivity below. Every other case
-                // returns, so localIntent is set only on those two paths.
+                // returns, so intent is set only on those two paths.
                 break;
             case com.lwzb.fhsj.R.id.huodongguize_zajindan:
-                localIntent = new Intent(instance, zhuanpanshuoming.class);
+                intent = new Intent(instance, zhuanpanshuoming.class);
                 // The rule text and button label are passed to zhuanpanshuoming as the extras
                 // "info" and "quedinginfo".
-                localIntent.putExtra("info", "1.每人每天限量参与砸金蛋活动，每砸一次可获得随机黄金豆;\n2.每次获取黄金豆后，如观看/点击视频，还可以奖励翻倍;\n3.用户参与本活动，即表示用户已经理解并同意活动规则，每位用户需严格遵守活动规则，完成活动任务后才有奖励，若发现恶意刷黄金豆等作弊行为，则扣除奖励并加入黑名单;\n4.用户对于本平台活动规则存在疑问，可随时联系我们，在法律许可范围内，活动解释权归示例应用所有。");
-                localIntent.putExtra("quedinginfo", "确定");
+                intent.putExtra("info", "1.每人每天限量参与砸金蛋活动，每砸一次可获得随机黄金豆;\n2.每次获取黄金豆后，如观看/点击视频，还可以奖励翻倍;\n3.用户参与本活动，即表示用户已经理解并同意活动规则，每位用户需严格遵守活动规则，完成活动任务后才有奖励，若发现恶意刷黄金豆等作弊行为，则扣除奖励并加入黑名单;\n4.用户对于本平台活动规则存在疑问，可随时联系我们，在法律许可范围内，活动解释权归示例应用所有。");
+                intent.putExtra("quedinginfo", "确定");
                 break;
             case com.lwzb.fhsj.R.id.jindan1_zajindan:
                 // A count of zero or below never starts a smash; it only shows the used-up toast.
@@ -269,7 +268,7 @@ public class zajindan extends Activity implements View.OnClickListener {
                     // must call clearAnimation to return it to rest before the next smash.
                     set.setFillAfter(true);
                     hammerImage1.startAnimation(set);
-                    new Handler().postDelayed(new YaoqianStartTask(this), 250);
+                    new Handler().postDelayed(new BreakEgg1Task(this), 250);
                 } else {
                     AdManager.getInstance().showToast(instance, "疯狂砸金蛋次数已用完,明日再砸!");
                 }
@@ -289,7 +288,7 @@ public class zajindan extends Activity implements View.OnClickListener {
                     set.addAnimation(rotate);
                     set.setFillAfter(true);
                     hammerImage2.startAnimation(set);
-                    new Handler().postDelayed(new TimerView(this), 250);
+                    new Handler().postDelayed(new BreakEgg2Task(this), 250);
                 } else {
                     AdManager.getInstance().showToast(instance, "疯狂砸金蛋次数已用完,明日再砸!");
                 }
@@ -409,7 +408,7 @@ public class zajindan extends Activity implements View.OnClickListener {
                     set.addAnimation(rotate);
                     set.setFillAfter(true);
                     hammerImage8.startAnimation(set);
-                    new Handler().postDelayed(new SpinRunnable(this), 250);
+                    new Handler().postDelayed(new BreakEgg8Task(this), 250);
                 } else {
                     AdManager.getInstance().showToast(instance, "疯狂砸金蛋次数已用完,明日再砸!");
                 }
@@ -429,7 +428,7 @@ public class zajindan extends Activity implements View.OnClickListener {
                     set.addAnimation(rotate);
                     set.setFillAfter(true);
                     hammerImage9.startAnimation(set);
-                    new Handler().postDelayed(new ShowAdTask2(this), 250);
+                    new Handler().postDelayed(new BreakEgg9Task(this), 250);
                 } else {
                     AdManager.getInstance().showToast(instance, "疯狂砸金蛋次数已用完,明日再砸!");
                 }
@@ -437,7 +436,7 @@ public class zajindan extends Activity implements View.OnClickListener {
             default:
                 return;
         }
-        instance.startActivity(localIntent);
+        instance.startActivity(intent);
     }
 
     @Override
@@ -466,7 +465,7 @@ public class zajindan extends Activity implements View.OnClickListener {
         // true. This replaces the earlier Timer reference without cancelling it.
         if (timerEnabled == true) {
             timer = new Timer();
-            timer.schedule(new EnableSpinTimer3(this), 200);
+            timer.schedule(new ZajindanBottomAdTask(this), 200);
         }
     }
 
@@ -490,7 +489,7 @@ public class zajindan extends Activity implements View.OnClickListener {
      * It does nothing below API 23. From 23 on it only resets the system UI flags to 0; it
      * requests no permissions.
      */
-    public void requestPermissions() {
+    public void clearSystemUiFlags() {
             if (Build.VERSION.SDK_INT >= 23) {
                 UiUtils.setSystemUiFlags(instance, 0);
             }
@@ -505,7 +504,7 @@ public class zajindan extends Activity implements View.OnClickListener {
     public final void startTimer()
     {
         timer = new Timer();
-        timer.schedule(new EnableSpinTimer3(this), 200);
+        timer.schedule(new ZajindanBottomAdTask(this), 200);
     }
 
 
@@ -622,10 +621,10 @@ public class zajindan extends Activity implements View.OnClickListener {
     /**
      * Both posts go through runOnUiThread, so these methods may be called from Timer threads.
      */
-    public void updateUiFirst(){
+    public void runRemainingText(){
         instance.runOnUiThread(new RemainingTextTask(this));
     }
-    public void updateUiSecond(){
+    public void runOpenReward(){
         instance.runOnUiThread(new OpenRewardTask(this));
     }
 

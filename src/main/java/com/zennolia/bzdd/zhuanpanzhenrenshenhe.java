@@ -15,7 +15,7 @@ import app.tasks.core.util.ActivityStack;
 import ads.task.AdManager;
 import app.tasks.RandomImageShower2;
 import app.tasks.RefreshRootViewTask2;
-import app.tasks.StartSpinTask;
+import app.tasks.ZhuanpanCheckAdTask;
 import app.tasks.StampTimeRunnable3;
 
 import com.lwzb.fhsj.R;
@@ -47,10 +47,10 @@ public class zhuanpanzhenrenshenhe extends Activity implements View.OnClickListe
 		UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.zhuanpanzhenrenshenhe);
 
 		// The static instance must be set first, because getStatusBarHeight(instance) and
-		// checkPermissions read it.
+		// clearSystemUiFlags read it.
 		instance = this;
 		
-		checkPermissions();
+		clearSystemUiFlags();
 		
 		closeButton1 = (ImageView) findViewById(R.id.close1_zhuanpanzhenrenshenhe);
 		closeButton1.setOnClickListener(this);
@@ -133,13 +133,13 @@ public class zhuanpanzhenrenshenhe extends Activity implements View.OnClickListe
 		// startTimer.
 		if(restartTimer){
 			timer = new Timer();
-			timer.schedule(new StartSpinTask(this), 200);
+			timer.schedule(new ZhuanpanCheckAdTask(this), 200);
 		}
 	}
 	
 	public final void startTimer(){
 		timer = new Timer();
-		timer.schedule(new StartSpinTask(this), 200);
+		timer.schedule(new ZhuanpanCheckAdTask(this), 200);
 	}
 	
 	public void closeAndExit(){
@@ -166,7 +166,7 @@ public class zhuanpanzhenrenshenhe extends Activity implements View.OnClickListe
 	}
 	
 	
-	public void checkPermissions() {
+	public void clearSystemUiFlags() {
         if (Build.VERSION.SDK_INT >= 23) {
             UiUtils.setSystemUiFlags(instance, 0);
         }
