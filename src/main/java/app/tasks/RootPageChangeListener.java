@@ -60,7 +60,7 @@ public class RootPageChangeListener implements ViewPager.OnPageChangeListener {
             rootPage.waterTabText.setTextColor(root.selectedColors);
             root.getWaterPage(this.owner);
 
-            WaterFragment.instance.applyWindowFlags();
+            WaterFragment.instance.setLightStatusBar();
 
         }
         else

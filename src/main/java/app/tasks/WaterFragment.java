@@ -119,7 +119,7 @@ public class WaterFragment
 		instance = this;
 		this.activity = root.instance;
 
-		applyWindowFlags();
+		setLightStatusBar();
 
 		maibacaigeBanner = (ImageView) rootView.findViewById(R.id.maibacaigebanner_heshuifragment);
 		maibacaigeBanner.setOnClickListener(this);
@@ -195,7 +195,7 @@ public class WaterFragment
 		tiaozhengLayout = (LinearLayout) rootView.findViewById(R.id.tiaozhengweizhi_heshuifragment);
 		LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 		// The top margin equals the status bar height, which keeps content below the light status
-		// bar set in applyWindowFlags.
+		// bar set in setLightStatusBar.
 		linearParams.setMargins(0,AdManager.getInstance().getStatusBarHeight(root.instance),0,0);
 		tiaozhengLayout.setLayoutParams(linearParams);
 
@@ -1021,7 +1021,7 @@ public class WaterFragment
 
 
 
-	public void applyWindowFlags(){
+	public void setLightStatusBar(){
 
 		// The light status bar flag only exists from API 23 (M), so older versions skip it.
 		if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.M){

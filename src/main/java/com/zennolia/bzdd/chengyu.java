@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,7 +27,7 @@ import app.tasks.ChengyuUpdateNotifyTask;
 import app.tasks.LaunchChengyuRunnable;
 import app.tasks.ChengyuUpdateRunnable;
 import app.tasks.CheckAnswerTask;
-import app.tasks.EnableSpinTimer;
+import app.tasks.ChengyuBottomAdTask;
 import app.tasks.StampTimeTask2;
 import app.tasks.UpdateResultTask;
 import app.tasks.ItemRecord;
@@ -68,9 +69,11 @@ public class chengyu
 	public void onCreate(Bundle bundle)
 	{
 		super.onCreate(bundle);
-		UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.chengyu);
+		UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+				WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+				R.layout.chengyu);
 		chengyu.instance = this;
-		setupStatusBar();
+		setLightStatusBar();
 		// 初始化选择记录
 		this.selection = new ItemRecord();
 		// Holds the picked characters in pick order and is capped at 4 by selectOption. A fresh
@@ -187,7 +190,7 @@ public class chengyu
 		this.refreshTimer = new Timer();
 		// Runs a one-shot task 200 ms after creation, and again from onResume when
 		// pendingTimerFlag is set.
-		this.refreshTimer.schedule(new EnableSpinTimer(this), 200);
+		this.refreshTimer.schedule(new ChengyuBottomAdTask(this), 200);
 		
         // A shared ad view can have only one parent, so it is detached from any earlier container
         // before it is added here. If there is no view yet, a task polls every 100 ms.
@@ -232,7 +235,7 @@ public class chengyu
 		
 		if (this.pendingTimerFlag) {
 			this.refreshTimer = new Timer();
-			this.refreshTimer.schedule( new EnableSpinTimer(this), 200); 
+			this.refreshTimer.schedule( new ChengyuBottomAdTask(this), 200); 
 			
 		}
 	}
@@ -601,7 +604,7 @@ public class chengyu
 	}
 	}
 	
-	public void setupStatusBar() {
+	public void setLightStatusBar() {
 		if (Build.VERSION.SDK_INT >= 23) {
 			// View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23 or higher.
 			UiUtils.setSystemUiFlags(chengyu.instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

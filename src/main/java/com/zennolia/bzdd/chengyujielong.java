@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -191,7 +192,7 @@ public class chengyujielong extends Activity
      * The light status bar flag is only applied from API 23 upward. On older devices the status bar keeps its
      * default look.
      */
-    public void setupStatusBar() {
+    public void setLightStatusBar() {
         if (Build.VERSION.SDK_INT >= 23) {
             UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -202,10 +203,12 @@ public class chengyujielong extends Activity
         super.onCreate(bundle);
         // The window must be set up with its layout before any findViewById below, or those
         // lookups return null.
-        UiUtils.setupFullscreenWindow(this, 0x100, 0x200, 16, R.layout.chengyujielong);
-        // Assigned before Refresh and setupStatusBar, because both go through the static instance.
+        UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+                R.layout.chengyujielong);
+        // Assigned before Refresh and setLightStatusBar, because both go through the static instance.
         instance = this;
-        setupStatusBar();
+        setLightStatusBar();
 
         bottomlayout = (LinearLayout) findViewById(R.id.tiaozhengweizhibottom_chengyujielong);
         dianjiguanggao = (ImageView) findViewById(R.id.dianjiguanggao_info_guanggao);

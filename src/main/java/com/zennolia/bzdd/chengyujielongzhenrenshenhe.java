@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -48,10 +49,11 @@ public class chengyujielongzhenrenshenhe extends Activity implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The flag values 256, 512 and 16 and the layout are passed unchanged to the window setup.
-        UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.chengyujielongzhenrenshenhe);
+        UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+                R.layout.chengyujielongzhenrenshenhe);
         instance = this;
-        adjustStatusBar();
+        clearSystemUiFlags();
         closeButton1 = (ImageView) findViewById(R.id.close1_chengyujielongzhenrenshenhe);
         closeButton1.setOnClickListener(this);
         // Each close button gets a listener but starts out not clickable. Something else must
@@ -148,7 +150,7 @@ public class chengyujielongzhenrenshenhe extends Activity implements View.OnClic
         super.onBackPressed();
     }
 
-    public void adjustStatusBar() {
+    public void clearSystemUiFlags() {
         // System UI flags are set only on API 23 and above.
         if (Build.VERSION.SDK_INT >= 23) {
             UiUtils.setSystemUiFlags(instance, 0);

@@ -7,11 +7,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.tasks.AttachViewTimer;
-import app.tasks.EnableSpinTimer2;
+import app.tasks.ChengyuCheckAdTask;
 import app.tasks.ShowRandomImageRunnable;
 import app.tasks.StampTimeTask3;
 import ads.task.AdManager;
@@ -25,7 +26,7 @@ import java.util.Date;
 import java.util.Timer;
 
 /**
- * Full-screen page with five close views that start unclickable; the spin timer and goSpin decide
+ * Full-screen page with five close views that start unclickable; the ad timer and startTimer decide
  * when they take effect.
  */
 public class chengyuzhenrenshenhe extends Activity implements View.OnClickListener {
@@ -37,20 +38,22 @@ public class chengyuzhenrenshenhe extends Activity implements View.OnClickListen
     public Date startTime;
     public Date endTime;
     public static chengyuzhenrenshenhe instance;
-    public Boolean bEnableSpin = false;
+    public Boolean restartTimer = false;
     public Timer timer;
     public Timer attachTimer = new Timer();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupFullscreenWindow(this,256,512,16,R.layout.chengyuzhenrenshenhe);
+        UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+                R.layout.chengyuzhenrenshenhe);
         instance=this;
-        adjustStatusBar();
+        clearSystemUiFlags();
         //findViewById方法寻找对应资源并加载,记住转型
         imgCloseA = (ImageView) findViewById(R.id.close1_chengyuzhenrenshenhe);
         //为五个ImageView添加监听器
         imgCloseA.setOnClickListener(this);
-        // Clicks are ignored until the view is made clickable again, which the spin timer task is
+        // Clicks are ignored until the view is made clickable again, which the ad timer task is
         // expected to do.
         imgCloseA.setClickable(false);
 
@@ -85,7 +88,7 @@ public class chengyuzhenrenshenhe extends Activity implements View.OnClickListen
         adLL.setLayoutParams(params1);
         //注册新的Activity保存引用
         ActivityStack.getInstance().addActivity(instance);
-        goSpin();
+        startTimer();
         new Handler().postDelayed(new ShowRandomImageRunnable(this),300);
 
         // root.dialogView can have only one parent, so it is detached from any other page first.
@@ -120,20 +123,20 @@ public class chengyuzhenrenshenhe extends Activity implements View.OnClickListen
         } else {
             MainActivity.adReady = true;
         }
-        // Each resume with bEnableSpin set replaces timer with a new one; the previous Timer is
+        // Each resume with restartTimer set replaces timer with a new one; the previous Timer is
         // not cancelled.
-        if (bEnableSpin){
+        if (restartTimer){
             timer = new Timer();
-            timer.schedule(new EnableSpinTimer2(this), 200);
+            timer.schedule(new ChengyuCheckAdTask(this), 200);
 
         }
     }
     /**
-     * Schedules a single EnableSpinTimer2 run 200 ms later on a new Timer thread.
+     * Schedules a single ChengyuCheckAdTask run 200 ms later on a new Timer thread.
      */
-    public final void goSpin() {
+    public final void startTimer() {
         timer = new Timer();
-        timer.schedule(new EnableSpinTimer2(this), 200);
+        timer.schedule(new ChengyuCheckAdTask(this), 200);
     }
 
 
@@ -177,7 +180,7 @@ public class chengyuzhenrenshenhe extends Activity implements View.OnClickListen
         chengyu.instance.onReturnFromAd();
         super.onBackPressed();
     }
-        public void adjustStatusBar() {
+        public void clearSystemUiFlags() {
         // Sets the system UI flags only on API 23 and above.
         if (Build.VERSION.SDK_INT >= 23) {
             UiUtils.setSystemUiFlags(instance,0);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -105,12 +106,14 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		// The numeric arguments are passed unchanged to UiUtils along with the layout; the layout
+		// The window flags are passed to UiUtils along with the layout; the layout
 		// must be set before any findViewById below.
-		UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.dabiaosai);
+		UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+				WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+				R.layout.dabiaosai);
 
 		instance = this;
-		setStatusBarMode();
+		clearSystemUiFlags();
 
 		//bottom
 		bottomAdjustLayout=(LinearLayout)findViewById(R.id.tiaozhengweizhibottom_dabiaosai);
@@ -647,7 +650,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 
 	
 	
-	public void setStatusBarMode() {
+	public void clearSystemUiFlags() {
 
 		// The light/dark status-bar UI flags only exist from API 23 (M).
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -40,7 +40,8 @@ public class fuwuxieyi extends Activity implements View.OnClickListener, View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, 16, R.layout.fuwuxieyi);
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+                R.layout.fuwuxieyi);
         instance = this;
 
         setLightStatusBar();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -45,8 +46,9 @@ public class lianxiwomen extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The flags 256, 512 and 16 are passed with the layout to UiUtils as they stand.
-        UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.lianxiwomen);
+        UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+                R.layout.lianxiwomen);
         instance = this;
         setLightStatusBar();
         bottomLayout = findViewById(R.id.tiaozhengweizhibottom_lianxiwomen);

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -55,11 +56,13 @@ public class maibacaige extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.maibacaige);
+        UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+                R.layout.maibacaige);
 
         instance = this;
 
-        setStatusBarMode();
+        clearSystemUiFlags();
 
         yaoqingImage = (ImageView) this.findViewById(R.id.yaoqingmianban_maibacaige);
         mianbanBottomImage = (ImageView) this.findViewById(R.id.mianbanbottom_maibacaige);
@@ -179,7 +182,7 @@ public class maibacaige extends Activity implements View.OnClickListener {
     /**
      * The UI flags are applied only on API 23 and above; older devices keep their default flags.
      */
-    public void setStatusBarMode() {
+    public void clearSystemUiFlags() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_VISIBLE);
         }

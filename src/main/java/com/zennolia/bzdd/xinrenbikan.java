@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -37,7 +38,9 @@ public class xinrenbikan extends Activity implements View.OnClickListener, View.
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.xinrenbikan);
+        UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+                R.layout.xinrenbikan);
         instance = this;
         setLightStatusBar();
         this.loadingLayout = (RelativeLayout) findViewById(R.id.loading_xinrenbikan);

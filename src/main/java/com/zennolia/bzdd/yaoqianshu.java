@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -63,9 +64,11 @@ public class yaoqianshu extends Activity implements View.OnClickListener {
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.yaoqianshu);
+        UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+                R.layout.yaoqianshu);
         instance = this;
-        setupWindow();
+        setLightStatusBar();
         this.giftPage = (RelativeLayout) findViewById(R.id.showliwupage_yaoqianshu);
         this.shakeButton = (ImageView) findViewById(R.id.shoudongyao_yaoqianshu);
         this.shakeButton.setOnClickListener(this);
@@ -204,7 +207,7 @@ public class yaoqianshu extends Activity implements View.OnClickListener {
         new Handler().postDelayed(new ShowTimeTask(this), 300L);
     }
 
-    public void setupWindow() {
+    public void setLightStatusBar() {
         if (Build.VERSION.SDK_INT >= 23) {
             UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -30,7 +30,7 @@ public class yundongshuju extends Activity implements View.OnClickListener{
         setContentView(R.layout.yundongshuju);
         instance = this;
         // 设置安全
-        enableSecureFlag();
+        setLightStatusBar();
 
         chart = findViewById(R.id.test_yundongshuju);
         button = findViewById(R.id.ceshi_yundongshuju);
@@ -78,9 +78,9 @@ public class yundongshuju extends Activity implements View.OnClickListener{
     /**
      * 若为api大于等于23的手机则需要设置这个flag
      */
-    public void enableSecureFlag() {
+    public void setLightStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            UiUtils.setSystemUiFlags(instance, WindowManager.LayoutParams.FLAG_SECURE);
+            UiUtils.setSystemUiFlags(instance, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 

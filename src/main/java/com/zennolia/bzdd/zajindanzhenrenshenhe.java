@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -48,11 +49,8 @@ public class zajindanzhenrenshenhe extends Activity implements View.OnClickListe
     public void onCreate(Bundle arg0) {
         super.onCreate(arg0);
 
-        // The values 256, 512 and 16 are passed through to the window setup without change.
-        UiUtils.setupFullscreenWindow(this,
-                256,
-                512,
-                16,
+        UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
                 R.layout.zajindanzhenrenshenhe);
         instance = this;
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -44,7 +45,9 @@ public class zhuanpanzhenrenshenhe extends Activity implements View.OnClickListe
 	
 	public void onCreate(Bundle arg0) {
 		super.onCreate(arg0);
-		UiUtils.setupFullscreenWindow(this, 256, 512, 16, R.layout.zhuanpanzhenrenshenhe);
+		UiUtils.setupFullscreenWindow(this, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+				WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+				R.layout.zhuanpanzhenrenshenhe);
 
 		// The static instance must be set first, because getStatusBarHeight(instance) and
 		// clearSystemUiFlags read it.

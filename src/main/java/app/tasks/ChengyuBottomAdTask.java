@@ -9,10 +9,10 @@ import java.util.TimerTask;
 /**
  * Timer callback that sets the flag, then asks for an ad in the bottom layout.
  */
-public class EnableSpinTimer extends TimerTask {
+public class ChengyuBottomAdTask extends TimerTask {
     public final chengyu host;
 
-    public EnableSpinTimer(chengyu host) {
+    public ChengyuBottomAdTask(chengyu host) {
         this.host = host;
     }
 
