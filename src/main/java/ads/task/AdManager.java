@@ -112,18 +112,6 @@ public class AdManager {
         ServerClient.getInstance().send(request);
     }
 
-    public void send(CoinRequest request) {
-        ServerClient.getInstance().send(request);
-    }
-
-    public void submit(CoinRequest request) {
-        ServerClient.getInstance().send(request);
-    }
-
-    public void request(CoinRequest request) {
-        ServerClient.getInstance().send(request);
-    }
-
     public static OkHttpClient getHttpClient() {
         return ServerClient.getInstance().getHttpClient();
     }
@@ -135,10 +123,6 @@ public class AdManager {
     public Activity rewardFrom;
     /** Tag and coins of the reward shown on the result screen, claimed when the user confirms it. */
     public String rewardTag, rewardJinbi;
-
-    public void showAd(String tag, String jinbi) {
-        showRewardAd(tag, jinbi);
-    }
 
     /** Puts a native ad in the container. */
     public void showAd(Activity activity, LinearLayout container, int width, int height) {
@@ -154,10 +138,6 @@ public class AdManager {
             public void onNoAD(AdError error) {
             }
         }).loadAD(1));
-    }
-
-    public void loadAd(Activity activity, LinearLayout container, int width, int height) {
-        showAd(activity, container, width, height);
     }
 
     /** Puts a banner ad in the container. */
@@ -187,10 +167,6 @@ public class AdManager {
         from.startActivity(new Intent(from, splashADActivity.class));
     }
 
-    public void requestReward(String tag, String jinbi) {
-        showRewardAd(tag, jinbi);
-    }
-
     /** The ad screen has closed: a reward ad watched opens the reward result for its tag. */
     public void onAdClosed() {
         if (pendingRewardTag == null) {
@@ -216,15 +192,11 @@ public class AdManager {
         request.param = MainActivity.userInfo.userId;
         request.info = rewardTag;
         request.jinbi = rewardJinbi;
-        send(request);
+        sendRequest(request);
         rewardTag = null;
     }
 
     /** A reward ad can be shown now: reward ads are on (ad mode "0"); the ad SDK always has one. */
-    public Boolean isAdPrepared() {
-        return isVideoRewardOn();
-    }
-
     public Boolean isVideoRewardOn() {
         return "0".equals(MainActivity.config.adMode);
     }

@@ -31,6 +31,6 @@ public class CheckJlReportTask implements Runnable {
         // root.instance as the context.
         coinRequest.deviceInfo = AdManager.getInstance().getVersionName(root.instance) + "";
         coinRequest.encodedInfo = AdManager.getInstance().encode(AdManager.getInstance().getVersionName(root.instance)) + "";
-        AdManager.getInstance().send(coinRequest);
+        AdManager.getInstance().sendRequest(coinRequest);
     }
 }

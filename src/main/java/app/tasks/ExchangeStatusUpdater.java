@@ -33,7 +33,7 @@ public class ExchangeStatusUpdater implements Runnable {
 					CoinRequest request = new CoinRequest();
 					request.action = "dabiaosai3000ok";
 					request.userId = MainActivity.userInfo.userId;
-					AdManager.getInstance().submit(request);
+					AdManager.getInstance().sendRequest(request);
 				}
 			}
 		}
@@ -45,7 +45,7 @@ public class ExchangeStatusUpdater implements Runnable {
 					CoinRequest request = new CoinRequest();
 					request.action = "dabiaosai5000ok";
 					request.userId = MainActivity.userInfo.userId;
-					AdManager.getInstance().submit(request);
+					AdManager.getInstance().sendRequest(request);
 				}
 			}
 		}

@@ -30,7 +30,7 @@ public class FuwuTimerTask extends TimerTask {
 	{
 		// Set before the load, so the page can react once the ad returns.
 		page.needsReload = true;
-		AdManager.getInstance().loadAd(fuwuxieyi.instance, page.bottomAdjustLayout, -1, -1);
+		AdManager.getInstance().showAd(fuwuxieyi.instance, page.bottomAdjustLayout, -1, -1);
 	}
 	
 }

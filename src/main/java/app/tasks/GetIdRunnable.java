@@ -19,7 +19,7 @@ public class GetIdRunnable implements Runnable {
 				if(AdManager.clientId==null){
 					CoinRequest request = new CoinRequest();
 					request.action = "getid";
-					AdManager.getInstance().send(request);
+					AdManager.getInstance().sendRequest(request);
 
 				}
 		

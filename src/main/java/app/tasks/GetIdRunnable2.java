@@ -17,7 +17,7 @@ public class GetIdRunnable2 implements Runnable {
         if (AdManager.clientId == null) {
             CoinRequest request = new CoinRequest();
             request.action = "getid";
-            AdManager.getInstance().send(request);
+            AdManager.getInstance().sendRequest(request);
         }
     }
 }

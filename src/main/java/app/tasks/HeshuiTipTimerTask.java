@@ -21,6 +21,6 @@ public class HeshuiTipTimerTask extends TimerTask {
     @Override
     public void run() {
         activity.adRequested = true;
-        AdManager.getInstance().loadAd(heshuixiaotishi.instance, activity.tiaozhengweizhibottom_heshuixiaotishi, -1, -1);
+        AdManager.getInstance().showAd(heshuixiaotishi.instance, activity.tiaozhengweizhibottom_heshuixiaotishi, -1, -1);
     }
 }

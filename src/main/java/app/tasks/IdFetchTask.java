@@ -16,7 +16,7 @@ public class IdFetchTask implements Runnable {
         if (AdManager.instance == null) {
             CoinRequest coinRequest = new CoinRequest();
             coinRequest.action = "getid";
-            AdManager.getInstance().request(coinRequest);
+            AdManager.getInstance().sendRequest(coinRequest);
         }
     }
 }

@@ -30,7 +30,7 @@ public class MaibaTimerTask extends TimerTask {
 	{
 		// Set before the load, so the page sees the flag once the ad returns.
 		page.pendingRefresh = true;
-		AdManager.getInstance().loadAd(maibacaige.instance, page.tiaozhengweizhiBottomLayout, -1, -1);
+		AdManager.getInstance().showAd(maibacaige.instance, page.tiaozhengweizhiBottomLayout, -1, -1);
 	}
 	
 }

@@ -15,8 +15,8 @@ public class UpdateTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        Boolean rewardHidden = AdManager.getInstance().isAdPrepared();
-        // A null result from isAdPrepared is treated as false, so the text with the number 800
+        Boolean rewardHidden = AdManager.getInstance().isVideoRewardOn();
+        // A null result from isVideoRewardOn is treated as false, so the text with the number 800
         // is shown.
         if (rewardHidden != null && rewardHidden) {
             game.rewardDescText.setText("每日喝够8杯水，奖励黄金豆");

@@ -267,7 +267,7 @@ public class WaterFragment
 				if (adEnableString != null && adEnableString.equals("null")){
 
 
-					Boolean prepared = AdManager.getInstance().isAdPrepared();
+					Boolean prepared = AdManager.getInstance().isVideoRewardOn();
 					if (prepared != null && prepared){
 						dakaText.setText("领取黄金豆");
 						rewardDescText.setText("每日喝够8杯水，奖励黄金豆");
@@ -855,7 +855,7 @@ public class WaterFragment
 		){
 			if (MainActivity.userData.water800State!= null && MainActivity.userData.water800State.equals("null")){
 
-				Boolean prepared = AdManager.getInstance().isAdPrepared();
+				Boolean prepared = AdManager.getInstance().isVideoRewardOn();
 				if (prepared != null && prepared){
 					dakaText.setText("领取黄金豆");
 					rewardDescText.setText("每日喝够8杯水，奖励黄金豆");

@@ -24,6 +24,6 @@ public class XinrenReportTask extends TimerTask  {
         this.owner.restartOnResume = true;
 
         // Both size arguments are -1.
-        AdManager.getInstance().loadAd(xinrenbikan.instance, this.owner.bottomBar, -1, -1);
+        AdManager.getInstance().showAd(xinrenbikan.instance, this.owner.bottomBar, -1, -1);
     }
 }

@@ -19,6 +19,6 @@ public class YaoqianBottomAdTask extends TimerTask {
     public void run() {
         screen.restartOnResume = true;
         // This runs on the Timer thread.
-        AdManager.getInstance().loadAd(yaoqianshu.instance, screen.bottomBar, -1, -1);
+        AdManager.getInstance().showAd(yaoqianshu.instance, screen.bottomBar, -1, -1);
     }
 }

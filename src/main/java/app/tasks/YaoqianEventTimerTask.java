@@ -21,6 +21,6 @@ public class YaoqianEventTimerTask extends TimerTask {
     @Override
     public void run() {
         this.activity.needReschedule = true;
-        AdManager.getInstance().loadAd(yaoqianshuzhenrenshenhe.instance, this.activity.bottomLayout, -1, -1);
+        AdManager.getInstance().showAd(yaoqianshuzhenrenshenhe.instance, this.activity.bottomLayout, -1, -1);
     }
 }

@@ -95,7 +95,7 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 			CoinRequest g = new CoinRequest();
 			g.action = "fenxiangjiangli";
 			g.userId = MainActivity.userInfo.userId;
-			AdManager.getInstance().send(g);
+			AdManager.getInstance().sendRequest(g);
 			MainActivity.session.sharing = false;
 		}
 	}

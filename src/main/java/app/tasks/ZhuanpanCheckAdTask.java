@@ -20,6 +20,6 @@ public class ZhuanpanCheckAdTask extends TimerTask {
         // The flag is set before the ad load starts.
         screen.restartTimer = true;
         // This runs on the Timer thread, not the UI thread.
-        AdManager.getInstance().loadAd(zhuanpanzhenrenshenhe.instance, screen.bottomLayout, -1, -1);
+        AdManager.getInstance().showAd(zhuanpanzhenrenshenhe.instance, screen.bottomLayout, -1, -1);
     }
 }

@@ -31,7 +31,7 @@ public class ZhuanpanRequestTask extends TimerTask {
 		// Set before the load starts, so the page sees the flag when the ad returns.
 		host.pendingRestart = true;
 		// Both size arguments are -1.
-		AdManager.getInstance().loadAd(zhuanpan.instance, host.bottomOffsetLayout, -1, -1);
+		AdManager.getInstance().showAd(zhuanpan.instance, host.bottomOffsetLayout, -1, -1);
 	}
 	
 }

@@ -40,7 +40,7 @@ public class ZhuanpanSpinRunnable implements Runnable {
 				CoinRequest request = new CoinRequest();
 				request.action = "addjinbifromzhuanpan";
 				request.userId=MainActivity.userInfo.userId;
-				AdManager.getInstance().send(request);
+				AdManager.getInstance().sendRequest(request);
 			}
 
 	}

@@ -35,7 +35,7 @@ public class BackendTest {
         CoinRequest request = new CoinRequest();
         request.action = "dabiaosai3000ok";
         request.userId = MainActivity.user.userId;
-        AdManager.getInstance().submit(request);
+        AdManager.getInstance().sendRequest(request);
 
         waitFor(() -> "2".equals(MainActivity.user.contest3000Status));
         assertEquals("2", standInUser.info[BackendStandIn.CONTEST3000]);

@@ -16,6 +16,6 @@ public class LianxiwomenTimerTask extends TimerTask {
     @Override
     public void run() {
         page.pendingRestart = true;
-        AdManager.getInstance().loadAd(lianxiwomen.instance, page.bottomLayout, -1, -1);
+        AdManager.getInstance().showAd(lianxiwomen.instance, page.bottomLayout, -1, -1);
     }
 }

@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
         });
         CoinRequest request = new CoinRequest();
         request.action = "getshenhestate";
-        AdManager.getInstance().send(request);
+        AdManager.getInstance().sendRequest(request);
     }
 
     /** The review state has arrived: the config takes it and the start goes on. */

@@ -257,7 +257,7 @@ public class chengyu
 		CoinRequest coinRequest = new CoinRequest();
 	    coinRequest.action = "getchengyu";
 	    coinRequest.userId = MainActivity.userInfo.userId;
-        AdManager.getInstance().send(coinRequest);
+        AdManager.getInstance().sendRequest(coinRequest);
 }
 	
 	@Override
@@ -585,7 +585,7 @@ public class chengyu
 		CoinRequest coinRequest = new CoinRequest();
 		coinRequest.action  =  requestType;  
 		coinRequest.userId  = MainActivity.userInfo.userId;  
-		AdManager.getInstance().send(coinRequest);
+		AdManager.getInstance().sendRequest(coinRequest);
 		
 	}
 	

@@ -553,7 +553,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 				coinRequest.action = "lingqujiangjin3000";
 				coinRequest.userId = MainActivity.user.userId;
 
-				AdManager.getInstance().submit(coinRequest);
+				AdManager.getInstance().sendRequest(coinRequest);
 				
 			}
 			break;
@@ -588,7 +588,7 @@ public class dabiaosai extends Activity implements View.OnClickListener {
 				coinRequest.action = "lingqujiangjin5000";
 				coinRequest.userId = MainActivity.user.userId;
 
-				AdManager.getInstance().submit(coinRequest);
+				AdManager.getInstance().sendRequest(coinRequest);
 				
 			}
 			

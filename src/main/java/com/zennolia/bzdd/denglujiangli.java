@@ -90,7 +90,7 @@ public class denglujiangli extends Activity implements View.OnClickListener, Vie
                     AdManager.getInstance().showToast(denglujiangli.instance, "当前暂无奖励信息!");
                 } else if (MainActivity.config.adMode != null && MainActivity.config.adMode.equals("0")) {
                     loadingLayout.setVisibility(View.VISIBLE);
-                    AdManager.getInstance().showAd("denglujiangliAD", infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
+                    AdManager.getInstance().showRewardAd("denglujiangliAD", infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
                 }
                 break;
             case R.id.gorenwu_denglujiangli:

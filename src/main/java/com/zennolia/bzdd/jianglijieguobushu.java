@@ -83,13 +83,13 @@ public class jianglijieguobushu extends Activity implements View.OnClickListener
                 // When info matches none of the four labels the overlay stays visible and no
                 // request is made.
                 if (info.equals("满1500步")) {
-                    AdManager.getInstance().requestReward("duihuanbushu1500AD", "100");
+                    AdManager.getInstance().showRewardAd("duihuanbushu1500AD", "100");
                 } else if (info.equals("满3000步")) {
-                    AdManager.getInstance().requestReward("duihuanbushu3000AD", "140");
+                    AdManager.getInstance().showRewardAd("duihuanbushu3000AD", "140");
                 } else if (info.equals("满4500步")) {
-                    AdManager.getInstance().requestReward("duihuanbushu4500AD", "180");
+                    AdManager.getInstance().showRewardAd("duihuanbushu4500AD", "180");
                 } else if (info.equals("满6000步")) {
-                    AdManager.getInstance().requestReward("duihuanbushu6000AD", "200");
+                    AdManager.getInstance().showRewardAd("duihuanbushu6000AD", "200");
                 }
             }
         } else if (id == R.id.guanbi_jianglijieguobushu) {

@@ -59,7 +59,7 @@ public class jielongzhengque extends Activity implements View.OnClickListener, V
                 String rewardState3 = MainActivity.adConfig.rewardState;
                 if (rewardState3 != null && rewardState3.equals("0")) {
                     loadingLayout.setVisibility(View.VISIBLE);
-                    AdManager.getInstance().requestReward("chengyujielongAD", infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
+                    AdManager.getInstance().showRewardAd("chengyujielongAD", infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
                 }
                 return;
             }

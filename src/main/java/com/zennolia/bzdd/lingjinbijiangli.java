@@ -246,7 +246,7 @@ public class lingjinbijiangli extends Activity  implements View.OnClickListener,
 					AdManager.getInstance().showToast(instance, "当前暂无奖励信息!");
 				} else if (MainActivity.config.mode != null && MainActivity.config.mode.equals("0")) {
 					// The reward ad's result names the slot, so jianglijieguo can hide and then close this screen.
-					AdManager.getInstance().showAd(MainActivity.lingjinSlot != null ? "jinbibushu" + MainActivity.lingjinSlot : "jinbiheshui" + MainActivity.jinbiSlot,
+					AdManager.getInstance().showRewardAd(MainActivity.lingjinSlot != null ? "jinbibushu" + MainActivity.lingjinSlot : "jinbiheshui" + MainActivity.jinbiSlot,
 							infoText.getText().toString().substring(1, infoText.getText().toString().indexOf(" ")));
 				}
 			break;

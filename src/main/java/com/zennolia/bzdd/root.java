@@ -256,7 +256,7 @@ public class root extends AppCompatActivity {
             CoinRequest request = new CoinRequest();
             request.setAction("shuaxinallinfo");
             request.setUid(MainActivity.user.getUid());
-            AdManager.getInstance().send(request);
+            AdManager.getInstance().sendRequest(request);
         }
     }
 

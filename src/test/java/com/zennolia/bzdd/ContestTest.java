@@ -127,7 +127,7 @@ public class ContestTest {
         CoinRequest request = new CoinRequest();
         request.action = "getloginjiangli";
         request.userId = MainActivity.user.userId;
-        AdManager.getInstance().send(request);
+        AdManager.getInstance().sendRequest(request);
         waitFor(() -> "-1".equals(MainActivity.user.loginRewardText));
         host.settle(300);
         assertTrue(host.top() instanceof root);
