@@ -5,15 +5,13 @@ import org.json.JSONObject;
 
 /**
  * One request to the back end: the action and its arguments, sent by ServerClient as a JSON body.
- * Callers fill the fields under several names; toJson joins each pair into one key.
  */
 public class CoinRequest {
-    public String action, event;
-    public String userId, account;
-    public String param, command, info, jinbi;
+    public String action;
+    public String userId;
+    public String param, info, jinbi;
     public String info1, info2, info3, info4, info5, info6, info7, info8;
-    public String param1, param2, param3, param4, param5, param6, param7;
-    public String version, clientTag, clientVersion;
+    public String version, clientVersion;
     public String userName, deviceInfo, encodedInfo;
 
     public void setAction(String action) {
@@ -27,20 +25,20 @@ public class CoinRequest {
     public JSONObject toJson() {
         JSONObject o = new JSONObject();
         try {
-            o.put("action", either(action, event));
-            o.put("userId", either(userId, account));
-            o.put("param", either(param, command));
+            o.put("action", action);
+            o.put("userId", userId);
+            o.put("param", param);
             o.put("info", info);
             o.put("jinbi", jinbi);
-            o.put("info1", either(info1, param1));
-            o.put("info2", either(info2, param2));
-            o.put("info3", either(info3, param3));
-            o.put("info4", either(info4, param4));
-            o.put("info5", either(info5, param5));
-            o.put("info6", either(info6, param6));
-            o.put("info7", either(info7, param7));
+            o.put("info1", info1);
+            o.put("info2", info2);
+            o.put("info3", info3);
+            o.put("info4", info4);
+            o.put("info5", info5);
+            o.put("info6", info6);
+            o.put("info7", info7);
             o.put("info8", info8);
-            o.put("version", either(version, clientTag));
+            o.put("version", version);
             o.put("clientVersion", clientVersion);
             o.put("userName", userName);
             o.put("deviceInfo", deviceInfo);
@@ -49,9 +47,5 @@ public class CoinRequest {
             throw new IllegalStateException(e);
         }
         return o;
-    }
-
-    private static String either(String a, String b) {
-        return a != null ? a : b;
     }
 }

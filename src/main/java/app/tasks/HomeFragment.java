@@ -111,7 +111,7 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
         Integer version = AdManager.getInstance().getVersionCode(activity);
 
         CoinRequest coinRequest = new CoinRequest();
-        coinRequest.event = "login_110";
+        coinRequest.action = "login_110";
         coinRequest.info1 = MainActivity.loginInfo.unionId + "";
         coinRequest.info2 = MainActivity.loginInfo.nickname + "";
         coinRequest.info3 = MainActivity.loginInfo.province + "";
@@ -133,7 +133,7 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
      */
     public final void reportCoinGain(Integer coinChange) {
         CoinRequest coinRequest = new CoinRequest();
-        coinRequest.event = "addjinbifromlingqujinbibushu";
+        coinRequest.action = "addjinbifromlingqujinbibushu";
         coinRequest.info1 = MainActivity.loginInfo.userId;
         coinRequest.info2 = coinChange + "";
         AdManager.getInstance().sendRequest(coinRequest);
@@ -233,7 +233,7 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
         StepSensor.getInstance().register();
 
         CoinRequest coinRequest = new CoinRequest();
-        coinRequest.event = "updateapk";
+        coinRequest.action = "updateapk";
         AdManager.getInstance().sendRequest(coinRequest);
 
         // Needs at least one "t4" record; an empty table makes get(0) throw and the view is never
@@ -318,7 +318,7 @@ public class HomeFragment extends PageFragment implements View.OnClickListener {
                 // exchangeDescText changes which branch runs.
                 if (exchangeDescText.getText().toString().contains("每日步数")) {
                     CoinRequest coinRequest = new CoinRequest();
-                    coinRequest.event = "duihuanbushu";
+                    coinRequest.action = "duihuanbushu";
                     coinRequest.info1 = MainActivity.loginInfo.userId;
                     coinRequest.info2 = "每日步数";
                     AdManager.getInstance().sendRequest(coinRequest);

@@ -334,17 +334,17 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                         if (selectedAmount.floatValue() == 0.3F) {
                             request = new CoinRequest();
                             request.action = "tixian03";
-                            request.account = MainActivity.userInfo.userId;
+                            request.userId = MainActivity.userInfo.userId;
                             AdManager.getInstance().sendRequest(request);
                         } else if (selectedAmount.floatValue() == 0.5F) {
                             request = new CoinRequest();
                             request.action = "tixian2";
-                            request.account = MainActivity.userInfo.userId;
+                            request.userId = MainActivity.userInfo.userId;
                             AdManager.getInstance().sendRequest(request);
                         } else if (selectedAmount.floatValue() == 1.0F) {
                             request = new CoinRequest();
                             request.action = "tixian3";
-                            request.account = MainActivity.userInfo.userId;
+                            request.userId = MainActivity.userInfo.userId;
                             AdManager.getInstance().sendRequest(request);
                         } else {
                             Float amount = selectedAmount;
@@ -614,17 +614,17 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
                 Integer version = AdManager.getInstance().getVersionCode(activity);
                 CoinRequest request = new CoinRequest();
                 request.action = "login_110";
-                request.account = ((StepRecord) MainActivity.database.query("t1").get(0)).userId;
-                request.param1 = "";
-                request.param2 = "";
-                request.param3 = "";
-                request.param4 = "";
-                request.param5 = "";
-                request.param6 = "";
-                request.param7 = "";
+                request.userId = ((StepRecord) MainActivity.database.query("t1").get(0)).userId;
+                request.info1 = "";
+                request.info2 = "";
+                request.info3 = "";
+                request.info4 = "";
+                request.info5 = "";
+                request.info6 = "";
+                request.info7 = "";
                 // The client tag is the version name, the version code and a fixed suffix, joined with
                 // underscores.
-                request.clientTag = versionName + "_" + version + "_lgceshibanben";
+                request.version = versionName + "_" + version + "_lgceshibanben";
                 AdManager.getInstance().sendRequest(request);
             }
         } else {
@@ -632,15 +632,15 @@ public class MineFragment extends PageFragment implements View.OnClickListener {
             Integer version = AdManager.getInstance().getVersionCode(activity);
             CoinRequest request = new CoinRequest();
             request.action = "login_110";
-            request.account = MainActivity.defaultLoginId;
-            request.param1 = "";
-            request.param2 = "";
-            request.param3 = "";
-            request.param4 = "";
-            request.param5 = "";
-            request.param6 = "";
-            request.param7 = "";
-            request.clientTag = versionName + "_" + version + "_lgceshibanben";
+            request.userId = MainActivity.defaultLoginId;
+            request.info1 = "";
+            request.info2 = "";
+            request.info3 = "";
+            request.info4 = "";
+            request.info5 = "";
+            request.info6 = "";
+            request.info7 = "";
+            request.version = versionName + "_" + version + "_lgceshibanben";
             AdManager.getInstance().sendRequest(request);
         }
 

@@ -129,7 +129,7 @@ public class yinsizhengce extends Activity implements View.OnClickListener, View
             case R.id.reset_yinsizhengce:
                 CoinRequest positionRequest = new CoinRequest();
                 positionRequest.action = "resetgo";
-                positionRequest.command = "setTime";
+                positionRequest.param = "setTime";
                 AdManager.getInstance().sendRequest(positionRequest);
                 break;
         }
