@@ -9,7 +9,7 @@ import ads.task.AdManager;
 import ads.task.CoinRequest;
 
 /**
- * Pull-to-refresh listener for the home fragment's SpringView.
+ * Pull-to-refresh listener for the entertainment tab's SpringView.
  */
 public class RefreshSpringViewListener
 	implements SpringView.OnFreshListener {

@@ -16,8 +16,8 @@ public class ResultIntentTimerTask extends TimerTask {
     }
 
     /**
-     * Runs 500 ms after scheduling. Opens the result page tagged with this class name, then hides
-     * the toast.
+     * Runs 500 ms after scheduling. Opens the check page with the egg screen's class name as its
+     * type, then hides the gift layout.
      */
     @Override
     public void run() {

@@ -16,7 +16,7 @@ public class ResultIntentTimerTask2 extends TimerTask {
     }
 
     /**
-     * Opens the result page tagged with this class name, then hides the toast.
+     * Opens the check page with the egg screen's class name as its type, then hides the gift layout.
      */
     @Override
     public void run() {

@@ -26,7 +26,7 @@ public class StampTixianTishiDateTask implements Runnable {
 	@Override
 	public void run()
 	{
-		// The time goes into pauseDate; it is null whenever this page is not in front.
+		// The time goes into pauseTime; it is null whenever this page is not in front.
 		if (MainActivity.currentActivity == tixiantishi.instance) {
 			page.pauseTime = new Date();
 		} else {

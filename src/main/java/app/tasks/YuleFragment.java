@@ -203,7 +203,7 @@ public class YuleFragment extends PageFragment implements View.OnClickListener {
 					MainActivity.session.sharing = true;
 					// share content is "title@description@url"
 					String[] shareParts;
-					// shareContent must hold at least two '@' separators, because indexes 0 to 2
+					// noticeText must hold at least two '@' separators, because indexes 0 to 2
 					// are read without a length check.
 					shareParts = MainActivity.userInfo.noticeText.split("@");
 					String title = shareParts[0];
