@@ -555,8 +555,8 @@ public class ActionDispatcher {
 				MainActivity.reviewConfig.setVersions(j1.getString(7));
 				MainActivity.reviewConfig.setReleaseState(j1.getString(8));
 				MainActivity.reviewConfig.setRemark(j1.getString(9));
-				String packname = ServerClient.getInstance().getPackageName(MainActivity.activity);
-				String version = ServerClient.getInstance().getVersionCode(MainActivity.activity) + "";
+				String packname = MainActivity.activity.getPackageName();
+				String version = AdManager.getInstance().getVersionCode(MainActivity.activity) + "";
 				// The version must stand whole in the list, so version "1" doesn't match a list
 				// holding only "10"; the package and state checks are substring matches. When all
 				// three match, the state is replaced by the release state.

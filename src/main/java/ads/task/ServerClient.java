@@ -1,6 +1,5 @@
 package ads.task;
 
-import android.content.Context;
 
 import com.zennolia.bzdd.MainActivity;
 
@@ -61,13 +60,5 @@ public class ServerClient {
         MainActivity.store.saveValue("t1", "n10", MainActivity.user.getContestState());
         MainActivity.store.saveValue("t1", "n11", MainActivity.user.getExchangeState());
         MainActivity.store.saveValue("t1", "n12", MainActivity.user.getJielongProgress());
-    }
-
-    public String getPackageName(Context context) {
-        return context.getPackageName();
-    }
-
-    public Integer getVersionCode(Context context) {
-        return AdManager.getInstance().getVersionCode(context);
     }
 }
